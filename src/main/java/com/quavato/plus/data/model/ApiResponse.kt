@@ -1,0 +1,12 @@
+package com.quavato.plus.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Every field has a default, so a bare ApiResponse() reports success with no data or message.
+ */
+data class ApiResponse<T>(
+    @SerializedName("success") val success: Boolean = true,
+    @SerializedName("data") val data: T? = null,
+    @SerializedName("message") val message: String? = null
+)

@@ -1,0 +1,12 @@
+package com.quavato.plus.data.model
+
+import unnamed.JsonKey
+
+/**
+ * Duyuru belgesi: şema sürümü ve ham duyuru kayıtları. Alanlar eksik olabilir,
+ * bu yüzden varsayılan null tutulur.
+ */
+data class DuyuruBelgesi(
+    @JsonKey("schemaVersion") val schemaVersion: Int? = null,
+    @JsonKey("duyurular") val duyurular: List<DuyuruKaydi>? = null,
+)

@@ -1,0 +1,18 @@
+package com.quavato.plus.data.plugin
+
+import unnamed.JsonName
+
+/**
+ * Dış repodaki eklenti kataloğunun üst sarmalayıcısı. Beklenen dosya formatı:
+ *
+ * {
+ *   "schemaVersion": 1,
+ *   "plugins": [ { ...PluginCatalogEntry... }, ... ]
+ * }
+ */
+data class PluginCatalog(
+    @JsonName("schemaVersion")
+    val schemaVersion: Int = 0,
+    @JsonName("plugins")
+    val plugins: List<PluginCatalogEntry> = emptyList(),
+)

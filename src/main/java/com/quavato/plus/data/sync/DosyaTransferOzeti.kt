@@ -1,0 +1,22 @@
+package com.quavato.plus.data.sync
+
+import unnamed.SerializedFieldName
+
+data class DosyaTransferOzeti(
+    @field:SerializedFieldName("gonderenAd")
+    val gonderenAd: String,
+    @field:SerializedFieldName("dosyaAdi")
+    val dosyaAdi: String,
+    @field:SerializedFieldName("dosyaBoyutu")
+    val dosyaBoyutu: Long,
+    @field:SerializedFieldName("kayitYolu")
+    val kayitYolu: String,
+) {
+    /**
+     * Builds the user-facing message, with the size formatted by EsitlemePolicy.boyutMetni.
+     */
+    fun aciklamaMetni(): String {
+        val boyut = EsitlemePolicy.boyutMetni(dosyaBoyutu)
+        return "\"$dosyaAdi\" ($boyut) -> $kayitYolu klasörüne kaydedildi."
+    }
+}

@@ -1,0 +1,63 @@
+package com.quavato.plus.util
+
+import unnamed.ContentBoxRenderer
+import unnamed.NullNode
+import unnamed.ObjectNode
+
+object VavooResolverPolicy {
+
+    const val REFERER_URL = "https://vavoo.to/"
+    const val USER_AGENT =
+        "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36"
+
+    const val RESOLVER_BASE = "https://vavoo.to/live/resolve"
+
+    fun extractChannelId(rawUrlOrId: String): String {
+        val url = StreamUrlParser.parse(rawUrlOrId).cleanUrl.trim()
+        if (url.isEmpty()) return ""
+        return url
+            .substringBefore("?")
+            .substringBefore("#")
+            .trimEnd('/')
+            .trimEnd()
+            .removeSuffix(".m3u8")
+            .removeSuffix(".ts")
+            .filter { it.isDigit() }
+    }
+
+    fun buildResolveRequestUrl(channelId: String): String {
+        // Throws rather than build a request without an id.
+        val id = channelId.trim().filter { it.isDigit() }
+        if (id.isEmpty()) {
+            throw IllegalArgumentException("Geçersiz Vavoo kanal kimliği")
+        }
+        return "$RESOLVER_BASE?region=TR&language=tr&url=https://vavoo.to/live/play/$id"
+    }
+
+    fun isVavooUrl(rawUrl: String): Boolean {
+        val url = StreamUrlParser.parse(rawUrl).cleanUrl.trim()
+        if (url.isEmpty()) return false
+
+        val normalized = url.lowercase()
+
+        // Case-insensitive. The host must be followed by a slash to count.
+        return normalized.contains("vavoo.to/") || normalized.contains("vavoo.top/")
+    }
+
+    fun parseResolvedUrl(jsonBody: String): String? {
+        if (jsonBody.isBlank()) return null
+
+        return try {
+            val root = ContentBoxRenderer.parse(jsonBody)
+            if (root !is ObjectNode) return null
+
+            // JSON null değeri boş URL gibi ele alınır
+            val resolved = root.asObject()["url"]?.takeIf { it !is NullNode }?.asString()?.trim().orEmpty()
+
+            // Only absolute http or https URLs are returned; anything else gives null.
+            resolved.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        } catch (_: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.media.AudioAttributes;
+
+public abstract class AudioAttributesCompat
+{
+    /**
+     * setSpatializationBehavior exists only on newer Android API levels. Callers must guard this
+     * call.
+     */
+    public static void disableSpatialization(final AudioAttributes.Builder builder) {
+        builder.setSpatializationBehavior(0);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * On invoke, launches a CoroutineTask built from channel and viewModel, tag 22, in the scope
+ * ph3.j(viewModel) returns. Both kind branches launch the same task, and invoke returns without
+ * waiting for it.
+ */
+package unnamed
+
+import com.quavato.plus.data.model.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ChannelLaunchAction(
+    val viewModel: PlayerController,
+    val channel: Channel,
+    val kind: Int,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                ph3.j(viewModel).launch(block = CoroutineTask(channel, viewModel, null, 22) as suspend CoroutineScope.() -> Unit)
+            }
+            else -> {
+                ph3.j(viewModel).launch(block = CoroutineTask(channel, viewModel, null, 22) as suspend CoroutineScope.() -> Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StoreEntryLambda implements Function1<Object,Unit> {
+
+
+    public final int mode;
+    public final ChannelReorderController owner;
+    public final String key;
+
+    public StoreEntryLambda(ChannelReorderController owner, String key, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override
+    public final Unit invoke(Object p) {
+        // Both modes do the same thing. A null player or key throws, and the put replaces any
+        // earlier player stored under that key.
+        switch (mode) {
+            case 0:
+                ChannelPlayer player = (ChannelPlayer) p;
+                player.getClass();
+                key.getClass();
+                this.owner.playersByKey.put(key, player);
+                return Unit.INSTANCE;
+            default:
+                ChannelPlayer entry = (ChannelPlayer) p;
+                entry.getClass();
+                key.getClass();
+                owner.playersByKey.put(key, entry);
+                return Unit.INSTANCE;
+        }
+    }
+}

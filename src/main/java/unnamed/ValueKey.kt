@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.jvm.internal.Intrinsics
+
+class ValueKey(
+    val value: Float?,
+    var source: KeySource?
+) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ValueKey) return false
+        return Intrinsics.areEqual(other.value as Any?, value as Any?) && Intrinsics.areEqual(other.source, source)
+    }
+
+    override fun hashCode(): Int {
+        // Throws NullPointerException when value or source is null, although equals accepts nulls.
+        val floatV = HashUtils2.combine(0, value!!.hashCode() * 31, 31)
+        return source!!.hashCode() + floatV
+    }
+}
