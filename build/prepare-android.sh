@@ -14,6 +14,9 @@ grep -v '^#' left-out.txt | sed '/^[[:space:]]*$/d' | sed 's/[[:space:]].*$//' >
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
   | grep -vxF -f "$t/left-out.list" > "$t/app-sources.list"; tar -cf - -T "$t/app-sources.list") | tar -xf - -C "$t/app-sources"
 
+# The Compose compiler plugin for the kotlin-maven-plugin's (not embeddable) compiler.
+python3 build/unshade-plugin.py "$t/plugins/compose-compiler-plugin.jar" "$t/plugins/compose-compiler-plugin-unshaded.jar"
+
 # 2. The AARs unpacked, their classes on the class paths (done once a clean build).
 if [ ! -f "$t/aars.done" ]; then
   for kind in aars test-aars; do

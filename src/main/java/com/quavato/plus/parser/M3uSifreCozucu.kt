@@ -4,9 +4,9 @@ import okio.ByteString.Companion.decodeBase64
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import unnamed.JsonObjectNode
-import unnamed.JsonValueNode
-import unnamed.SendIcons
+import com.google.gson.JsonObject as JsonObjectNode
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive as JsonValueNode
 
 object M3uSifreCozucu {
     const val LISTE_ONEKI = "QUAVATO-ENC1"
@@ -53,11 +53,11 @@ object M3uSifreCozucu {
         if (s.firstOrNull() != ANAHTAR_ONEKI || anaAnahtar.size != 32) return null
         val paket = aesGcmCoz(s.getOrNull(1) ?: return null, anaAnahtar, ANAHTAR_ONEKI) ?: return null
         return try {
-            val kok = SendIcons.parse(String(paket, Charsets.UTF_8)).asObject()
+            val kok = JsonParser.parseString(String(paket, Charsets.UTF_8)).asJsonObject
             @Suppress("UNCHECKED_CAST")
-            val anahtarlar = kok.members["anahtarlar"] as JsonObjectNode
-            anahtarlar.members.mapNotNull { (kid, deger) ->
-                (deger as JsonValueNode).asString().decodeBase64()?.toByteArray()
+            val anahtarlar = kok["anahtarlar"] as JsonObjectNode
+            anahtarlar.asMap().mapNotNull { (kid, deger) ->
+                (deger as JsonValueNode).asString.decodeBase64()?.toByteArray()
                     ?.takeIf { it.size == 32 }
                     ?.let { kid to it }
             }.toMap()

@@ -60,10 +60,10 @@ object ApkVerifier {
         val yuklu = runCatching { pm.getPackageInfo(context.packageName, bayrak) }.getOrNull()
         val arsiv = runCatching { pm.getPackageArchiveInfo(archive.absolutePath, bayrak) }.getOrNull()
         return GuncellemeKurulumPolicy.imzaKarari(
-            yuklenenPaket = context.packageName,
-            arsivPaket = arsiv?.packageName,
-            yuklenenImzalar = yuklu?.let { signaturesOf(it) } ?: emptyList(),
-            arsivImzalari = arsiv?.let { signaturesOf(it) } ?: emptyList(),
+            uygulamaPaketAdi = context.packageName,
+            arsivPaketAdi = arsiv?.packageName,
+            kuruluImzalar = yuklu?.let { signaturesOf(it) } ?: emptyList(),
+            arsivImzalar = arsiv?.let { signaturesOf(it) } ?: emptyList(),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quavato.plus.util
 
-import unnamed.ik2
+import com.google.gson.annotations.SerializedName as ik2
 
 /**
  * Güncelleme metadata'sı için saf veri modeli.

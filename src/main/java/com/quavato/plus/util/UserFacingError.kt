@@ -6,7 +6,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
-import unnamed.lz1
+import androidx.media3.common.PlaybackException
 
 /**
  * Teknik istisnaları (UnknownHostException, ConnectException vb.)
@@ -20,7 +20,7 @@ object UserFacingError {
     /**
      * Oynatici hatasinin sayisal hata kodunu dondurur.
      */
-    fun errorCodeFor(playbackError: lz1): Int = playbackError.c
+    fun errorCodeFor(playbackError: PlaybackException): Int = playbackError.errorCode
 
     /**
      * Herhangi bir istisnayi kullaniciya uygun kisa bir mesaja donusturur.
@@ -53,7 +53,7 @@ object UserFacingError {
     /**
      * Oynatici hatalarini kullaniciya uygun mesaja çevirir.
      */
-    fun fromPlayback(playbackError: lz1): String {
+    fun fromPlayback(playbackError: PlaybackException): String {
         val code = errorCodeFor(playbackError)
         val cause = playbackError.cause
         Log.w(TAG, "Oynatici hatasi: code=$code cause=${cause?.javaClass?.simpleName}: ${playbackError.message}", playbackError)

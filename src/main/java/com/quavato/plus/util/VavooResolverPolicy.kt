@@ -1,8 +1,8 @@
 package com.quavato.plus.util
 
-import unnamed.ContentBoxRenderer
-import unnamed.NullNode
-import unnamed.ObjectNode
+import com.google.gson.JsonNull as NullNode
+import com.google.gson.JsonObject as ObjectNode
+import com.google.gson.JsonParser
 
 object VavooResolverPolicy {
 
@@ -48,11 +48,11 @@ object VavooResolverPolicy {
         if (jsonBody.isBlank()) return null
 
         return try {
-            val root = ContentBoxRenderer.parse(jsonBody)
+            val root = JsonParser.parseString(jsonBody)
             if (root !is ObjectNode) return null
 
             // JSON null değeri boş URL gibi ele alınır
-            val resolved = root.asObject()["url"]?.takeIf { it !is NullNode }?.asString()?.trim().orEmpty()
+            val resolved = root.asJsonObject["url"]?.takeIf { it !is NullNode }?.asString?.trim().orEmpty()
 
             // Only absolute http or https URLs are returned; anything else gives null.
             resolved.takeIf { it.startsWith("http://") || it.startsWith("https://") }

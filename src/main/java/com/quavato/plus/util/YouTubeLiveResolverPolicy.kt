@@ -1,9 +1,9 @@
 package com.quavato.plus.util
 
-import unnamed.ContentBoxRenderer
-import unnamed.JsonNull
-import unnamed.JsonObject
-import unnamed.JsonPrimitive
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 
 object YouTubeLiveResolverPolicy {
     const val WEB_USER_AGENT = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36"
@@ -16,9 +16,9 @@ object YouTubeLiveResolverPolicy {
     const val PLAYER_API_URL = "https://www.youtube.com/youtubei/v1/player?prettyPrint=false"
     const val COZULEMEDI_MESAJI = "YouTube canlı yayını açılamadı. Kanal şu an yayında olmayabilir."
 
-    private val YOUTUBE_HOSTS = setOf("", "", "", "")
+    private val YOUTUBE_HOSTS = setOf("youtube.com", "www.youtube.com", "m.youtube.com", "youtu.be")
     private val KANAL_ONEKLERI = setOf("channel", "", "user")
-    private val VIDEO_ID = Regex("")
+    private val VIDEO_ID = Regex("[A-Za-z0-9_-]{11}")
     private val CANONICAL = Regex("<link rel=\"canonical\" href=\"([^\"]+)\"")
 
     private data class ParcalanmisUrl(
@@ -43,16 +43,16 @@ object YouTubeLiveResolverPolicy {
         if (yol.isEmpty()) return null
 
         val yolVeSorgu = govdesi.removePrefix(sunucuKismi).substringBefore('#')
-        val parcalar = yolVeSorgu.substringBefore('?').split(*charArrayOf()).filter { it.isNotEmpty() }
-        val sorgular = yolVeSorgu.substringAfter('?', "").split(*charArrayOf()).mapNotNull { pair ->
-            pair.split(*charArrayOf(), limit = 2).takeIf { it.size == 2 && it[0].isNotEmpty() }
+        val parcalar = yolVeSorgu.substringBefore('?').split('/').filter { it.isNotEmpty() }
+        val sorgular = yolVeSorgu.substringAfter('?', "").split('&').mapNotNull { pair ->
+            pair.split('=', limit = 2).takeIf { it.size == 2 && it[0].isNotEmpty() }
         }.associate { it[0] to it[1] }
         return ParcalanmisUrl(yol, parcalar, sorgular)
     }
 
     fun canonicalVideoId(html: String): String? =
         CANONICAL.find(html)?.groupValues?.get(1)
-            ?.replace("", "&")
+            ?.replace("&amp;", "&")
             ?.let(::extractVideoId)
 
     fun extractVideoId(rawUrl: String): String? {
@@ -60,8 +60,8 @@ object YouTubeLiveResolverPolicy {
         if (url.host !in YOUTUBE_HOSTS) return null
 
         val videoId = when {
-            url.host == "" -> url.parcalar.firstOrNull()
-            url.parcalar.firstOrNull() == "watch" -> url.sorgular[""]
+            url.host == "youtu.be" -> url.parcalar.firstOrNull()
+            url.parcalar.firstOrNull() == "watch" -> url.sorgular["v"]
             url.parcalar.size >= 2 && url.parcalar[0] in setOf("live", "embed") -> url.parcalar[1]
             else -> null
         }
@@ -70,7 +70,7 @@ object YouTubeLiveResolverPolicy {
 
     fun isChannelLiveUrl(rawUrl: String): Boolean {
         val url = parcala(rawUrl) ?: return false
-        if (url.host !in YOUTUBE_HOSTS || url.host == "") return false
+        if (url.host !in YOUTUBE_HOSTS || url.host == "youtu.be") return false
         if (url.parcalar.lastOrNull() != "live") return false
         return when (url.parcalar.size) {
             2 -> url.parcalar[0].startsWith("@") && url.parcalar[0].length > 1
@@ -89,11 +89,11 @@ object YouTubeLiveResolverPolicy {
     fun parseHlsManifestUrl(jsonBody: String): String? {
         if (jsonBody.isBlank()) return null
         return try {
-            val json = ContentBoxRenderer.parseJson(jsonBody) as? JsonObject ?: return null
-            val streamingData = json.asJsonObject().members["streamingData"] as? JsonObject ?: return null
-            val hlsDegeri = streamingData.asJsonObject().members["hlsManifestUrl"]
+            val json = JsonParser.parseString(jsonBody) as? JsonObject ?: return null
+            val streamingData = json.asJsonObject["streamingData"] as? JsonObject ?: return null
+            val hlsDegeri = streamingData.asJsonObject["hlsManifestUrl"]
             val hls = (if (hlsDegeri is JsonNull || hlsDegeri !is JsonPrimitive) null else hlsDegeri)
-                ?.asString()?.trim().orEmpty()
+                ?.asString?.trim().orEmpty()
             hls.takeIf { it.startsWith("https://") }
         } catch (_: Exception) {
             null
@@ -108,16 +108,16 @@ object YouTubeLiveResolverPolicy {
         val istemci = JsonObject().apply {
             addProperty("clientName", ANDROID_CLIENT_NAME)
             addProperty("clientVersion", ANDROID_CLIENT_VERSION)
-            members["androidSdkVersion"] = JsonPrimitive(ANDROID_SDK_VERSION)
+            add("androidSdkVersion", JsonPrimitive(ANDROID_SDK_VERSION))
             addProperty("osName", "Android")
             addProperty("osVersion", "11")
             addProperty("", "")
             addProperty("", "")
         }
-        val baglam = JsonObject().apply { members["client"] = istemci }
+        val baglam = JsonObject().apply { add("client", istemci) }
         return JsonObject().apply {
             addProperty("videoId", videoId)
-            members["context"] = baglam
+            add("context", baglam)
         }.toString()
     }
 }

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a bare ApiResponse() reports success with no data or message.

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Language and name default to empty strings, not null, so callers need no null checks.

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and name lack defaults. channelsCount is stored on its own and is not derived from

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only id, name and streamUrl lack defaults; categoryName alone has no JsonKey mapping.

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Duyuru belgesi: şema sürümü ve ham duyuru kayıtları. Alanlar eksik olabilir,

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Ham duyuru kaydı. Alanların hepsi boş olabilir; doğrulama ve gösterim kararı

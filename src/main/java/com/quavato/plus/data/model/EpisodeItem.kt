@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.ik2
+import com.google.gson.annotations.SerializedName as ik2
 
 data class EpisodeItem(
     @field:ik2("season") val season     : Int    = 1,

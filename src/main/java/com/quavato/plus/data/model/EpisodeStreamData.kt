@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.ik2
+import com.google.gson.annotations.SerializedName as ik2
 
 /**
  * Lists and headers default to empty, and the stream type defaults to M3U8.

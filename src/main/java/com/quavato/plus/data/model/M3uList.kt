@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id, name and url lack defaults; channels and groups carry no JSON name annotation and start

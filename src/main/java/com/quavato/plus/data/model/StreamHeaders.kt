@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Akış isteğinde kullanılacak başlıklar ve isteğe bağlı user agent.

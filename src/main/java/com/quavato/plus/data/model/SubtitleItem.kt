@@ -1,6 +1,6 @@
 package com.quavato.plus.data.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Altyazı seçeneği: dil, ad ve VTT adresi.
