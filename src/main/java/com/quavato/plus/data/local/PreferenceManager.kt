@@ -16,10 +16,17 @@ import com.google.gson.reflect.TypeToken
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.KullaniciListesi
 import com.quavato.plus.data.model.MediaProgress
+import com.quavato.plus.data.model.SubtitleBackground
+import com.quavato.plus.data.model.SubtitleColor
+import com.quavato.plus.data.model.SubtitleLanguageMode
+import com.quavato.plus.data.model.SubtitlePosition
+import com.quavato.plus.data.model.SubtitleSize
 import com.quavato.plus.data.model.SubtitleStyle
 import com.quavato.plus.data.sync.EsitlemeModu
 import com.quavato.plus.data.sync.EsitlemeOzeti
 import com.quavato.plus.data.sync.EsitlemePaketi
+import com.quavato.plus.data.sync.EsitlemePolicy
+import com.quavato.plus.data.sync.MevcutEsitlemeVerisi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -31,25 +38,25 @@ class PreferenceManager(private val context: android.content.Context) {
     val gson = Gson()
 
     /**
-     * A stored name that matches no DeviceMode constant falls back to AUTO, the same as an unset
+     * A stored key that matches no DeviceMode constant falls back to UNSET, the same as an unset
      * key.
      */
     val deviceModeFlow: Flow<DeviceMode> =
         context.dataStore.data.map { prefs ->
-            prefs[KEY_DEVICE_MODE]?.let { ad -> DeviceMode.values().firstOrNull { it.name == ad } }
-                ?: DeviceMode.AUTO
+            prefs[KEY_DEVICE_MODE]?.let { ad -> DeviceMode.values().firstOrNull { it.key == ad } }
+                ?: DeviceMode.UNSET
         }
 
     val subtitleStyleFlow: Flow<SubtitleStyle> =
         context.dataStore.data.map { prefs ->
-            SubtitleStyle.fromValues(
-                textColorArgb = prefs[KEY_SUBTITLE_COLOR],
-                fontSizeSp = prefs[KEY_SUBTITLE_SIZE],
-                backgroundArgb = prefs[KEY_SUBTITLE_BACKGROUND],
-                positionName = prefs[KEY_SUBTITLE_POSITION],
-                shadowName = prefs[KEY_SUBTITLE_SHADOW],
-                delayMs = prefs[KEY_SUBTITLE_DELAY_MS],
-                languageModeName = prefs[KEY_SUBTITLE_LANGUAGE_MODE],
+            SubtitleStyle(
+                color = SubtitleColor.fromKey(prefs[KEY_SUBTITLE_COLOR]),
+                size = SubtitleSize.fromKey(prefs[KEY_SUBTITLE_SIZE]),
+                background = SubtitleBackground.fromKey(prefs[KEY_SUBTITLE_BACKGROUND]),
+                position = SubtitlePosition.fromKey(prefs[KEY_SUBTITLE_POSITION]),
+                shadow = prefs[KEY_SUBTITLE_SHADOW] ?: SubtitleStyle().shadow,
+                delayMs = SubtitleStyle.clampDelay(prefs[KEY_SUBTITLE_DELAY_MS] ?: 0),
+                languageMode = SubtitleLanguageMode.fromKey(prefs[KEY_SUBTITLE_LANGUAGE_MODE]),
             )
         }
 
@@ -62,17 +69,17 @@ class PreferenceManager(private val context: android.content.Context) {
         deviceModeFlow.first()
 
     /**
-     * AUTO counts as non-TV here. The hardware check in isTvModeActive is not consulted.
+     * UNSET counts as non-TV here. The hardware check in isTvModeActive is not consulted.
      */
     suspend fun isEffectiveTvMode(): Boolean =
         when (getDeviceMode()) {
-            DeviceMode.AUTO, DeviceMode.MOBILE -> false
+            DeviceMode.UNSET, DeviceMode.MOBILE -> false
             DeviceMode.TV -> true
         }
 
     suspend fun saveDeviceMode(mode: DeviceMode) {
         context.dataStore.edit { prefs ->
-            prefs[KEY_DEVICE_MODE] = mode.name
+            prefs[KEY_DEVICE_MODE] = mode.key
         }
     }
 
@@ -81,13 +88,13 @@ class PreferenceManager(private val context: android.content.Context) {
         // the raw input.
         val normalized = style.normalized()
         context.dataStore.edit { prefs ->
-            prefs[KEY_SUBTITLE_COLOR] = normalized.textColorArgb
-            prefs[KEY_SUBTITLE_SIZE] = normalized.fontSizeSp
-            prefs[KEY_SUBTITLE_BACKGROUND] = normalized.backgroundArgb
-            prefs[KEY_SUBTITLE_POSITION] = normalized.position.name
-            prefs[KEY_SUBTITLE_SHADOW] = normalized.shadow.name
+            prefs[KEY_SUBTITLE_COLOR] = normalized.color.key
+            prefs[KEY_SUBTITLE_SIZE] = normalized.size.key
+            prefs[KEY_SUBTITLE_BACKGROUND] = normalized.background.key
+            prefs[KEY_SUBTITLE_POSITION] = normalized.position.key
+            prefs[KEY_SUBTITLE_SHADOW] = normalized.shadow
             prefs[KEY_SUBTITLE_DELAY_MS] = normalized.delayMs
-            prefs[KEY_SUBTITLE_LANGUAGE_MODE] = normalized.languageMode.name
+            prefs[KEY_SUBTITLE_LANGUAGE_MODE] = normalized.languageMode.key
         }
     }
 
@@ -423,8 +430,8 @@ class PreferenceManager(private val context: android.content.Context) {
             gonderenAd = gonderenAd,
             mod = mod.anahtar,
             favoriler = parseChannels(prefs[KEY_FAVORITES]),
-            favoriMedyaBaglamlari = parseFavoriteMediaContexts(prefs[KEY_FAVORITE_MEDIA_CONTEXTS]),
-            mediaIlerlemeleri = parseMediaProgress(prefs[KEY_MEDIA_PROGRESS]).filterNot(MediaProgress::isFinished),
+            favoriBaglamlari = parseFavoriteMediaContexts(prefs[KEY_FAVORITE_MEDIA_CONTEXTS]),
+            izlemeIlerlemeleri = parseMediaProgress(prefs[KEY_MEDIA_PROGRESS]).filterNot(MediaProgress::isFinished),
             sonIzlenenler = sonIzlenenleriOku(prefs),
             kullaniciListeleri = listeler,
             listeDosyalari = dosyalar,
@@ -450,24 +457,24 @@ class PreferenceManager(private val context: android.content.Context) {
         context.dataStore.edit { prefs ->
             val mevcutListeler = kullaniciListeleriniOku(prefs[KEY_KULLANICI_LISTELERI])
             val mevcutDosyalar = listeDosyalariOku(mevcutListeler)
-            val yeniSonuc = paket.mod.liste.uygula(
-                mevcut = EsitlemePaketi(
+            val (yeniSonuc, uygulamaOzeti) = EsitlemePolicy.uygula(
+                mevcut = MevcutEsitlemeVerisi(
                     favoriler = parseChannels(prefs[KEY_FAVORITES]),
-                    favoriMedyaBaglamlari = parseFavoriteMediaContexts(prefs[KEY_FAVORITE_MEDIA_CONTEXTS]),
-                    mediaIlerlemeleri = parseMediaProgress(prefs[KEY_MEDIA_PROGRESS]),
+                    favoriBaglamlari = parseFavoriteMediaContexts(prefs[KEY_FAVORITE_MEDIA_CONTEXTS]),
+                    izlemeIlerlemeleri = parseMediaProgress(prefs[KEY_MEDIA_PROGRESS]),
                     sonIzlenenler = sonIzlenenleriOku(prefs),
                     kullaniciListeleri = mevcutListeler,
                     listeDosyalari = mevcutDosyalar,
                 ),
-                gelen = paket,
+                gelenHam = paket,
             )
 
             prefs[KEY_FAVORITES] = gson.toJson(yeniSonuc.favoriler)
-            prefs[KEY_FAVORITE_MEDIA_CONTEXTS] = gson.toJson(yeniSonuc.favoriMedyaBaglamlari)
+            prefs[KEY_FAVORITE_MEDIA_CONTEXTS] = gson.toJson(yeniSonuc.favoriBaglamlari)
             // Media progress is the only merged collection that gets capped here, at MAX_RECENTS
             // (30). Favorites, recents and lists are written as the merge returned them.
             prefs[KEY_MEDIA_PROGRESS] = gson.toJson(
-                yeniSonuc.mediaIlerlemeleri.limitSize()
+                yeniSonuc.izlemeIlerlemeleri.limitSize()
             )
             prefs[KEY_RECENTS] = gson.toJson(yeniSonuc.sonIzlenenler)
             prefs[KEY_KULLANICI_LISTELERI] = gson.toJson(yeniSonuc.kullaniciListeleri)
@@ -476,12 +483,12 @@ class PreferenceManager(private val context: android.content.Context) {
             // The merge above only decides the preference values.
             val dosyalarYazildi = listeDosyalariYaz(
                 paket.listeDosyalari,
-                paket.mod.liste.yerlesimiGuvenceyeAl,
+                paket.esitlemeModu == EsitlemeModu.UZERINE_YAZ,
             )
             if (!dosyalarYazildi) {
                 throw IllegalStateException("eşitleme_listeleri_yazılamadı")
             }
-            ozet = EsitlemeOzeti(yeniSonuc.favoriler.size)
+            ozet = uygulamaOzeti
         }
 
         return ozet
@@ -571,12 +578,12 @@ class PreferenceManager(private val context: android.content.Context) {
         val KEY_PLUGIN_ACIK = stringPreferencesKey("plugin_acik_ids")
         val KEY_PLUGIN_KATALOG_ADRESI = stringPreferencesKey("plugin_katalog_adresi")
         val KEY_PLUGIN_GUNCELLEME_MESAJI = stringPreferencesKey("plugin_guncelleme_mesaji")
-        val KEY_SUBTITLE_COLOR = intPreferencesKey("subtitle_color")
-        val KEY_SUBTITLE_SIZE = floatPreferencesKey("subtitle_size")
-        val KEY_SUBTITLE_BACKGROUND = intPreferencesKey("subtitle_background")
+        val KEY_SUBTITLE_COLOR = stringPreferencesKey("subtitle_color")
+        val KEY_SUBTITLE_SIZE = stringPreferencesKey("subtitle_size")
+        val KEY_SUBTITLE_BACKGROUND = stringPreferencesKey("subtitle_background")
         val KEY_SUBTITLE_POSITION = stringPreferencesKey("subtitle_position")
-        val KEY_SUBTITLE_SHADOW = stringPreferencesKey("subtitle_shadow")
-        val KEY_SUBTITLE_DELAY_MS = longPreferencesKey("subtitle_delay_ms")
+        val KEY_SUBTITLE_SHADOW = booleanPreferencesKey("subtitle_shadow")
+        val KEY_SUBTITLE_DELAY_MS = intPreferencesKey("subtitle_delay_ms")
         val KEY_SUBTITLE_LANGUAGE_MODE = stringPreferencesKey("subtitle_language_mode")
         val KEY_KUMANDA_KISAYOLLARI = booleanPreferencesKey("kumanda_kisayollari")
         // Görülen duyuruların kimlikleri.

@@ -15,7 +15,7 @@ private object BozukKaynak {
         override suspend fun episodes(id: String) = emptyList<Nothing>()
         // Stream resolution always throws IllegalStateException. The other calls return empty
         // results.
-        override suspend fun resolveStream(id: String, episodeId: String): PluginStream =
+        override suspend fun resolveStream(id: String, episodeId: String?): PluginStream =
             error("kullanilamaz")
     }
 }

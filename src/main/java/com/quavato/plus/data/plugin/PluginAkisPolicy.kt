@@ -59,7 +59,7 @@ object PluginAkisPolicy {
             else SubtitleItem(
                 language = p.language.trim(),
                 name = etiket(p.name, p.language),
-                url = url,
+                vtt_url = url,
             )
         }.filter { it.name.isNotEmpty() }
 

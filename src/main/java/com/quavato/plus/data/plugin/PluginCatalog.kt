@@ -1,6 +1,6 @@
 package com.quavato.plus.data.plugin
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Dış repodaki eklenti kataloğunun üst sarmalayıcısı. Beklenen dosya formatı:

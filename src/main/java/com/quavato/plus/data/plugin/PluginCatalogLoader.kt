@@ -15,7 +15,7 @@ import com.quavato.plus.util.EndpointProvider
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.GsonHolder
+import com.google.gson.Gson as GsonHolder
 
 /**
  * Plugin kataloğunu (ve kısayol tablosunu) güvenli biçimde çeker.
@@ -87,7 +87,7 @@ class PluginCatalogLoader(
         val govde = runCatching {
             // An over-cap table gives null from sinirliOku and ends in the same null return as an
             // I/O error, but only the exception case is logged.
-            indirici.ac(url).use { sinirliOku(it, EN_FAZLA_KISAYOL_BAYT) }
+            indirici.ac(url)?.use { sinirliOku(it, EN_FAZLA_KISAYOL_BAYT) }
         }.onFailure {
             Log.w(TAG, "kısayol tablosu alınamadı: ${it.javaClass.simpleName}: ${it.message}")
         }.getOrNull() ?: return@withContext null
@@ -97,7 +97,7 @@ class PluginCatalogLoader(
         // cache-buster and 64 KiB cap, and returns null on any failure.
         val acik = SifreliIcerik.ac(url, metin) { u ->
             runCatching {
-                indirici.ac(withCacheBusterIfGithub(u)).use { s ->
+                indirici.ac(withCacheBusterIfGithub(u))?.use { s ->
                     sinirliOku(s, EN_FAZLA_KISAYOL_BAYT)?.let { String(it, Charsets.UTF_8) }
                 }
             }.getOrNull()
@@ -165,7 +165,7 @@ class PluginCatalogLoader(
         // Exceptions become COZULEMEDI with the exception class name as detail; an over-cap body
         // is not an exception and is handled next.
         val govde = runCatching {
-            indirici.ac(indirilecek).use { sinirliOku(it, EN_FAZLA_BAYT) }
+            indirici.ac(indirilecek)!!.use { sinirliOku(it, EN_FAZLA_BAYT) }
         }.onFailure {
             Log.w(TAG, "katalog alınamadi: ${it.javaClass.simpleName}: ${it.message}")
         }.getOrElse {
@@ -182,7 +182,7 @@ class PluginCatalogLoader(
         // 4) JSON olarak ayrıştır.
         val metin = String(govde, Charsets.UTF_8)
         // An empty or unparsable body gives null or an exception, and both map to COZULEMEDI.
-        val katalog = runCatching { gson.fromJsonAs(PluginCatalog::class.java, metin) }
+        val katalog = runCatching { gson.fromJson(metin, PluginCatalog::class.java) }
             .onFailure { Log.w(TAG, "katalog ayristirilamadi: ${it.javaClass.simpleName}") }
             .getOrNull() ?: return@withContext PluginKatalogSonuc.Hata(
                 PluginKatalogHata.COZULEMEDI, "JSON yok"

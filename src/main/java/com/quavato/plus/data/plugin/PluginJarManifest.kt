@@ -3,8 +3,8 @@ package com.quavato.plus.data.plugin
 import com.quavato.plus.plugin.api.PluginManifest
 import java.io.File
 import java.util.zip.ZipFile
-import unnamed.JsonConverter
-import unnamed.JsonName
+import com.google.gson.Gson as JsonConverter
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Bir `.jar` içindeki `plugin.json` dosyasının karşılığı.
@@ -63,7 +63,7 @@ data class PluginJarManifest(
                         .readText()
                     // Blank content returns null instead of being passed to the parser.
                     if (metin.isBlank()) return null
-                    gson.fromJson(PluginJarManifest::class.java, metin)
+                    gson.fromJson(metin, PluginJarManifest::class.java)
                 }
             }.getOrNull()
         }

@@ -16,8 +16,8 @@ class PluginManager(
 ) {
 
     val store = PluginStore(
-        root = File(context.filesDir, "plugins"),
-        workDir = File(context.codeCacheDir, "plugin-dex"),
+        kokDizin = File(context.filesDir, "plugins"),
+        dexKokDizin = File(context.codeCacheDir, "plugin-dex"),
     )
     val loader = PluginLoader(context, store)
     private val extractorCache = ConcurrentHashMap<String, QuavaToExtractor>()
@@ -31,11 +31,11 @@ class PluginManager(
             val m = store.manifestOku(id)
             KuruluEklenti(
                 pluginId = id,
-                name = m?.gorunenAd() ?: id,
-                version = m?.version ?: 0,
+                ad = m?.gorunenAd() ?: id,
+                surum = m?.version ?: 0,
                 apiVersion = m?.apiVersion ?: 0,
-                mainClass = m?.mainClass.orEmpty(),
-                iconUrl = m?.iconUrl,
+                anaSinif = m?.mainClass.orEmpty(),
+                ikonUrl = m?.iconUrl,
                 acik = id in acik,
                 boyutBayt = store.boyut(id),
             )
@@ -49,7 +49,7 @@ class PluginManager(
             // instead of basarisiz.
             return reddet(it, "adres reddedildi")
         }
-        return kur(kayit) { downloader.ac(kayit.downloadUrl) }
+        return kur(kayit) { downloader.ac(kayit.downloadUrl)!! }
     }
 
     suspend fun kur(
@@ -123,7 +123,7 @@ class PluginManager(
         // eskiGeriAlindi = true.
         if (!yeni && store.geriAl(pluginId)) {
             Log.w(TAG, "kurulum basarisiz, eski surum geri alindi: $pluginId ($hata)")
-            return PluginKurulumSonuc.Reddedildi(hata, ayrinti, eskiGeriAlindi = true)
+            return PluginKurulumSonuc.Reddedildi(hata, ayrinti, eskiSurumKorundu = true)
         }
         // An update whose backup cannot be restored is removed instead of being kept in the failed
         // state. A first install reaches reddet without a delete here.

@@ -5,7 +5,7 @@ import android.util.Log
 import com.quavato.plus.plugin.api.QuavaToExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import unnamed.GsonHolder
+import com.google.gson.Gson as GsonHolder
 
 /**
  * FAZ 33.0 / 33.2 KANIT RUNNER'I — katalogdaki ilk eklentiyi assets'ten kurar,
@@ -142,7 +142,7 @@ object PluginProofRunner {
         val json = context.assets.open(KATALOG_VA)
             .use { it.readBytes().toString(Charsets.UTF_8) }
         // A null parse result becomes an empty PluginCatalog, so the caller sees zero entries.
-        return GsonHolder().fromJson(PluginCatalog::class.java, json) ?: PluginCatalog()
+        return GsonHolder().fromJson(json, PluginCatalog::class.java) ?: PluginCatalog()
     }
 
     /**

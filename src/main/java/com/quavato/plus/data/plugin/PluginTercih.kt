@@ -8,5 +8,5 @@ interface PluginTercih {
     suspend fun setAcik(pluginId: String, acik: Boolean)
 
     /** Şu an açık işaretli tüm plugin id'leri. */
-    suspend fun acikOlanlar(): Set<String>?
+    suspend fun acikOlanlar(): Set<String>
 }

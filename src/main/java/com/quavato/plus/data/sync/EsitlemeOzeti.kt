@@ -1,6 +1,6 @@
 package com.quavato.plus.data.sync
 
-import unnamed.ik2
+import com.google.gson.annotations.SerializedName as ik2
 
 /**
  * Eşitleme sonucunun özeti; [aciklamaMetni] ile "şu kadar favori, şu kadar ilerleme eşitlendi"

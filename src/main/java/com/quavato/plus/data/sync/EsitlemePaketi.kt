@@ -3,7 +3,7 @@ package com.quavato.plus.data.sync
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.KullaniciListesi
 import com.quavato.plus.data.model.MediaProgress
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class EsitlemePaketi(
     @field:JsonKey("surum")

@@ -152,7 +152,7 @@ object EsitlemePolicy {
                 gonderenAd = gelen.gonderenAd,
                 mod = EsitlemeModu.UZERINE_YAZ,
                 favoriSayisi = favoriler.size,
-                izlemeSayisi = ilerlemeler.size,
+                ilerlemeSayisi = ilerlemeler.size,
                 sonIzlenenSayisi = sonIzlenen.size,
                 listeSayisi = secilenListeler.size,
             ),
@@ -186,11 +186,11 @@ object EsitlemePolicy {
 
         val ilerlemeleri = linkedMapOf<String, MediaProgress>()
         mevcut.izlemeIlerlemeleri
-            .map { guvenliIlerleme(it) }
+            .map { it.guvenliIlerleme() }
             .filter { it.slug.isNotBlank() && !it.isFinished }
             .forEach { ilerlemeleri[it.progressKey] = it }
         gelen.izlemeIlerlemeleri
-            .map { guvenliIlerleme(it) }
+            .map { it.guvenliIlerleme() }
             .filter { it.slug.isNotBlank() && !it.isFinished }
             .forEach { gelenIlerleme ->
                 // Daha yeni ilerleme gösterim bilgisini getirir; boş alanlar eski kayıttan doldurulur.
@@ -265,7 +265,7 @@ object EsitlemePolicy {
                 gonderenAd = gelen.gonderenAd,
                 mod = EsitlemeModu.BIRLESTIR,
                 favoriSayisi = birlesikFavoriler.size,
-                izlemeSayisi = birlesikIlerlemeler.size,
+                ilerlemeSayisi = birlesikIlerlemeler.size,
                 sonIzlenenSayisi = birlesikSonIzlenenler.size,
                 listeSayisi = geciciSonuc.kullaniciListeleri.size,
             ),

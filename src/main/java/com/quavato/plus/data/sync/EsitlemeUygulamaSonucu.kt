@@ -3,7 +3,7 @@ package com.quavato.plus.data.sync
 /**
  * Bundles the resulting data and its summary as one return value.
  */
-internal data class EsitlemeUygulamaSonucu(
+data class EsitlemeUygulamaSonucu(
     val veri: MevcutEsitlemeVerisi,
     val ozet: EsitlemeOzeti
 )

@@ -1,0 +1,3 @@
+package com.quavato.plus.plugin.api
+
+data class PluginHome(val sections: List<PluginHomeSection> = emptyList())

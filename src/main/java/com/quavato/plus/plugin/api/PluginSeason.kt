@@ -1,0 +1,3 @@
+package com.quavato.plus.plugin.api
+
+data class PluginSeason(val season: Int, val episodes: List<PluginEpisode> = emptyList())
