@@ -125,9 +125,9 @@ class PluginManager(
             Log.w(TAG, "kurulum basarisiz, eski surum geri alindi: $pluginId ($hata)")
             return PluginKurulumSonuc.Reddedildi(hata, ayrinti, eskiSurumKorundu = true)
         }
-        // An update whose backup cannot be restored is removed instead of being kept in the failed
-        // state. A first install reaches reddet without a delete here.
-        if (!yeni) store.sil(pluginId)
+        // A first install, or an update whose backup cannot be restored, is removed instead of
+        // being kept in the failed state.
+        store.sil(pluginId)
         return reddet(hata, ayrinti)
     }
 
