@@ -120,7 +120,7 @@ class PluginManager(
         pluginId: String,
     ): PluginKurulumSonuc {
         // Only an update whose backup comes back is restored, and the result then carries
-        // eskiGeriAlindi = true.
+        // eskiSurumKorundu = true.
         if (!yeni && store.geriAl(pluginId)) {
             Log.w(TAG, "kurulum basarisiz, eski surum geri alindi: $pluginId ($hata)")
             return PluginKurulumSonuc.Reddedildi(hata, ayrinti, eskiSurumKorundu = true)
