@@ -28,7 +28,7 @@ class FetchAllDataLambda(
                 // channelCount is recomputed from the channels actually received, e.g. 12 channels
                 // gives 12, whatever the server sent.
                 val categories = data.data.map { category ->
-                    category.copy(channelCount = category.channels.size, m3uLists = category.m3uLists.map { it.guvenli() })
+                    category.copy(channelsCount = category.channels.size, m3uLists = category.m3uLists.map { it.guvenli() })
                 }
                 // The cache is replaced only on success. Failures leave the previous lists in
                 // place.

@@ -11,7 +11,7 @@ import okhttp3.Request
 /** Bir m3u listesini indirir, ayrıştırır ve önbelleğe yazar. */
 class FetchM3uList(
     private val list: M3uList,
-    private val repository: PlaylistRepository,
+    private val repository: UserPlaylistRepository,
     private val category: Category?,
 ) {
     suspend operator fun invoke(): Resource<M3uList> {
@@ -21,11 +21,17 @@ class FetchM3uList(
                 .build()
             // execute() blocks the calling thread, and use closes the response on every path,
             // including the early returns inside the block.
-            repository.network.httpClient.newCall(request).execute().use { response ->
+            repository.network.httpClient.value.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) return Resource.Error("Liste yüklenemedi. Bağlantınızı kontrol edin.")
                 // A missing body becomes empty text and still goes through SifreliIcerik.ac.
                 val text = response.body?.string().orEmpty()
-                val acik = SifreliIcerik.ac(url = list.url, metin = text, sunucularLock = { repository })
+                val acik = SifreliIcerik.ac(adres = list.url, icerik = text, indir = { adres ->
+                    // keys.bin is downloaded as SwitchFunction kind 15 does it.
+                    runCatching {
+                        repository.network.httpClient.value.newCall(Request.Builder().url(adres).build()).execute()
+                            .use { if (it.isSuccessful) it.body?.string() else null }
+                    }.getOrNull()
+                })
                     ?: return Resource.Error("Şifreli liste açılamadı. Biraz sonra tekrar deneyin ya da uygulamayı güncelleyin.")
                 // A null category is passed as id 0.
                 val parsed = M3uParser.parse(acik, category?.id ?: 0, list.name)

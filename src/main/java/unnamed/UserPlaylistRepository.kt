@@ -20,20 +20,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class UserPlaylistRepository(
-    private val listSource: HttpConfig,
+    val network: HttpConfig,
     private val preferences: PreferenceManager,
     private val cacheDir: File?
 ) {
-    private val stateHolder = PlaylistCache()
+    val stateHolder = PlaylistCache()
 
     val favoritesFlow = preferences.favoritesFlow
     val recentsFlow = preferences.recentsFlow
     val favoriteMediaContextsFlow = preferences.favoriteMediaContextsFlow
     val playlistsFlow: Flow<List<KullaniciListesi>> = preferences.kullaniciListeleriFlow
 
-    private var lists: List<Category> = emptyList()
+    var lists: List<Category> = emptyList()
 
-    private val playlistCache = mutableMapOf<String, M3uList>()
+    val playlistCache = mutableMapOf<String, M3uList>()
     private val loadMutex = Mutex()
     private val refreshMutex = Mutex()
 
@@ -59,7 +59,7 @@ class UserPlaylistRepository(
             // Cleared again under the lock, because fetchPlaylist holds a different mutex and may
             // have refilled the cache while this call waited.
             if (force) playlistCache.clear()
-            withContext(Dispatchers.IO) { FetchAllDataLambda(this@UserPlaylistRepository) }
+            withContext(Dispatchers.IO) { FetchAllDataLambda(this@UserPlaylistRepository)(this) }
         }
     }
 
@@ -84,7 +84,7 @@ class UserPlaylistRepository(
     suspend fun deletePlaylist(playlist: KullaniciListesi) {
         preferences.kullaniciListesiSil(playlist.id)
         playlistCache.remove(KullaniciListesiPolicy.sanalAdres(playlist.id))
-        withContext(Dispatchers.IO) { MultiTaskSuspendLambda(this@UserPlaylistRepository, playlist) }
+        withContext(Dispatchers.IO) { runCatching { localFileFor(playlist.id)?.delete() } }
     }
 
     suspend fun loadPlaylist(id: String, m3uList: M3uList): Resource<M3uList> {
@@ -127,7 +127,7 @@ class UserPlaylistRepository(
             }
         } catch (e: Exception) {
             return Resource.Error(
-                message = UserFacingError.from(e, prefix = "Listeye"),
+                message = UserFacingError.from(e, context = "Listeye"),
                 cause = e
             )
         }
@@ -182,14 +182,14 @@ class UserPlaylistRepository(
             when {
                 listeId != null -> {
                     withContext(Dispatchers.IO) {
-                        SyncTaskLambda(this@UserPlaylistRepository, listeId, m3uList)
+                        loadPlaylist(listeId, m3uList)
                     }
                 }
                 else -> {
                     // Null when lists are not loaded yet or no category holds this id.
                     val category = lists.firstOrNull { cat -> cat.m3uLists.any { it.id == m3uList.id } }
                     withContext(Dispatchers.IO) {
-                        FetchM3uList(m3uList, this@UserPlaylistRepository, category)
+                        FetchM3uList(m3uList, this@UserPlaylistRepository, category)()
                     }
                 }
             }

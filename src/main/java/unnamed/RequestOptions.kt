@@ -1,0 +1,4 @@
+package unnamed
+
+/** Options of a PlaylistCache.fetch call; the callers pass the defaults. */
+class RequestOptions
