@@ -11,7 +11,7 @@ class CategoryLoader(
      * isLoading set to true.
      */
     suspend fun load() {
-        val state = viewModel.mutableState
+        val state = viewModel._uiState
         state.value = state.value.copy(isLoading = true, errorMessage = null)
         when (val result = viewModel.repository.loadLists(forceRefresh)) {
             is Resource.Success -> {

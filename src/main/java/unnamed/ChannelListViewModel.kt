@@ -4,6 +4,8 @@ import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.M3uIcerikPolicy
 import com.quavato.plus.data.model.M3uList
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,14 +23,14 @@ import kotlinx.coroutines.launch
  * repository.
  */
 class ChannelListViewModel(
-    private val repository: UserPlaylistRepository
-) : wd3() {
+    val repository: UserPlaylistRepository
+) : ViewModel() {
 
     private var isBusy = false
 
     private var loadJob: Job? = null
 
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         CategoryUiState(true, emptyList(), null, emptyList(), emptyList(), "", null, false)
     )
     val uiState: StateFlow<CategoryUiState> = _uiState.asStateFlow()
@@ -38,10 +40,10 @@ class ChannelListViewModel(
      * brief re-subscribe does not restart it.
      */
     val channels = repository.favoritesFlow
-        .stateIn(ph3.j(this), SharingStarted.WhileSubscribed(5000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val categories = repository.recentsFlow
-        .stateIn(ph3.j(this), SharingStarted.WhileSubscribed(5000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
      * A null selection passes every channel through. distinctUntilChanged re-filters only when the
@@ -53,7 +55,7 @@ class ChannelListViewModel(
     ) { flatChannels, selectedId ->
         if (selectedId == null) flatChannels
         else flatChannels.filter { it.categoryId == selectedId }
-    }.stateIn(ph3.j(this), SharingStarted.WhileSubscribed(5000), emptyList())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val _active = MutableStateFlow(false)
     val active: StateFlow<Boolean> = _active.asStateFlow()
@@ -76,10 +78,9 @@ class ChannelListViewModel(
      */
     fun refresh(forceRefresh: Boolean) {
         loadJob?.cancel()
-        loadJob = ph3.j(this).launch {
+        loadJob = viewModelScope.launch {
             isBusy = true
-            val loaded = repository.loadCategories(forceRefresh)
-            _uiState.update { it.copy(isLoading = false, categories = loaded) }
+            CategoryLoader(this@ChannelListViewModel, forceRefresh).load()
             isBusy = false
         }
     }
@@ -101,8 +102,8 @@ class ChannelListViewModel(
         } else {
             // Search covers every category's direct channels plus the channels of its M3U lists,
             // matching name or category name case-insensitively.
-            val categoryChannels = repository.categories.flatMap { it.channels }
-            val m3uChannels = repository.categories.flatMap { it.m3uLists }.flatMap { it.channels }
+            val categoryChannels = repository.lists.flatMap { it.channels }
+            val m3uChannels = repository.lists.flatMap { it.m3uLists }.flatMap { it.channels }
             (categoryChannels + m3uChannels)
                 .filter { channel ->
                     channel.name.contains(trimmed, ignoreCase = true) ||
@@ -115,10 +116,10 @@ class ChannelListViewModel(
         val current = _uiState.value
 
         // İçeriği henüz yüklenmemiş M3U listelerinin sayısı
-        val allM3uLists: List<M3uList> = repository.categories.flatMap { it.m3uLists }
+        val allM3uLists: List<M3uList> = repository.lists.flatMap { it.m3uLists }
         // Example: three M3U lists with content loaded for one URL gives unloadedCount 2, which
         // the policy uses to decide the warning.
-        val loadedUrls = repository.loadedM3uContents.keys
+        val loadedUrls = repository.playlistCache.keys
         val unloadedCount = allM3uLists.count { it.url !in loadedUrls }
 
         // M3U lists are hidden while searching. currentQuery keeps the untrimmed text the user

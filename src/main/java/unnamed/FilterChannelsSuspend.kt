@@ -2,7 +2,6 @@ package unnamed
 
 import com.quavato.plus.data.model.Channel
 
-import kotlin.text.StringsKt
 
 public suspend fun filterChannels(channels: List<Channel>, query: String): List<Channel> {
     val q: String = query.trim()
@@ -24,7 +23,7 @@ public suspend fun filterChannels(channels: List<Channel>, query: String): List<
     val result: MutableList<Channel> = ArrayList<Channel>()
     for (ch: Channel in deduplicated) {
       // An empty trimmed query keeps every remaining channel.
-      if (!q.isEmpty() && !StringsKt.m(ch.name, q)) {
+      if (!q.isEmpty() && !ch.name.contains(q, ignoreCase = true)) {
         continue
       }
       result.add(ch)
