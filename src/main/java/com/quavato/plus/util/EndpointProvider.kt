@@ -44,10 +44,11 @@ object EndpointProvider {
     }
 
     /**
-     * githubDownloadBaseUrl has no trailing slash, so a "/" is inserted before the path here.
+     * githubDownloadBaseUrl has no trailing slash, so a "/" is inserted before the path here. The
+     * system property app.releaseDataBaseUrl, when set, stands in for it (a local server).
      */
     val githubReleaseDataBaseUrl: String by lazy {
-        "$githubDownloadBaseUrl/${decode(ENCODED_REPO_PATH)}/${decode(ENCODED_RELEASE_DATA_PATH)}/"
+        System.getProperty("app.releaseDataBaseUrl") ?: "$githubDownloadBaseUrl/${decode(ENCODED_REPO_PATH)}/${decode(ENCODED_RELEASE_DATA_PATH)}/"
     }
 
     val allDataUrl: String by lazy {
