@@ -103,7 +103,7 @@ class ChannelListViewModel(
             // Search covers every category's direct channels plus the channels of its M3U lists,
             // matching name or category name case-insensitively.
             val categoryChannels = repository.lists.flatMap { it.channels }
-            val m3uChannels = repository.lists.flatMap { it.m3uLists }.flatMap { it.channels }
+            val m3uChannels = repository.lists.flatMap { it.m3uLists }.flatMap { repository.playlistCache[it.url]?.channels.orEmpty() }
             (categoryChannels + m3uChannels)
                 .filter { channel ->
                     channel.name.contains(trimmed, ignoreCase = true) ||
