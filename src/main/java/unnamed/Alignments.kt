@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment, with the names the lowered code gives some of its members. */
+typealias Alignments = Alignment.Companion
+
+val Alignment.Companion.CENTER_HORIZONTALLY: Alignment.Horizontal get() = CenterHorizontally
+val Alignment.Companion.CENTER_VERTICALLY: Alignment.Vertical get() = CenterVertically
+val Alignment.Companion.START: Alignment.Horizontal get() = Start

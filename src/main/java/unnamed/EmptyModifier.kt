@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier. */
+object EmptyModifier {
+    @JvmField val INSTANCE: Modifier = Modifier
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's FocusRequester. */
+typealias FocusHandle = androidx.compose.ui.focus.FocusRequester

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's one colour palette (dark neon), reached under several names (ColorTokens, ThemeColors,
+ * AppColors). Values are the colours the code writes as literals.
+ */
+object Palette {
+    val background = Color(0xFF080A10)
+    val CARD = Color(0xFF131824)
+    val HEADLINE = Color(0xFFF8FAFC)
+    val SECTION_TITLE = HEADLINE
+    val MUTED_TEXT = Color(0xFF94A3B8)
+    val TextMuted = MUTED_TEXT
+    val Accent = Color(0xFF00F0FF)
+    val MOBILE_ACCENT = Accent
+    val TV_ACCENT = Color(0xFF8B5CF6)
+}

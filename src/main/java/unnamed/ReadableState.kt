@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's State. */
+typealias ReadableState = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app palette. */
+typealias ThemeColors = Palette

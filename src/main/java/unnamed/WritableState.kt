@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's MutableState. */
+typealias WritableState = androidx.compose.runtime.MutableState<Any?>
