@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class AppUpdateViewModel(application: Application) : AndroidViewModel(application) {
 
     private val appUpdateRepository =
-        QuavaToApplication.instance.appUpdateRepository
+        QuavaToApplication.instance.appDependencies
 
     private val _state = MutableStateFlow(UpdateUiState())
     val state: StateFlow<UpdateUiState> = _state.asStateFlow()

@@ -18,10 +18,9 @@ import unnamed.CallFactoryProvider
 import unnamed.EventListenerProvider
 import unnamed.HttpConfig
 import unnamed.ImageEventListener
-import unnamed.ImageLoaderBuilder
-import unnamed.ImageLoaderFactory
-import unnamed.ImageLoaderOptions
-import unnamed.ImageRequest2
+import coil.ImageLoader.Builder as ImageLoaderBuilder
+import coil.ImageLoaderFactory
+import coil.ImageLoader as ImageRequest2
 import unnamed.LazyInitializer
 import unnamed.PointerInputTask
 import unnamed.UserPlaylistRepository
@@ -95,19 +94,12 @@ class QuavaToApplication : Application(), ImageLoaderFactory {
     override fun newImageLoader(): ImageRequest2 {
         val builder = ImageLoaderBuilder(this)
         // The caches are lazy and are only built when the image loader first needs them.
-        builder.memoryCache = lazy(LazyInitializer(this, 2))
-        builder.diskCache = lazy(LazyInitializer(this, 3))
-        builder.callFactory = lazy(CallFactoryProvider(16))
-        val options = builder.options
-        // Copies the default options unchanged except for the third flag, which is set to false.
-        builder.options = ImageLoaderOptions(
-            options.addLastModifiedToFileCacheKey,
-            options.networkObserverEnabled,
-            false,
-            options.bitmapFactoryMaxParallelism,
-            options.bitmapFactoryExifOrientationPolicy
-        )
-        builder.eventListenerFactory = EventListenerProvider(17, ImageEventListener())
+        builder.memoryCache(LazyInitializer(this, 2))
+        builder.diskCache(LazyInitializer(this, 3))
+        builder.callFactory(CallFactoryProvider(16))
+        // Keeps the default options except respectCacheHeaders, which is set to false.
+        builder.respectCacheHeaders(false)
+        builder.eventListenerFactory(EventListenerProvider(17, ImageEventListener()))
         return builder.build()
     }
 
