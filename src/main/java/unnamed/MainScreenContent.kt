@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhoneAndroid
 import com.quavato.plus.data.plugin.MediaKaynak
 import com.quavato.plus.data.plugin.MediaSourcePolicy
 
@@ -163,7 +165,7 @@ class MainScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, rowModifier, setModifier)
 
-                        val mobileIcon = ComposeHelpers.getFilledPhoneAndroid()
+                        val mobileIcon = Icons.Filled.PhoneAndroid
                         val mobileSelected = mode == DeviceMode.MOBILE
                         val mobileAccent = ColorTokens.MOBILE_ACCENT
                         val mobileWidth = CardWidth(280.0f)
@@ -239,7 +241,7 @@ class MainScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         NodeUpdater.set(composer, stackMaterialized, setModifier)
 
-                        val mobileIcon = ComposeHelpers.getFilledPhoneAndroid()
+                        val mobileIcon = Icons.Filled.PhoneAndroid
                         val mobileSelected = mode == DeviceMode.MOBILE
                         val mobileAccent = ColorTokens.MOBILE_ACCENT
                         val mobileChanged = composer.changed(onModeSelected)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+
 import com.quavato.plus.data.model.Channel;
 
 import java.util.List;
@@ -9,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class PlayerChannelLambda implements Function2 {
     public final int kind;
-    public final NavigationHost player;
+    public final NavHostController player;
 
     /**
      * The int is ignored; this constructor always gives kind 0, the branch that composes
      * AppScreen.
      */
-    public PlayerChannelLambda(NavigationHost navHost, int i) {
+    public PlayerChannelLambda(NavHostController navHost, int i) {
         this.kind = 0;
         this.player = navHost;
     }
@@ -23,11 +26,11 @@ public final class PlayerChannelLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         final int kind = this.kind;
-        final NavigationHost player = this.player;
+        final NavHostController player = this.player;
         switch (kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                AppScreensKt.AppScreen(player, (ex) obj, PlayerOverlayKt.mixBits(1));
+                AppScreensKt.AppScreen(player, (Composer) obj, PlayerOverlayKt.mixBits(1));
                 return Unit.INSTANCE;
             // Kind 1 and the default branch do the same thing. The store is reset before the
             // channel and list are set, so the reset cannot clear them, and then the player route
@@ -39,9 +42,9 @@ public final class PlayerChannelLambda implements Function2 {
                 // is touched.
                 channel.getClass();
                 list.getClass();
-                ChannelStore.reset();
-                ChannelStore.currentChannel = channel;
-                ChannelStore.channelList = list;
+                ChannelStore.clearCaches();
+                ChannelStore.channel = channel;
+                ChannelStore.setChannels(list);
                 NavigationUtils.navigate(player, "player", null, 6);
                 return Unit.INSTANCE;
             default:
@@ -49,9 +52,9 @@ public final class PlayerChannelLambda implements Function2 {
                 List list2 = (List) obj2;
                 channel2.getClass();
                 list2.getClass();
-                ChannelStore.reset();
-                ChannelStore.currentChannel = channel2;
-                ChannelStore.channelList = list2;
+                ChannelStore.clearCaches();
+                ChannelStore.channel = channel2;
+                ChannelStore.setChannels(list2);
                 NavigationUtils.navigate(player, "player", null, 6);
                 return Unit.INSTANCE;
         }
@@ -60,7 +63,7 @@ public final class PlayerChannelLambda implements Function2 {
     /**
      * The byte only tells this overload apart; here kind is taken from i.
      */
-    public PlayerChannelLambda(NavigationHost navHost, int i, byte b) {
+    public PlayerChannelLambda(NavHostController navHost, int i, byte b) {
         this.kind = i;
         this.player = navHost;
     }

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Statics the lowered code reaches under this name. */
+object PlayerOverlayKt {
+    /** Compose's updateChangedFlags, which a restarted call applies to its $changed bits. */
+    @JvmStatic
+    fun mixBits(flags: Int): Int = updateChangedFlags(flags)
+
+    /** The TV icon. */
+    @JvmStatic
+    fun getUiState(): ImageVector = Icons.Filled.Tv
+}
