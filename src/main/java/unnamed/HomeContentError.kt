@@ -1,0 +1,3 @@
+package unnamed
+
+data class HomeContentError(val message: String) : HomeContent
