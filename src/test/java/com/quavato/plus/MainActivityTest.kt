@@ -1,0 +1,47 @@
+package com.quavato.plus
+
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.DeviceMode
+import unnamed.dataStore
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val prefs get() = QuavaToApplication.instance.preferenceManager
+
+    @Before
+    fun freshStore() = runBlocking<Unit> { QuavaToApplication.instance.dataStore.edit { it.clear() } }
+
+    private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+
+    @Test
+    fun firstStartShowsTheDeviceModeChoice() {
+        val screen = start().settle { "Mobil / Tablet" in it.texts() }
+        assertTrue(screen.texts().containsAll(listOf("QuavaTo Plus", "Mobil / Tablet", "Android TV / Google TV")))
+    }
+
+    @Test
+    fun pickingTvStoresItAndOpensHome() {
+        val screen = start().settle { "Android TV / Google TV" in it.texts() }
+        screen.click("Android TV / Google TV")
+        screen.settle { "Mobil / Tablet" !in it.texts() }
+        assertEquals(DeviceMode.TV, runBlocking { prefs.deviceModeFlow.first() })
+        assertFalse("Mobil / Tablet" in screen.texts())
+    }
+
+    @Test
+    fun aLaterStartOpensHome() {
+        runBlocking { prefs.saveDeviceMode(DeviceMode.MOBILE) }
+        val screen = start().settle { it.texts().isNotEmpty() }
+        assertFalse("Mobil / Tablet" in screen.texts())
+    }
+}
