@@ -1,8 +1,7 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
-import com.quavato.plus.data.local.PreferenceManager
+import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.parser.M3uSifreCozucu
 import com.quavato.plus.util.EndpointProvider
@@ -30,7 +29,7 @@ import org.robolectric.annotation.Config
 /** Live TV against the local server: catalogue, plain and encrypted lists, search, refresh lock. */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox, so EndpointProvider reads the server's address set here whatever ran before.
-@Config(application = Application::class, instrumentedPackages = ["localserver"])
+@Config(instrumentedPackages = ["localserver"])
 class LiveTvCatalogueTest {
     companion object {
         val root: File = File(System.getProperty("java.io.tmpdir"), "livetv-" + System.nanoTime()).apply { mkdirs() }
@@ -39,9 +38,7 @@ class LiveTvCatalogueTest {
 
     private val base = server.baseUrl
     private val contentPath = EndpointProvider.allDataUrl.removePrefix(base)
-    private val context = RuntimeEnvironment.getApplication()
-    // Built as QuavaToApplication.onCreate builds it.
-    private val repository = UserPlaylistRepository(HttpConfig(), PreferenceManager(context), File(context.filesDir, "listelerim"))
+    private val repository = (RuntimeEnvironment.getApplication() as QuavaToApplication).tvRepository
 
     private fun write(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
