@@ -120,14 +120,14 @@ class PluginManager(
         pluginId: String,
     ): PluginKurulumSonuc {
         // Only an update whose backup comes back is restored, and the result then carries
-        // eskiGeriAlindi = true.
+        // eskiSurumKorundu = true.
         if (!yeni && store.geriAl(pluginId)) {
             Log.w(TAG, "kurulum basarisiz, eski surum geri alindi: $pluginId ($hata)")
             return PluginKurulumSonuc.Reddedildi(hata, ayrinti, eskiSurumKorundu = true)
         }
-        // An update whose backup cannot be restored is removed instead of being kept in the failed
-        // state. A first install reaches reddet without a delete here.
-        if (!yeni) store.sil(pluginId)
+        // A first install, or an update whose backup cannot be restored, is removed instead of
+        // being kept in the failed state.
+        store.sil(pluginId)
         return reddet(hata, ayrinti)
     }
 
