@@ -4,7 +4,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -14,6 +22,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.quavato.plus.QuavaToApplication
@@ -21,8 +31,11 @@ import kotlinx.coroutines.launch
 
 /**
  * A route's content in the root graph: kind 0 the device-mode choice (MainScreenContent variant 0;
- * the choice is stored through PreferenceManager), kind 1 home.
+ * the choice is stored through PreferenceManager), kind 1 home: the top bar's buttons
+ * (MainScreenContent variant 2), the home body (SettingsSheetContent) and the installed-source
+ * list (MainScreenContent variant 1) in a sheet while the picker is open.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class NavEntryContent(private val kind: Int, private val navHost: NavHostController) :
     (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
@@ -40,7 +53,38 @@ class NavEntryContent(private val kind: Int, private val navHost: NavHostControl
                             .invoke(ConstraintsScope(LocalDensity.current, constraints), currentComposer, 0)
                     }
                 }
-                else -> {}
+                else -> {
+                    val app = QuavaToApplication.instance
+                    val viewModel = viewModel { HomeViewModel(app.preferenceManager, app.mediaSourceRegistry) }
+                    val uiState = viewModel.uiState.collectAsState()
+                    val sources = viewModel.sources.collectAsState()
+                    val history = viewModel.history.collectAsState()
+                    val pickerVisible = remember { mutableStateOf(false) }
+                    val openPlugins = { navHost.navigate("plugin_list") }
+                    Scaffold(
+                        containerColor = Palette.background,
+                        topBar = {
+                            TopAppBar(
+                                { Text("QuavaTo Plus", fontWeight = FontWeight.Bold) },
+                                actions = {
+                                    MainScreenContent(viewModel, { navHost.navigate("settings") }, uiState as WritableState, sources, 2)
+                                        .invoke(this, currentComposer, 0)
+                                },
+                                colors = TopAppBarDefaults.topAppBarColors(containerColor = Palette.background, titleContentColor = Palette.HEADLINE, actionIconContentColor = Palette.HEADLINE),
+                            )
+                        },
+                    ) { padding ->
+                        ayarParcasiIcerigi(
+                            viewModel, uiState as MutableState<*>, { navHost.navigate("media") }, history as MutableState<*>, openPlugins,
+                            sources as MutableState<*>, pickerVisible,
+                        ).invoke(padding, currentComposer, 0)
+                    }
+                    if (pickerVisible.value) {
+                        ModalBottomSheet({ pickerVisible.value = false }, containerColor = Palette.CARD) {
+                            MainScreenContent(sources, viewModel, uiState as WritableState, pickerVisible, 1).invoke(this, currentComposer, 0)
+                        }
+                    }
+                }
             }
         }
 }

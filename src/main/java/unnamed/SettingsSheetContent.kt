@@ -3,7 +3,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import com.quavato.plus.data.model.AudioTrackItem
 import com.quavato.plus.data.model.SubtitleItem
 import com.quavato.plus.data.plugin.MediaSourcePolicy
@@ -105,16 +112,16 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     // Kaydırılabilir ana sütun
-                    val columnModifier = ComposeHelpers.verticalScroll(
+                    val columnModifier = UiBasics.verticalScroll(
                         androidx.compose.foundation.layout.a.i(
                             androidx.compose.foundation.layout.c.e(modifier, 1.0f), 24.0f, 8.0f
                         ),
-                        ComposeHelpers.rememberScrollState(composer)
+                        UiBasics.rememberScrollState(composer)
                     )
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.Start, composer, 0)
+                    val columnPolicy = ColumnPolicies.forColumn(topArrangement, Alignments.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = ComposeUi.materializeModifier(composer, columnModifier)
+                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     val constructor = ComposeUiNode.Constructor
                     // Each node follows the same order: start, create or reuse, set measure
                     // policy, locals, key hash, then modifier. Every startReusableNode must be
@@ -133,17 +140,17 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     // The key hash is written only for a new node or when the remembered hash
                     // differs. This avoids rewriting it on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        ComposeNodes.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                        CompositeKeys.update(columnHash, composer, columnHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.set(composer, columnMaterialized, setModifier)
 
                     // Başlık satırı ve kapatma düğmesi
                     val headerModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
-                    val headerPolicy = RowLayout.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
+                    val headerPolicy = RowPolicies.forRow(Arrangement.SpaceBetween, centerVertically, composer, 54)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
-                    val headerMaterialized = ComposeUi.materializeModifier(composer, headerModifier)
+                    val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -153,37 +160,37 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     Updater.set(composer, headerPolicy, setMeasurePolicy)
                     Updater.set(composer, headerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != headerHash) {
-                        ComposeNodes.applyCompositeKeyHash(headerHash, composer, headerHash, setKeyHash)
+                        CompositeKeys.update(headerHash, composer, headerHash, setKeyHash)
                     }
                     Updater.set(composer, headerMaterialized, setModifier)
-                    val titleSize = ComposeHelpers.sp(18)
+                    val titleSize = UiBasics.sp(18)
                     val bold = FontWeight.Bold
                     Texts.text(
                         "Ses ve Altyaz\u0131 Ayarlar\u0131", null, Color.White, titleSize, bold, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 200070, 0, 131026
                     )
                     val closeIcon = AppIcons.Close
-                    ComposeWidgets.iconButton(onCloseOrOpenPlugins, null, false, null, closeIcon, composer, 196608, 30)
+                    IconButtons.iconButton(onCloseOrOpenPlugins, null, false, null, closeIcon, composer, 196608, 30)
                     // Closes the header row node. The spacer that follows belongs to the outer
                     // column.
                     composer.end(true)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 12.0f))
+                    UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 12.0f))
 
                     // Ses dili bölümü
-                    val audioHeaderSize = ComposeHelpers.sp(13)
+                    val audioHeaderSize = UiBasics.sp(13)
                     val semiBold = FontWeight.SemiBold
                     Texts.text(
                         "Ses Dili (Dublaj / Orijinal)", null, AppColors.Accent, audioHeaderSize, semiBold, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026
                     )
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 6.0f))
+                    UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 6.0f))
                     val noAudioTracks = audioTracks.isEmpty()
                     val startArrangement = Arrangement.Start
                     if (noAudioTracks) {
                         // The empty and filled audio branches use distinct group keys so their
                         // slots are never mixed. Each is closed by end(false).
                         composer.startReplaceGroup(-1336399539)
-                        val defaultSize = ComposeHelpers.sp(14)
+                        val defaultSize = UiBasics.sp(14)
                         val mutedColor = AppColors.TextMuted
                         Texts.text(
                             "Varsay\u0131lan Ses Ak\u0131\u015f\u0131",
@@ -213,10 +220,10 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                                     trackRowModifier, false, null, onTrackClick as Function0<Unit>, 7
                                 ), 0.0f, 10.0f, 1
                             )
-                            val trackPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                            val trackPolicy = RowPolicies.forRow(startArrangement, centerVertically, composer, 48)
                             val trackHash = composer.compoundKeyHash
                             val trackLocals = composer.currentCompositionLocalMap
-                            val trackMaterialized = ComposeUi.materializeModifier(composer, trackClickModifier)
+                            val trackMaterialized = ModifierMaterializer.materialize(composer, trackClickModifier)
                             val trackConstructor = ComposeUiNode.Constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -228,7 +235,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             Updater.set(composer, trackLocals, ComposeUiNode.SetResolvedCompositionLocals)
                             val trackKeyHash = ComposeUiNode.SetCompositeKeyHash
                             if (composer.inserting || composer.rememberedValue() != trackHash) {
-                                ComposeNodes.applyCompositeKeyHash(trackHash, composer, trackHash, trackKeyHash)
+                                CompositeKeys.update(trackHash, composer, trackHash, trackKeyHash)
                             }
                             Updater.set(composer, trackMaterialized, ComposeUiNode.SetModifier)
                             val accent = AppColors.Accent
@@ -237,10 +244,10 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             // radioButton would also change the radio's colors.
                             var trackTextColor = AppColors.TextMuted
                             RadioButtons.radioButton(
-                                isSelected, null, false, RadioButtonDefaults.colors(accent, trackTextColor, composer),
+                                isSelected, null, false, RadioButtons.colors(accent, trackTextColor, composer),
                                 composer, 48
                             )
-                            ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 12.0f))
+                            UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 12.0f))
                             // A blank name falls back to the language in upper case. Locale.ROOT
                             // keeps the result locale-independent: "id" gives "ID", not the dotted
                             // "İD" a Turkish default locale would give.
@@ -252,7 +259,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                                 trackTextColor = Color.White
                             }
                             Texts.text(
-                                trackName, null, trackTextColor, ComposeHelpers.sp(15),
+                                trackName, null, trackTextColor, UiBasics.sp(15),
                                 if (isSelected) FontWeight.Bold else FontWeight.Normal, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 3072, 0, 131026
                             )
@@ -268,14 +275,14 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     )
 
                     // Harici altyazı bölümü
-                    val subtitleHeaderSize = ComposeHelpers.sp(13)
+                    val subtitleHeaderSize = UiBasics.sp(13)
                     val subtitleHeaderWeight = FontWeight.SemiBold
                     val accent = AppColors.Accent
                     Texts.text(
                         "Altyaz\u0131 (Harici VTT)", null, accent, subtitleHeaderSize, subtitleHeaderWeight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026
                     )
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 6.0f))
+                    UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 6.0f))
                     val subtitlesOff: Boolean
                     // Subtitles count as off exactly when no subtitle is selected.
                     if (selectedSubtitle == null) {
@@ -289,17 +296,17 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     var onOffClick = composer.rememberedValue()
                     // Depends only on the callback, since the off row carries no item.
                     if (callbackChanged || onOffClick === emptySlot) {
-                        onOffClick = CallbackLambda(10, onSubtitleSelected)
+                        onOffClick = ArgumentCallbackLambda(10, onSubtitleSelected, null)
                         composer.updateRememberedValue(onOffClick)
                     }
                     val offClickModifier = androidx.compose.foundation.layout.a.j(
                         androidx.compose.foundation.c.c(offRowModifier, false, null, onOffClick as Function0<Unit>, 7),
                         0.0f, 10.0f, 1
                     )
-                    val offPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                    val offPolicy = RowPolicies.forRow(startArrangement, centerVertically, composer, 48)
                     val offHash = composer.compoundKeyHash
                     val offLocals = composer.currentCompositionLocalMap
-                    val offMaterialized = ComposeUi.materializeModifier(composer, offClickModifier)
+                    val offMaterialized = ModifierMaterializer.materialize(composer, offClickModifier)
                     val offConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -311,16 +318,16 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     Updater.set(composer, offLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val offKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != offHash) {
-                        ComposeNodes.applyCompositeKeyHash(offHash, composer, offHash, offKeyHash)
+                        CompositeKeys.update(offHash, composer, offHash, offKeyHash)
                     }
                     Updater.set(composer, offMaterialized, ComposeUiNode.SetModifier)
                     val mutedColor = AppColors.TextMuted
                     RadioButtons.radioButton(
-                        subtitlesOff, null, false, RadioButtonDefaults.colors(accent, mutedColor, composer), composer, 48
+                        subtitlesOff, null, false, RadioButtons.colors(accent, mutedColor, composer), composer, 48
                     )
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 12.0f))
+                    UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 12.0f))
                     Texts.text(
-                        "Kapal\u0131", null, if (subtitlesOff) Color.White else mutedColor, ComposeHelpers.sp(15),
+                        "Kapal\u0131", null, if (subtitlesOff) Color.White else mutedColor, UiBasics.sp(15),
                         if (subtitlesOff) FontWeight.Bold else FontWeight.Normal, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3078, 0, 131026
                     )
@@ -328,7 +335,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     if (subtitles.isEmpty()) {
                         composer.startReplaceGroup(-1333236857)
                         val dimmedColor = Color.copyWithAlpha(0.7f, mutedColor)
-                        val emptyTextSize = ComposeHelpers.sp(13)
+                        val emptyTextSize = UiBasics.sp(13)
                         Texts.text(
                             "Bu yay\u0131n i\u00e7in harici altyaz\u0131 bulunamad\u0131",
                             androidx.compose.foundation.layout.a.j(modifier, 0.0f, 8.0f, 1), dimmedColor,
@@ -374,10 +381,10 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                                     subtitleRowModifier, false, null, onSubtitleClick as Function0<Unit>, 7
                                 ), 0.0f, 10.0f, 1
                             )
-                            val subtitlePolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                            val subtitlePolicy = RowPolicies.forRow(startArrangement, centerVertically, composer, 48)
                             val subtitleHash = composer.compoundKeyHash
                             val subtitleLocals = composer.currentCompositionLocalMap
-                            val subtitleMaterialized = ComposeUi.materializeModifier(composer, subtitleClickModifier)
+                            val subtitleMaterialized = ModifierMaterializer.materialize(composer, subtitleClickModifier)
                             val subtitleConstructor = ComposeUiNode.Constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -389,7 +396,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             Updater.set(composer, subtitleLocals, ComposeUiNode.SetResolvedCompositionLocals)
                             val subtitleKeyHash = ComposeUiNode.SetCompositeKeyHash
                             if (composer.inserting || composer.rememberedValue() != subtitleHash) {
-                                ComposeNodes.applyCompositeKeyHash(subtitleHash, composer, subtitleHash, subtitleKeyHash)
+                                CompositeKeys.update(subtitleHash, composer, subtitleHash, subtitleKeyHash)
                             }
                             Updater.set(composer, subtitleMaterialized, ComposeUiNode.SetModifier)
                             val subtitleAccent = AppColors.Accent
@@ -398,9 +405,9 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             var subtitleTextColor = AppColors.TextMuted
                             RadioButtons.radioButton(
                                 isSelected, null, false,
-                                RadioButtonDefaults.colors(subtitleAccent, subtitleTextColor, composer), composer, 48
+                                RadioButtons.colors(subtitleAccent, subtitleTextColor, composer), composer, 48
                             )
-                            ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 12.0f))
+                            UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 12.0f))
                             var subtitleName = subtitle.name
                             // Same fallback as for audio tracks. A blank name shows the language
                             // upper-cased with Locale.ROOT.
@@ -411,7 +418,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                                 subtitleTextColor = Color.White
                             }
                             Texts.text(
-                                subtitleName, null, subtitleTextColor, ComposeHelpers.sp(15),
+                                subtitleName, null, subtitleTextColor, UiBasics.sp(15),
                                 if (isSelected) FontWeight.Bold else FontWeight.Normal, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 3072, 0, 131026
                             )
@@ -420,7 +427,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                         }
                         composer.end(false)
                     }
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 24.0f))
+                    UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 24.0f))
                     // Closes the scrollable column opened at the top of this branch.
                     composer.end(true)
                 }
@@ -453,7 +460,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     // bottomInsetPadding, so the two sides are handled differently.
                     val rootModifier = ComposeWidgets.bottomInsetPadding(
                         androidx.compose.foundation.layout.a.l(
-                            fillMaxSize, 0.0f, padding.calculateTopPadding(), 0.0f, 0.0f, 13
+                            fillMaxSize, 0.0f, padding.calculateTopPadding().value, 0.0f, 0.0f, 13
                         ),
                         padding.calculateBottomPadding(),
                         composer
@@ -461,7 +468,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     val rootPolicy = BoxLayout.boxMeasurePolicy(topStart, false)
                     val rootHash = composer.compoundKeyHash
                     val rootLocals = composer.currentCompositionLocalMap
-                    val rootMaterialized = ComposeUi.materializeModifier(composer, rootModifier)
+                    val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -475,7 +482,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                     Updater.set(composer, rootLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rootHash) {
-                        ComposeNodes.applyCompositeKeyHash(rootHash, composer, rootHash, setKeyHash)
+                        CompositeKeys.update(rootHash, composer, rootHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.set(composer, rootMaterialized, setModifier)
@@ -500,10 +507,10 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(481037377)
-                        val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.Start, composer, 0)
+                        val columnPolicy = ColumnPolicies.forColumn(topArrangement, Alignments.Start, composer, 0)
                         val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
-                        val columnMaterialized = ComposeUi.materializeModifier(composer, fillMaxSize)
+                        val columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -513,7 +520,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                         Updater.set(composer, columnPolicy, setMeasurePolicy)
                         Updater.set(composer, columnLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != columnHash) {
-                            ComposeNodes.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                            CompositeKeys.update(columnHash, composer, columnHash, setKeyHash)
                         }
                         Updater.set(composer, columnMaterialized, setModifier)
                         // Eklenti ana sayfasında içerikli bir bölüm varsa geçmiş satırı gizlenir
@@ -539,7 +546,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             HomeScreenParts.historyRow(
                                 historyItems, onMediaSelected, onHistoryAction as Function1<Any?, Unit>, composer, 0
                             )
-                            ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 14.0f))
+                            UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 14.0f))
                         } else {
                             // An empty group keeps the slot structure balanced with the history
                             // branch.
@@ -554,7 +561,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                         val contentPolicy = BoxLayout.boxMeasurePolicy(topStart, false)
                         val contentHash = composer.compoundKeyHash
                         val contentLocals = composer.currentCompositionLocalMap
-                        val contentMaterialized = ComposeUi.materializeModifier(composer, weightModifier)
+                        val contentMaterialized = ModifierMaterializer.materialize(composer, weightModifier)
                         val contentConstructor = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -566,7 +573,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                         Updater.set(composer, contentLocals, ComposeUiNode.SetResolvedCompositionLocals)
                         val contentKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != contentHash) {
-                            ComposeNodes.applyCompositeKeyHash(contentHash, composer, contentHash, contentKeyHash)
+                            CompositeKeys.update(contentHash, composer, contentHash, contentKeyHash)
                         }
                         Updater.set(composer, contentMaterialized, ComposeUiNode.SetModifier)
                         // A blank selectedPluginId shows the no-plugin screen, wired to the
@@ -580,14 +587,14 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             val refreshChanged = composer.changedInstance(viewModel)
                             var onRefresh = composer.rememberedValue()
                             if (refreshChanged || onRefresh === emptySlot) {
-                                onRefresh = ViewModelLambda(7, viewModel)
+                                onRefresh = ViewModelAction(viewModel, 7)
                                 composer.updateRememberedValue(onRefresh)
                             }
                             val refreshAction = onRefresh as Function0<Unit>
                             val retryChanged = composer.changedInstance(viewModel)
                             var onRetry = composer.rememberedValue()
                             if (retryChanged || onRetry === emptySlot) {
-                                onRetry = ViewModelLambda(8, viewModel)
+                                onRetry = ViewModelAction(viewModel, 8)
                                 composer.updateRememberedValue(onRetry)
                             }
                             val retryAction = onRetry as Function0<Unit>
@@ -622,7 +629,7 @@ class ayarParcasiIcerigi : Function3<Any?, Any?, Any?, Any?> {
                             HomeScreenParts.noPluginSelected(this.onCloseOrOpenPlugins, composer, 0)
                             composer.end(false)
                         }
-                        ComposeNodes.endNodes(composer, true, true, false)
+                        composer.end(true); composer.end(true); composer.end(false)
                     }
                     // Birden fazla kaynak varsa sağ alt köşede kaynak seçici düğmesi
                     if (MediaSourcePolicy.seciciGorunurMu(sources.value as List<Nothing>)) {

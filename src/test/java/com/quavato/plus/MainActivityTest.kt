@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.DeviceMode
 import unnamed.dataStore
 
@@ -33,8 +34,9 @@ class MainActivityTest {
     fun pickingTvStoresItAndOpensHome() {
         val screen = start().settle { "Android TV / Google TV" in it.texts() }
         screen.click("Android TV / Google TV")
-        screen.settle { "Mobil / Tablet" !in it.texts() }
+        screen.settle { HOME in it.texts() }
         assertEquals(DeviceMode.TV, runBlocking { prefs.deviceModeFlow.first() })
+        assertTrue(HOME in screen.texts())
         assertFalse("Mobil / Tablet" in screen.texts())
     }
 
@@ -42,6 +44,21 @@ class MainActivityTest {
     fun aLaterStartOpensHome() {
         runBlocking { prefs.saveDeviceMode(DeviceMode.MOBILE) }
         val screen = start().settle { it.texts().isNotEmpty() }
+        assertTrue(HOME in screen.texts())
         assertFalse("Mobil / Tablet" in screen.texts())
+    }
+
+    @Test
+    fun theModeCardsStackBelow600dpAndSitSideBySideFrom600dp() {
+        val narrow = start().settle { "Mobil / Tablet" in it.texts() }
+        assertTrue(narrow.top("Android TV / Google TV") > narrow.top("Mobil / Tablet"))
+        RuntimeEnvironment.setQualifiers("w900dp-h600dp")
+        val wide = start().settle { "Mobil / Tablet" in it.texts() }
+        assertEquals(wide.top("Mobil / Tablet"), wide.top("Android TV / Google TV"), 0.5f)
+    }
+
+    private companion object {
+        /** The home screen's text when no plugin is installed. */
+        const val HOME = "Henüz kurulu eklenti yok"
     }
 }

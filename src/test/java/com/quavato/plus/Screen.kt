@@ -24,9 +24,14 @@ class Screen(private val activity: Activity) {
     /** The texts on the screen, in tree order. */
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** The top edge, in pixels, of the node that holds text. */
+    fun top(text: String): Float = node(text).positionInRoot.y
+
+    private fun node(text: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
     /** Clicks the nearest clickable node that holds text. */
     fun click(text: String) {
-        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = node(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }

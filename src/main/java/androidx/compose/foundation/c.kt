@@ -1,0 +1,10 @@
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+/** ClickableKt under its minified name: clickable, with the default mask of the lowered calls (1 enabled, 2 label). */
+object c {
+    @JvmStatic
+    fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else onClickLabel, null, onClick)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+
+/** Compose's rememberComposableLambda (tracked). */
+object ComposableLambdas {
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        composer.content { rememberComposableLambda(key, true, block) }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Material3 Text, as PlainText. */
+typealias Texts = PlainText

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's Updater.set, as NodeUpdater. */
+typealias Updater = NodeUpdater
