@@ -16,6 +16,7 @@ import com.quavato.plus.QuavaToApplication
  * The root screen: navigation-compose's NavHost on navHost, drawn once the stored device mode is
  * read. As UiAction case 0 builds it, the graph holds `device_mode` while the mode is UNSET and
  * `home` once one is stored, and starts at the route it holds; storing a mode rebuilds it on `home`.
+ * Beside `home` it holds `listelerim`, the live-TV browser.
  */
 @Composable
 fun AppScreen(navHost: NavHostController) {
@@ -29,6 +30,8 @@ fun AppScreen(navHost: NavHostController) {
             composable("device_mode") { NavEntryContent(0, navHost)(this, it, currentComposer, 0) }
         } else {
             composable("home") { NavEntryContent(1, navHost)(this, it, currentComposer, 0) }
+            // Live TV, where TabNavigationAction's live tab (6, 11, 17, 25) leads.
+            composable("listelerim") { NavEntryContent(2, navHost)(this, it, currentComposer, 0) }
         }
     }
 }

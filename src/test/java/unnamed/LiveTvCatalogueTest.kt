@@ -1,7 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.Screen
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.parser.M3uSifreCozucu
 import com.quavato.plus.util.EndpointProvider
@@ -21,12 +23,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Live TV against the local server: catalogue, plain and encrypted lists, search, refresh lock. */
+/**
+ * Live TV against the local server: catalogue, plain and encrypted lists, search, refresh lock;
+ * and each job from the app's start, through the live-TV tab of home.
+ */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox, so EndpointProvider reads the server's address set here whatever ran before.
 @Config(instrumentedPackages = ["localserver"])
@@ -155,5 +161,60 @@ class LiveTvCatalogueTest {
         assertEquals(listOf("Haber Bir", "Haber Bir HD"), vm.uiState.value.channels.map { it.name })
         assertEquals(2, vm.uiState.value.m3uLists.size)
         assertFalse(vm.uiState.value.searchFallbackVisible)
+    }
+
+    /** Starts the app on home (a device mode stored) and opens the live-TV tab. */
+    private fun liveTv(): Screen {
+        runBlocking { repository.let { QuavaToApplication.instance.preferenceManager.saveDeviceMode(DeviceMode.MOBILE) } }
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
+        screen.click("Canlı TV")
+        return screen.settle { texts -> texts.texts().any { it == "Haber" || it.startsWith("Hata: ") } }
+    }
+
+    @Test
+    fun theLiveTabShowsTheCategoriesOrTheFailedFetchsMessage() {
+        File(root, contentPath).delete()
+        val screen = liveTv()
+        assertTrue("Hata: İçerik kaynağına ulaşılamadı. Bağlantınızı kontrol edin." in screen.texts())
+        content(base + "a/list.m3u")
+        screen.click("Yeniden Dene")
+        screen.settle { "Haber" in it.texts() }
+        assertTrue(screen.texts().containsAll(listOf("Haber", "Spor", "Haber Bir", "Haber Bir HD", "Liste 0")))
+    }
+
+    @Test
+    fun pickingACategoryShowsItsChannelsAndLists() {
+        content(base + "a/list.m3u")
+        val screen = liveTv()
+        screen.click("Spor")
+        screen.settle { "Spor Bir" in it.texts() }
+        assertTrue("Spor Bir" in screen.texts())
+        assertFalse("Haber Bir" in screen.texts() || "Liste 0" in screen.texts())
+        screen.click("Haber")
+        assertTrue(screen.settle { "Liste 0" in it.texts() }.texts().containsAll(listOf("Haber Bir", "Liste 0")))
+    }
+
+    @Test
+    fun plainAndEncryptedListsOpenWithTheirChannels() {
+        write("ui/plain.m3u", m3u("Yerel Bir", "Yerel Iki"))
+        content(base + "ui/plain.m3u", encryptedList("ui/enc.m3u", "k1", m3u("Gizli Bir")))
+        val screen = liveTv()
+        screen.click("Liste 0")
+        screen.settle { "2 Kanal Gösteriliyor" in it.texts() }
+        assertTrue(screen.texts().containsAll(listOf("Liste 0", "2 Kanal Gösteriliyor", "Yerel Bir", "Yerel Iki")))
+        screen.click("Geri")
+        screen.settle { "Liste 1" in it.texts() }.click("Liste 1")
+        assertTrue(screen.settle { "Gizli Bir" in it.texts() }.texts().containsAll(listOf("1 Kanal Gösteriliyor", "Gizli Bir")))
+    }
+
+    @Test
+    fun aSearchShowsItsResultsAndTheNoticeWhileListsAreNotLoaded() {
+        content(base + "s9/list.m3u")
+        val screen = liveTv()
+        screen.type("spor")
+        screen.settle { "Spor Bir" in it.texts() }
+        assertTrue("Spor Bir" in screen.texts())
+        assertFalse("Haber Bir" in screen.texts())
+        assertTrue("Liste içerikleri açılınca indirilir; arama yalnızca yüklü kanallarda çalışır." in screen.texts())
     }
 }

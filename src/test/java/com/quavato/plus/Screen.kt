@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,13 +28,20 @@ class Screen(private val activity: Activity) {
     /** The top edge, in pixels, of the node that holds text. */
     fun top(text: String): Float = node(text).positionInRoot.y
 
-    private fun node(text: String) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun node(text: String) = nodes().first { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+    }
 
-    /** Clicks the nearest clickable node that holds text. */
+    /** Clicks the nearest clickable node that holds text (or has it as its description). */
     fun click(text: String) {
         var node: SemanticsNode? = node(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types text into the first text field. */
+    fun type(text: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** Runs the main looper (frames included) until done() holds or about three seconds pass. */
