@@ -8,24 +8,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.quavato.plus.util.EndpointProvider
 import java.io.File
+import localserver.LocalFileServer
 
 /**
  * Starts the app: launches MainActivity under Robolectric, lets it settle, prints the texts on the
  * screen and writes target/screen.png. With -Dclick=<text> it then clicks that text (for example
- * "Mobil / Tablet") and prints and draws the screen that follows.
- * Run: mvn -q test -Dtest=StartApp [-Dclick="Mobil / Tablet"]
+ * "Mobil / Tablet"; several texts separated by ";" are clicked in turn) and prints and draws the
+ * screen that follows. With -Dcontent=<file> the app's content file is that file, served with the
+ * files beside it by the local server on 127.0.0.1:<-Dport, 8000>, so its lists can be addressed
+ * as http://127.0.0.1:8000/<name>.
+ * Run: mvn -q test -Dtest=StartApp [-Dclick="Mobil / Tablet;Canlı TV"] [-Dcontent=data/content.json]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartApp {
+    companion object {
+        /** The content file's folder served at the release-data base, the file itself at the content file's path. */
+        init {
+            System.getProperty("content")?.takeIf { it.isNotEmpty() }?.let { File(it).absoluteFile }?.let { content ->
+                val root = File(System.getProperty("java.io.tmpdir"), "startapp-" + System.nanoTime())
+                content.parentFile.copyRecursively(root)
+                val server = LocalFileServer(root, System.getProperty("port")?.toInt() ?: 8000).start()
+                System.setProperty("app.releaseDataBaseUrl", server.baseUrl)
+                content.copyTo(File(root, EndpointProvider.allDataUrl.removePrefix(server.baseUrl)), true)
+            }
+        }
+    }
+
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = Screen(activity).settle { it.texts().isNotEmpty() }.settle { false }
         println("Screen: ${screen.texts()}")
-        System.getProperty("click")?.takeIf { it.isNotEmpty() }?.let { text ->
+        System.getProperty("click")?.takeIf { it.isNotEmpty() }?.split(";")?.forEach { text ->
             screen.click(text)
             screen.settle { false }
             println("After clicking \"$text\": ${screen.texts()}")
