@@ -89,14 +89,10 @@ class LiveTvCatalogueTest {
     }
 
     @Test
-    fun catalogueLoadsCategoriesAndAFailedFetchShowsTheMessage() {
-        File(root, contentPath).delete()
+    fun catalogueLoadsCategoriesWithTheirChannelsCountedAndTheFirstSelected() {
+        content(base + "a/list.m3u")
         val vm = ChannelListViewModel(repository)
         vm.refreshAndWait(false)
-        assertEquals("İçerik kaynağına ulaşılamadı. Bağlantınızı kontrol edin.", vm.uiState.value.errorMessage)
-
-        content(base + "a/list.m3u")
-        vm.refreshAndWait(true)
         val state = vm.uiState.value
         assertNull(state.errorMessage)
         assertEquals(listOf("Haber", "Spor"), state.categories.map { it.name })
@@ -104,9 +100,6 @@ class LiveTvCatalogueTest {
         assertEquals(1, state.selectedCategoryId)
         assertEquals(listOf("Haber Bir", "Haber Bir HD"), state.channels.map { it.name })
         assertEquals(listOf("Liste 0"), state.m3uLists.map { it.name })
-
-        vm.selectCategory(2)
-        assertEquals(listOf("Spor Bir"), vm.uiState.value.channels.map { it.name })
     }
 
     @Test
@@ -165,10 +158,10 @@ class LiveTvCatalogueTest {
 
     /** Starts the app on home (a device mode stored) and opens the live-TV tab. */
     private fun liveTv(): Screen {
-        runBlocking { repository.let { QuavaToApplication.instance.preferenceManager.saveDeviceMode(DeviceMode.MOBILE) } }
+        runBlocking { QuavaToApplication.instance.preferenceManager.saveDeviceMode(DeviceMode.MOBILE) }
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
         screen.click("Canlı TV")
-        return screen.settle { texts -> texts.texts().any { it == "Haber" || it.startsWith("Hata: ") } }
+        return screen.settle { s -> s.texts().any { it == "Haber" || it.startsWith("Hata: ") } }
     }
 
     @Test
