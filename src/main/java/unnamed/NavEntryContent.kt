@@ -78,7 +78,8 @@ import kotlinx.coroutines.launch
  * list (MainScreenContent variant 1) in a sheet while the picker is open, and the live-TV tab
  * (TabNavigationAction 6, route listelerim); kind 2 live TV (route listelerim), drawn as the
  * channel browser (ComposeUiHelpers.ChannelBrowserScreen) and the opened list
- * (ChannelScreenComponents.channelListScreen) draw it; both files are not in the build yet.
+ * (ChannelScreenComponents.channelListScreen) draw it, with their texts; neither file is in the
+ * build yet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class NavEntryContent(private val kind: Int, private val navHost: NavHostController) :
