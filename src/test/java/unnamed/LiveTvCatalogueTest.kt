@@ -6,14 +6,12 @@ import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.parser.M3uSifreCozucu
+import com.quavato.plus.parser.gcmSifrele
 import com.quavato.plus.util.EndpointProvider
 import com.quavato.plus.util.Resource
 import java.io.File
 import java.security.SecureRandom
 import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import localserver.LocalFileServer
@@ -51,21 +49,13 @@ class LiveTvCatalogueTest {
     private fun m3u(vararg names: String) =
         "#EXTM3U\n" + names.joinToString("") { "#EXTINF:-1 group-title=\"G\",$it\nhttp://s/${it.replace(' ', '_')}.m3u8\n" }
 
-    private fun gcm(key: ByteArray, aad: String, plain: String): String {
-        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
-        cipher.updateAAD(aad.toByteArray())
-        return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plain.toByteArray()))
-    }
-
     /** An encrypted list at [path] under [kid], and keys.bin beside it holding kid k1. */
     private fun encryptedList(path: String, kid: String, text: String): String {
         val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
         val master = M3uSifreCozucu.maskeyiCoz(ÜcretsizKeys.maskeliAnahtar)
         val ring = """{"anahtarlar":{"k1":"${Base64.getEncoder().encodeToString(key)}"}}"""
-        write(path.substringBeforeLast('/') + "/keys.bin", "QUAVATO-KEYS1\n" + gcm(master, "QUAVATO-KEYS1", ring))
-        write(path, "QUAVATO-ENC1\n$kid\n" + gcm(key, "QUAVATO-ENC1|$kid", text))
+        write(path.substringBeforeLast('/') + "/keys.bin", "QUAVATO-KEYS1\n" + gcmSifrele(master, "QUAVATO-KEYS1", ring))
+        write(path, "QUAVATO-ENC1\n$kid\n" + gcmSifrele(key, "QUAVATO-ENC1|$kid", text))
         return base + path
     }
 

@@ -2,9 +2,6 @@ package com.quavato.plus.parser
 
 import java.security.SecureRandom
 import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,20 +13,11 @@ class SifreliIcerikTest {
     private val listeAnahtari = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private val indirilen = mutableListOf<String>()
 
-    private fun sifrele(veri: String, anahtar: ByteArray, aad: String): String {
-        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-        val c = Cipher.getInstance("AES/GCM/NoPadding")
-        c.init(Cipher.ENCRYPT_MODE, SecretKeySpec(anahtar, "AES"), GCMParameterSpec(128, iv))
-        c.updateAAD(aad.toByteArray())
-        return Base64.getEncoder().encodeToString(iv + c.doFinal(veri.toByteArray()))
-    }
-
     private fun liste(kid: String, metin: String, anahtar: ByteArray = listeAnahtari) =
-        "QUAVATO-ENC1\n$kid\n${sifrele(metin, anahtar, "QUAVATO-ENC1|$kid")}\n"
+        "QUAVATO-ENC1\n$kid\n${gcmSifrele(anahtar, "QUAVATO-ENC1|$kid", metin)}\n"
 
-    private val keysBin = "QUAVATO-KEYS1\n" + sifrele(
-        """{"anahtarlar":{"k1":"${Base64.getEncoder().encodeToString(listeAnahtari)}"}}""",
-        anaAnahtar, "QUAVATO-KEYS1",
+    private val keysBin = "QUAVATO-KEYS1\n" + gcmSifrele(
+        anaAnahtar, "QUAVATO-KEYS1", """{"anahtarlar":{"k1":"${Base64.getEncoder().encodeToString(listeAnahtari)}"}}""",
     )
 
     private fun ac(adres: String, icerik: String) = SifreliIcerik.ac(adres, icerik) { url ->
