@@ -192,7 +192,7 @@ class StegoPngDataSource(
         val opened = upstream.open(dataSpec)
 
         // Manifest (HLS .m3u8 / DASH .mpd) olduğu gibi geçirilir.
-        val path = dataSpec.a.toString().lowercase()
+        val path = dataSpec.uri.toString().lowercase()
         if (path.endsWith(".m3u8") || path.endsWith(".mpd")) {
             return opened
         }

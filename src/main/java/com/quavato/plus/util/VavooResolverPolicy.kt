@@ -31,7 +31,8 @@ object VavooResolverPolicy {
         if (id.isEmpty()) {
             throw IllegalArgumentException("Geçersiz Vavoo kanal kimliği")
         }
-        return "$RESOLVER_BASE?region=TR&language=tr&url=https://vavoo.to/live/play/$id"
+        // The system property app.vavooResolverUrl, when set, stands in for RESOLVER_BASE (a local server).
+        return "${System.getProperty("app.vavooResolverUrl") ?: RESOLVER_BASE}?region=TR&language=tr&url=https://vavoo.to/live/play/$id"
     }
 
     fun isVavooUrl(rawUrl: String): Boolean {

@@ -48,7 +48,8 @@ object YouTubeLiveResolver {
 
     private fun hlsAdresi(videoId: String): String? {
         val request = Request.Builder()
-            .url(YouTubeLiveResolverPolicy.PLAYER_API_URL)
+            // The system property app.youTubePlayerApiUrl, when set, stands in for it (a local server).
+            .url(System.getProperty("app.youTubePlayerApiUrl") ?: YouTubeLiveResolverPolicy.PLAYER_API_URL)
             .post(
                 YouTubeLiveResolverPolicy.playerRequestBody(videoId)
                     .toRequestBody("application/json".toMediaType())

@@ -121,7 +121,7 @@ object HlsMediaParser {
                     val displayName = getLanguageDisplayName(langCode, audioName)
                     val resolvedUri = resolveUrl(baseUrl, uri)
 
-                    audioTracks.add(AudioTrackItem(language = langCode, name = displayName, uri = resolvedUri))
+                    audioTracks.add(AudioTrackItem(language = langCode, name = displayName, url = resolvedUri))
                 }
             } else if (trimmed.startsWith("#EXT-X-MEDIA:TYPE=SUBTITLES")) {
                 val uriMatcher = uriRegex.matcher(trimmed)
@@ -147,7 +147,7 @@ object HlsMediaParser {
                     }
 
                     if (finalVttUrl.isNotBlank()) {
-                        subtitles.add(SubtitleItem(language = langCode, name = displayName, url = finalVttUrl))
+                        subtitles.add(SubtitleItem(language = langCode, name = displayName, vtt_url = finalVttUrl))
                     }
                 }
             }

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias f20 = androidx.media3.datasource.DataSource.Factory

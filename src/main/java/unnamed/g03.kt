@@ -1,0 +1,3 @@
+package unnamed
+
+typealias g03 = androidx.media3.datasource.TransferListener

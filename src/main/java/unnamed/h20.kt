@@ -1,0 +1,3 @@
+package unnamed
+
+typealias h20 = androidx.media3.datasource.DataSource

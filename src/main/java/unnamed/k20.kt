@@ -1,0 +1,3 @@
+package unnamed
+
+typealias k20 = androidx.media3.datasource.DataSpec
