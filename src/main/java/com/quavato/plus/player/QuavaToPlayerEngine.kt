@@ -9,6 +9,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
+import androidx.media3.common.text.CueGroup
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
@@ -60,6 +61,11 @@ class QuavaToPlayerEngine(context: Context) {
     val audioTracks: StateFlow<List<AudioTrackItem>> = _audioTracks.asStateFlow()
     internal val _selectedAudioLang = MutableStateFlow("")
     val selectedAudioLang: StateFlow<String> = _selectedAudioLang.asStateFlow()
+    private val _isPlaying = MutableStateFlow(false)
+    val isPlaying: StateFlow<Boolean> = _isPlaying.asStateFlow()
+    /** Text of the current subtitle cues; null when none shows. */
+    private val _subtitleText = MutableStateFlow<String?>(null)
+    val subtitleText: StateFlow<String?> = _subtitleText.asStateFlow()
     private val _qualityOptions = MutableStateFlow(listOf(EN_YUKSEK_KALITE))
     val qualityOptions: StateFlow<List<QualityOption>> = _qualityOptions.asStateFlow()
 
@@ -84,6 +90,14 @@ class QuavaToPlayerEngine(context: Context) {
                     Player.STATE_READY -> _playerState.value = PlayerState.READY
                     Player.STATE_ENDED -> _playerState.value = PlayerState.ENDED
                 }
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                _isPlaying.value = isPlaying
+            }
+
+            override fun onCues(cueGroup: CueGroup) {
+                _subtitleText.value = cueGroup.cues.mapNotNull { it.text }.joinToString("\n").ifEmpty { null }
             }
 
             override fun onPlayerError(error: PlaybackException) {
