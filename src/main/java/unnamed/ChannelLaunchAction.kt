@@ -1,10 +1,11 @@
 /*
  * On invoke, launches a CoroutineTask built from channel and viewModel, tag 22, in the scope
- * ph3.j(viewModel) returns. Both kind branches launch the same task, and invoke returns without
+ * viewModel.viewModelScope. Both kind branches launch the same task, and invoke returns without
  * waiting for it.
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.quavato.plus.data.model.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,10 +19,10 @@ class ChannelLaunchAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                ph3.j(viewModel).launch(block = CoroutineTask(channel, viewModel, null, 22) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = CoroutineTask(channel, viewModel, null, 22) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
-                ph3.j(viewModel).launch(block = CoroutineTask(channel, viewModel, null, 22) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = CoroutineTask(channel, viewModel, null, 22) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,6 +1,7 @@
 /*
- * Process-wide holder of loaded playlist data in static fields, so every reader sees the latest
- * assignment; lists and maps start empty rather than null, while playlist and channel start null.
+ * Process-wide holder of what the player opens next (PlayerSession is the same class), in static
+ * fields, so every reader sees the latest assignment; lists and maps start empty rather than null,
+ * while playlist and currentChannel start null.
  */
 package unnamed;
 
@@ -14,31 +15,33 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class ChannelStore {
-    public static List channels = CollectionsKt.emptyList();
-    public static Map channelsById = MapsKt.emptyMap();
-    public static List categories = CollectionsKt.emptyList();
-    public static List programs = CollectionsKt.emptyList();
+    public static List channelList = CollectionsKt.emptyList();
+    public static Map progressMap = MapsKt.emptyMap();
+    public static List episodes = CollectionsKt.emptyList();
+    public static List seasons = CollectionsKt.emptyList();
     public static M3uList playlist;
-    public static Map epgByChannel = MapsKt.emptyMap();
+    public static Map playbackMap = MapsKt.emptyMap();
+    public static List favorites = CollectionsKt.emptyList();
 
-    public static Channel channel;
+    public static Channel currentChannel;
 
     public ChannelStore() {
     }
 
     /**
-     * Resets the derived lists and maps to empty; channels, playlist and channel are kept.
+     * Resets the episode lists and the per-channel maps to empty; channelList, playlist and
+     * currentChannel are kept.
      */
-    public static void clearCaches() {
-        categories = CollectionsKt.emptyList();
-        programs = CollectionsKt.emptyList();
-        channelsById = MapsKt.emptyMap();
-        epgByChannel = MapsKt.emptyMap();
+    public static void reset() {
+        episodes = CollectionsKt.emptyList();
+        seasons = CollectionsKt.emptyList();
+        progressMap = MapsKt.emptyMap();
+        playbackMap = MapsKt.emptyMap();
     }
 
     public static void setChannels(List list) {
         // getClass() throws NullPointerException for a null list before it is stored.
         list.getClass();
-        channels = list;
+        channelList = list;
     }
 }

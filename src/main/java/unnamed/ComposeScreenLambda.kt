@@ -427,7 +427,7 @@ class ComposeScreenLambda(
                     CommonUi.spacer(composer, androidx.compose.foundation.layout.c.g(modifierRoot, 16.0f))
                     // Scroll so that the current speed is near the start of the list
                     val listState = ListStates.remember(
-                        (PlaybackSpeeds.values.indexOf((playerState.value as PlayerUiState).speed) - 2)
+                        (PlaybackSpeeds.options.indexOf((playerState.value as PlayerUiState).speed) - 2)
                             .coerceAtLeast(0),
                         2, composer,
                     )

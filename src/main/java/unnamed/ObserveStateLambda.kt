@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -18,13 +19,13 @@ class ObserveStateLambda private constructor(
     constructor(controller: PlayerController) : this(1, null, controller)
 
     /**
-     * Mode 0 ignores both arguments; any other mode requires first to be a MutexGuardedDensity or
+     * Mode 0 ignores both arguments; any other mode requires first to be a PressGestureScope or
      * the cast throws.
      */
     override suspend fun invoke(first: Any?, second: Any?) {
         when (mode) {
             0 -> invokeFirst()
-            else -> observe(first as MutexGuardedDensity, receiver as PlayerController)
+            else -> observe(first as PressGestureScope, receiver as PlayerController)
         }
     }
 
@@ -35,8 +36,8 @@ class ObserveStateLambda private constructor(
         (receiver as CoroutineTask).invoke(source)
     }
 
-    suspend fun observe(pressScope: MutexGuardedDensity, controller: PlayerController) {
-        (pressScope as MutexGuardedDensityImpl).waitForRelease()
+    suspend fun observe(pressScope: PressGestureScope, controller: PlayerController) {
+        pressScope.tryAwaitRelease()
         val state: MutableStateFlow<PlayerUiState> = controller.uiState
         val current = state.value
         if (current.temporaryFastMode) {

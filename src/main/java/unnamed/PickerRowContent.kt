@@ -66,7 +66,7 @@ class PickerRowContent(
                     composer.startGroup(-1721074316)
                     // Exact float equality, so the speed in the state must be the same Float value
                     // as the list entry to be marked selected.
-                    val isSelected = speed == ((state as MutableValue).value as PlayerUiState).playbackSpeed
+                    val isSelected = speed == ((state as MutableValue).value as PlayerUiState).speed
 
                     val rowModifier = UiKit.border(
                         androidx.compose.foundation.a.b(

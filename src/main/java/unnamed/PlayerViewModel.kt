@@ -1,0 +1,4 @@
+package unnamed
+
+/** [PlayerController] under the name the player screen uses. */
+typealias PlayerViewModel = PlayerController
