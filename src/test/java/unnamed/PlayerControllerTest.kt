@@ -1,0 +1,94 @@
+package unnamed
+
+import android.os.Looper
+import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.data.model.Channel
+import com.quavato.plus.player.PlayerState
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import localserver.LocalFileServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The player view model as the app opens it: the live-TV list fills ChannelStore, then the player route makes the model. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerControllerTest {
+    private val app = RuntimeEnvironment.getApplication() as QuavaToApplication
+    private val root = File(System.getProperty("java.io.tmpdir"), "player-" + System.nanoTime()).apply { mkdirs() }
+    private val server = LocalFileServer(root).start()
+    private var vm: PlayerController? = null
+
+    @After
+    fun stop() {
+        vm?.playerEngine?.release()
+        server.stop()
+    }
+
+    /** Thirty seconds of silence: 8 kHz mono 16-bit PCM. */
+    private fun silentWav(): ByteArray {
+        val data = 30 * 16000
+        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data).array()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            idle(10)
+            Thread.sleep(5)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun opensTheStoredChannelSeeksChangesSpeedAndHidesTheControls() {
+        File(root, "sessiz.wav").writeBytes(silentWav())
+        val channel = Channel(7, "Sessiz Kanal", server.baseUrl + "sessiz.wav")
+        // As the live-TV list does before it navigates to "player".
+        ChannelStore.reset()
+        ChannelStore.currentChannel = channel
+        ChannelStore.channelList = listOf(channel)
+        val vm = PlayerController(app).also { vm = it }
+
+        // The controls show at start and hide themselves after 5 s.
+        assertTrue(vm.uiState.value.isControlsVisible)
+        idle(4_900)
+        assertTrue(vm.uiState.value.isControlsVisible)
+        idle(200)
+        assertFalse(vm.uiState.value.isControlsVisible)
+
+        waitFor { vm.playerState.value == PlayerState.READY }
+        assertEquals(channel, vm.uiState.value.currentChannel)
+        assertTrue("/sessiz.wav" in server.requests)
+        waitFor { runBlocking { app.preferenceManager.recentsFlow.first() } == listOf(channel) }
+
+        val player = vm.playerEngine.player
+        player.pause()
+        player.seekTo(5_000)
+        vm.skipForward()
+        assertEquals(15_000, player.currentPosition)
+        vm.skipBack()
+        vm.skipBack()
+        // Not before the start.
+        assertEquals(0, player.currentPosition)
+
+        PlayerAction(vm, 28)()
+        assertEquals(1.25f, vm.uiState.value.speed)
+        assertEquals(1.25f, player.playbackParameters.speed)
+    }
+}
