@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.SystemClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.quavato.plus.data.model.MediaDetailData
 import com.quavato.plus.data.model.MediaItem
 import com.quavato.plus.data.sync.BulunanCihaz
@@ -26,17 +29,16 @@ class MultiActionLambda2(
         when (kind) {
             0 -> {
                 val lastTap = captured0 as Ref.LongRef
-                val node = captured1 as TapInputNode
+                val node = captured1 as PointerInputScope
                 val controller = captured2 as PlayerController
-                val directionState = captured3 as IntState
-                val lastDirection = captured4 as IntState
-                val tapCount = captured5 as IntState
-                val position = p1 as PointerPosition
+                val directionState = captured3 as MutableIntState
+                val lastDirection = captured4 as MutableIntState
+                val tapCount = captured5 as MutableIntState
+                val position = p1 as Offset
 
                 val now = SystemClock.uptimeMillis()
-                GestureConfig.items
                 val previous = lastTap.element
-                val timeout = NodeLocals.ownerOf(node).configuration.doubleTapTimeout()
+                val timeout = node.viewConfiguration.doubleTapTimeoutMillis
 
                 var isDoubleTap = false
                 // A previous value of 0 means no tap yet, and elapsed must lie in 0..timeout. For
@@ -53,15 +55,15 @@ class MultiActionLambda2(
                 if (isDoubleTap) {
                     // A double tap on the left half goes back, on the right half forward.
                     val direction =
-                        if (PointerPosition.xOf(position.packed) < (node.size shr 32).toInt() / 2.0f) -1 else 1
+                        if (position.x < node.size.width / 2.0f) -1 else 1
                     if (direction < 0) {
                         controller.skipBack()
                     } else {
                         controller.skipForward()
                     }
-                    directionState.setIntValue(direction)
-                    lastDirection.setIntValue(direction)
-                    tapCount.setIntValue(tapCount.intValue() + 1)
+                    directionState.intValue = direction
+                    lastDirection.intValue = direction
+                    tapCount.intValue = tapCount.intValue + 1
                 } else {
                     controller.onSingleTap()
                 }
