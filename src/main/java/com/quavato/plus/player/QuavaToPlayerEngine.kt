@@ -152,6 +152,7 @@ class QuavaToPlayerEngine(context: Context) {
                 else -> null to ""
             }
             if (cozucu != null) {
+                player.stop()
                 arkaPlanIsi = scope.launch { cozupOynatSonuc({ cozucu(it).also { adres -> cozulenAdres = adres } }, channel, mesaj) }
                 return
             }
@@ -186,6 +187,7 @@ class QuavaToPlayerEngine(context: Context) {
 
     /** Shows an external WebVTT subtitle (Media3 reads it), or none for null. */
     fun selectSubtitle(item: SubtitleItem?) {
+        if (item == _activeSubtitle.value) return
         _activeSubtitle.value = item
         if (medyaOgesi != null) hazirla(resetPosition = false)
     }
