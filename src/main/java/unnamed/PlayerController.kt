@@ -9,6 +9,7 @@ import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.MediaProgress
 import com.quavato.plus.data.model.SubtitleStyle
+import com.quavato.plus.player.EN_YUKSEK_KALITE
 import com.quavato.plus.player.QualityOption
 import com.quavato.plus.player.QuavaToPlayerEngine
 import com.quavato.plus.player.ResizeMode
@@ -60,8 +61,8 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
     val videoInfo = MutableStateFlow(false)
     val aspectMode = MutableStateFlow(ResizeMode.FIT)
     val qualityOptions = playerEngine.qualityOptions
-    val selectedQuality: StateFlow<QualityOption?> = qualityOptions.map { list -> list.firstOrNull { it.isSelected } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val selectedQuality: StateFlow<QualityOption> = qualityOptions.map { list -> list.firstOrNull { it.isSelected } ?: EN_YUKSEK_KALITE }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, EN_YUKSEK_KALITE)
     val favorites: StateFlow<List<Channel>> = preferences.favoritesFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, ChannelStore.favorites as List<Channel>)
     /** The remote shortcuts setting (kumanda_kisayollari) the key handler follows. */
