@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAction implements Function0 {
     public final int kind;
     public final PlayerController toggle;
-    public final MutableState state;
+    public final State state;
 
-    public DismissAction(final PlayerController toggle, final MutableState state, final int kind) {
+    public DismissAction(final PlayerController toggle, final State state, final int kind) {
         this.kind = kind;
         this.toggle = toggle;
         this.state = state;
