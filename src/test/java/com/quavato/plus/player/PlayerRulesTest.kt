@@ -17,6 +17,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+private fun zlib(bytes: ByteArray) =
+    ByteArrayOutputStream().also { o -> DeflaterOutputStream(o).use { it.write(bytes) } }.toByteArray()
+
+private fun chunk(type: String, data: ByteArray) =
+    ByteBuffer.allocate(12 + data.size).putInt(data.size).put(type.toByteArray()).put(data).putInt(0).array()
+
+private val imza = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
+
+/** An RGB PNG one row high whose pixels are "RGBTS", the length at 9 and the zlib payload at 45. */
+internal fun stegoPng(payload: ByteArray): ByteArray {
+    val enc = zlib(payload)
+    val genislik = (45 + enc.size + 2) / 3
+    val pikseller = ByteBuffer.allocate(genislik * 3).put("RGBTS".toByteArray()).putInt(9, enc.size)
+        .apply { position(45); put(enc) }.array()
+    val ihdr = ByteBuffer.allocate(13).putInt(genislik).putInt(1).put(8).put(2).array()
+    return imza + chunk("IHDR", ihdr) + chunk("IDAT", zlib(byteArrayOf(0) + pikseller)) + chunk("IEND", ByteArray(0))
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayerRulesTest {
@@ -30,24 +48,6 @@ class PlayerRulesTest {
     }
 
     private val ts = ByteArray(2 * 188) { if (it % 188 == 0) 0x47 else 1 }
-
-    private fun zlib(bytes: ByteArray) =
-        ByteArrayOutputStream().also { o -> DeflaterOutputStream(o).use { it.write(bytes) } }.toByteArray()
-
-    private fun chunk(type: String, data: ByteArray) =
-        ByteBuffer.allocate(12 + data.size).putInt(data.size).put(type.toByteArray()).put(data).putInt(0).array()
-
-    private val imza = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
-
-    /** An RGB PNG one row high whose pixels are "RGBTS", the length at 9 and the zlib payload at 45. */
-    private fun stegoPng(payload: ByteArray): ByteArray {
-        val enc = zlib(payload)
-        val genislik = (45 + enc.size + 2) / 3
-        val pikseller = ByteBuffer.allocate(genislik * 3).put("RGBTS".toByteArray()).putInt(9, enc.size)
-            .apply { position(45); put(enc) }.array()
-        val ihdr = ByteBuffer.allocate(13).putInt(genislik).putInt(1).put(8).put(2).array()
-        return imza + chunk("IHDR", ihdr) + chunk("IDAT", zlib(byteArrayOf(0) + pikseller)) + chunk("IEND", ByteArray(0))
-    }
 
     private fun oku(bytes: ByteArray, url: String): ByteArray {
         val kaynak = StegoPngDataSource.Factory { ByteArrayDataSource(bytes) }.createDataSource()

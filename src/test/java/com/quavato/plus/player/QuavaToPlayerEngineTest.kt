@@ -1,6 +1,7 @@
 package com.quavato.plus.player
 
 import android.os.Looper
+import androidx.media3.common.C
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.SubtitleLanguageMode
 import com.quavato.plus.data.model.SubtitleStyle
@@ -58,9 +59,11 @@ class QuavaToPlayerEngineTest {
 
     @Test
     fun playsAStreamWithHeadersAndReportsAMissingOneInTurkish() {
-        write("sessiz.wav", silentWav())
-        play(base + "sessiz.wav|User-Agent=QuavaTest&Referer=http://r/")
+        // Wrapped in a stego PNG, which the engine's data source chain unwraps.
+        write("paketli.wav", stegoPng(silentWav()))
+        play(base + "paketli.wav|User-Agent=QuavaTest&Referer=http://r/")
         waitFor { engine.playerState.value == PlayerState.READY }
+        assertTrue(engine.player.currentTracks.containsType(C.TRACK_TYPE_AUDIO))
 
         play(base + "yok.wav")
         waitFor { engine.playerState.value == PlayerState.ERROR }
