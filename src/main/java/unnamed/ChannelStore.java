@@ -1,7 +1,6 @@
 /*
- * Process-wide holder of what the player opens next (PlayerSession is the same class), in static
- * fields, so every reader sees the latest assignment; lists and maps start empty rather than null,
- * while playlist and currentChannel start null.
+ * Process-wide holder of loaded playlist data in static fields, so every reader sees the latest
+ * assignment; lists and maps start empty rather than null, while playlist and channel start null.
  */
 package unnamed;
 
@@ -15,33 +14,34 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class ChannelStore {
-    public static List channelList = CollectionsKt.emptyList();
-    public static Map progressMap = MapsKt.emptyMap();
-    public static List episodes = CollectionsKt.emptyList();
-    public static List seasons = CollectionsKt.emptyList();
+    public static List channels = CollectionsKt.emptyList();
+    public static Map channelsById = MapsKt.emptyMap();
+    public static List categories = CollectionsKt.emptyList();
+    public static List programs = CollectionsKt.emptyList();
     public static M3uList playlist;
-    public static Map playbackMap = MapsKt.emptyMap();
-    public static List favorites = CollectionsKt.emptyList();
+    public static Map epgByChannel = MapsKt.emptyMap();
+    public static Map progressMap = MapsKt.emptyMap();
 
-    public static Channel currentChannel;
+    public static Channel channel;
+    public static List favorites = CollectionsKt.emptyList();
 
     public ChannelStore() {
     }
 
     /**
-     * Resets the episode lists and the per-channel maps to empty; channelList, playlist and
-     * currentChannel are kept.
+     * Resets the derived lists and maps to empty; channels, playlist and channel are kept.
      */
-    public static void reset() {
-        episodes = CollectionsKt.emptyList();
-        seasons = CollectionsKt.emptyList();
+    public static void clearCaches() {
+        categories = CollectionsKt.emptyList();
+        programs = CollectionsKt.emptyList();
+        channelsById = MapsKt.emptyMap();
+        epgByChannel = MapsKt.emptyMap();
         progressMap = MapsKt.emptyMap();
-        playbackMap = MapsKt.emptyMap();
     }
 
     public static void setChannels(List list) {
         // getClass() throws NullPointerException for a null list before it is stored.
         list.getClass();
-        channelList = list;
+        channels = list;
     }
 }

@@ -68,7 +68,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // This stores the favorites value as read at this moment; later emissions of
                 // favoritesState do not reach this assignment.
                 PlayerSession.favorites = favoriStore.favoritesState.value
-                PlayerSession.progressMap = emptyMap()
+                PlayerSession.progress = emptyMap()
                 PlayerSession.currentChannel = channel
                 PlayerSession.channelList = list
                 // Navigation comes last so the player screen finds every PlayerSession field

@@ -42,8 +42,8 @@ public final class PlayerChannelLambda implements Function2 {
                 // is touched.
                 channel.getClass();
                 list.getClass();
-                ChannelStore.reset();
-                ChannelStore.currentChannel = channel;
+                ChannelStore.clearCaches();
+                ChannelStore.channel = channel;
                 ChannelStore.setChannels(list);
                 NavigationUtils.navigate(player, "player", null, 6);
                 return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class PlayerChannelLambda implements Function2 {
                 List list2 = (List) obj2;
                 channel2.getClass();
                 list2.getClass();
-                ChannelStore.reset();
-                ChannelStore.currentChannel = channel2;
+                ChannelStore.clearCaches();
+                ChannelStore.channel = channel2;
                 ChannelStore.setChannels(list2);
                 NavigationUtils.navigate(player, "player", null, 6);
                 return Unit.INSTANCE;

@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The player screen's view model (also named PlayerViewModel and PlayerController2). It plays the
- * channel that [ChannelStore] (PlayerSession) holds when it is created, with that store's list for
- * zapping, and hands most of what the screen reads on to [playerEngine].
+ * channel that [ChannelStore] holds when it is created, with that store's list for zapping, and
+ * hands most of what the screen reads on to [playerEngine].
  */
 class PlayerController(app: Application) : AndroidViewModel(app) {
     val playerEngine = QuavaToPlayerEngine(app)
@@ -42,7 +42,7 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
 
     val uiState = MutableStateFlow(
         PlayerUiState(
-            ChannelStore.currentChannel, ChannelStore.channelList as List<Channel>,
+            ChannelStore.channel, ChannelStore.channels as List<Channel>,
             true, false, false, false, false, 0, 1.0f, false, false, false,
         )
     )
@@ -80,7 +80,7 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
     init {
         for (kind in intArrayOf(0, 1, 4)) viewModelScope.launch { PlaybackSyncLambda(kind, this@PlayerController)() }
         clearLater(3)
-        ChannelStore.currentChannel?.let { ChannelLaunchAction(this, it, 0)() }
+        ChannelStore.channel?.let { ChannelLaunchAction(this, it, 0)() }
     }
 
     /** Runs PlaybackSyncLambda [kind] (2 hides the notice, 3 the controls), restarting its delay. */
@@ -119,6 +119,8 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
     fun setChannelListVisible(visible: Boolean) {
         uiState.value = uiState.value.copy(isChannelListVisible = visible)
     }
+
+    fun selectQuality(option: QualityOption) = playerEngine.selectQuality(option)
 
     fun setSpeed(speed: Float) {
         uiState.value = uiState.value.copy(speed = speed)

@@ -60,9 +60,9 @@ class PlayerControllerTest {
         File(root, "sessiz.wav").writeBytes(silentWav())
         val channel = Channel(7, "Sessiz Kanal", server.baseUrl + "sessiz.wav")
         // As the live-TV list does before it navigates to "player".
-        ChannelStore.reset()
-        ChannelStore.currentChannel = channel
-        ChannelStore.channelList = listOf(channel)
+        ChannelStore.clearCaches()
+        ChannelStore.channel = channel
+        ChannelStore.setChannels(listOf(channel))
         val vm = PlayerController(app).also { vm = it }
 
         // The controls show at start and hide themselves after 5 s.
