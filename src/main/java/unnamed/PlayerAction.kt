@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The player's settings-row actions, by kind: 3 mutes or unmutes, 28 moves to the next speed of
- * [PlaybackSpeeds.options] (after the last comes the first).
+ * The player screen's actions, by kind: 3 mutes or unmutes, 19 is a tap on the video, 20, 21 and
+ * 29 close the quality, speed and audio/subtitle dialogs, 25 and 26 play or pause, 27 (the seek
+ * bar in use) keeps the controls shown for another 5 s, 28 opens the speed dialog.
  */
 class PlayerAction(private val player: PlayerController, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -11,10 +12,16 @@ class PlayerAction(private val player: PlayerController, private val kind: Int) 
                 player.videoInfo.value = !player.videoInfo.value
                 player.playerEngine.player.volume = if (player.videoInfo.value) 0.0f else 1.0f
             }
-            28 -> {
-                val options = PlaybackSpeeds.options
-                player.setSpeed(options[(options.indexOf(player.uiState.value.speed) + 1) % options.size])
+            19 -> player.onSingleTap()
+            20 -> player.setQualityDialogVisible(false)
+            21 -> player.setSpeedDialogVisible(false)
+            29 -> player.setAudioSubtitleDialogVisible(false)
+            25, 26 -> player.playerEngine.player.run { if (playWhenReady) pause() else play() }
+            27 -> {
+                player.uiState.value = player.uiState.value.copy(isControlsVisible = true)
+                player.clearLater(3)
             }
+            28 -> player.setSpeedDialogVisible(true)
         }
     }
 }

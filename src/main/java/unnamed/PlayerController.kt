@@ -6,8 +6,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.data.model.AudioTrackItem
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.MediaProgress
+import com.quavato.plus.data.model.SubtitleItem
 import com.quavato.plus.data.model.SubtitleStyle
 import com.quavato.plus.player.EN_YUKSEK_KALITE
 import com.quavato.plus.player.QualityOption
@@ -122,6 +124,44 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
 
     fun selectQuality(option: QualityOption) = playerEngine.selectQuality(option)
 
+    fun selectAudioTrack(item: AudioTrackItem) = playerEngine.selectAudioLanguage(item.language)
+
+    /** Null turns the subtitles off. */
+    fun selectSubtitle(item: SubtitleItem?) = playerEngine.selectSubtitle(item)
+
+    fun cycleResizeMode() {
+        aspectMode.value = ResizeMode.entries[(aspectMode.value.ordinal + 1) % ResizeMode.entries.size]
+    }
+
+    fun toggleFavorite(channel: Channel) {
+        viewModelScope.launch { preferences.toggleFavorite(channel) }
+    }
+
+    fun previousChannel() = zap(-1)
+
+    fun nextChannel() = zap(1)
+
+    /** Plays the channel [step] places from the current one in the zapping list, round the ends. */
+    private fun zap(step: Int) {
+        val list = uiState.value.channelList
+        val current = uiState.value.currentChannel
+        if (list.isEmpty()) return
+        val index = list.indexOfFirst { current != null && it.id == current.id && it.streamUrl == current.streamUrl }
+        ChannelLaunchAction(this, list[Math.floorMod(index + step, list.size)], 0)()
+    }
+
+    fun seekTo(positionMs: Long) = playerEngine.player.seekTo(positionMs)
+
+    fun hideControls() {
+        uiState.value = uiState.value.copy(isControlsVisible = false)
+    }
+
+    fun pausePlayback() = playerEngine.player.pause()
+
+    fun resumePlayback() = playerEngine.player.play()
+
+    fun release() = playerEngine.release()
+
     fun setSpeed(speed: Float) {
         uiState.value = uiState.value.copy(speed = speed)
         playerEngine.player.setPlaybackSpeed(speed)
@@ -165,7 +205,5 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
         withContext(Dispatchers.Main.immediate) { playerEngine.player.currentPosition }
     }
 
-    override fun onCleared() {
-        playerEngine.release()
-    }
+    override fun onCleared() = release()
 }

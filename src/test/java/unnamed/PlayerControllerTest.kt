@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.player.PlayerState
@@ -56,13 +57,14 @@ class PlayerControllerTest {
     }
 
     @Test
-    fun opensTheStoredChannelSeeksChangesSpeedAndHidesTheControls() {
+    fun opensTheStoredChannelZapsSeeksAndHidesTheControls() {
         File(root, "sessiz.wav").writeBytes(silentWav())
-        val channel = Channel(7, "Sessiz Kanal", server.baseUrl + "sessiz.wav")
+        val first = Channel(7, "Sessiz", server.baseUrl + "sessiz.wav")
+        val second = Channel(8, "Sessiz 2", server.baseUrl + "sessiz.wav?2")
         // As the live-TV list does before it navigates to "player".
         ChannelStore.clearCaches()
-        ChannelStore.channel = channel
-        ChannelStore.setChannels(listOf(channel))
+        ChannelStore.channel = first
+        ChannelStore.setChannels(listOf(first, second))
         val vm = PlayerController(app).also { vm = it }
 
         // The controls show at start and hide themselves after 5 s.
@@ -73,9 +75,12 @@ class PlayerControllerTest {
         assertFalse(vm.uiState.value.isControlsVisible)
 
         waitFor { vm.playerState.value == PlayerState.READY }
-        assertEquals(channel, vm.uiState.value.currentChannel)
-        assertTrue("/sessiz.wav" in server.requests)
-        waitFor { runBlocking { app.preferenceManager.recentsFlow.first() } == listOf(channel) }
+        assertEquals(first, vm.uiState.value.currentChannel)
+        vm.nextChannel()
+        assertEquals(second, vm.uiState.value.currentChannel)
+        waitFor { vm.playerState.value == PlayerState.READY }
+        assertEquals(2, server.requests.count { it == "/sessiz.wav" })
+        waitFor { runBlocking { app.preferenceManager.recentsFlow.first() } == listOf(second, first) }
 
         val player = vm.playerEngine.player
         player.pause()
@@ -87,8 +92,12 @@ class PlayerControllerTest {
         // Not before the start.
         assertEquals(0, player.currentPosition)
 
+        // The speed pill opens the speed dialog, a row sets the speed, back closes the dialog.
         PlayerAction(vm, 28)()
-        assertEquals(1.25f, vm.uiState.value.speed)
-        assertEquals(1.25f, player.playbackParameters.speed)
+        assertTrue(vm.uiState.value.isSpeedDialogVisible)
+        vm.setSpeed(1.5f)
+        assertEquals(1.5f, player.playbackParameters.speed)
+        DismissAction(vm, mutableStateOf(vm.uiState.value), 1)()
+        assertFalse(vm.uiState.value.isSpeedDialogVisible)
     }
 }
