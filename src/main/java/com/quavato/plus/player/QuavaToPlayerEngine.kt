@@ -123,7 +123,6 @@ class QuavaToPlayerEngine(context: Context) {
                     }
             }
         })
-        videoKalitesiUygula(VideoKalitePolicy.ayar(emptyList(), null))
         scope.launch {
             _selectedAudioLang.collect { dil ->
                 if (dil.isNotBlank()) {
@@ -165,6 +164,9 @@ class QuavaToPlayerEngine(context: Context) {
         _subtitles.value = emptyList()
         _audioTracks.value = emptyList()
         _activeSubtitle.value = null
+        // Each channel starts at the highest quality.
+        elleKalite = null
+        videoKalitesiUygula(VideoKalitePolicy.ayar(emptyList(), null))
 
         val http = DefaultHttpDataSource.Factory()
             .setUserAgent(kaynak.userAgent)

@@ -2,6 +2,7 @@ package com.quavato.plus.player
 
 import android.os.Looper
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.SubtitleLanguageMode
 import com.quavato.plus.data.model.SubtitleStyle
@@ -28,6 +29,13 @@ class QuavaToPlayerEngineTest {
     private val server = LocalFileServer(root).start()
     private val base = server.baseUrl
     private val engine = QuavaToPlayerEngine(RuntimeEnvironment.getApplication())
+
+    /** The engine's state after each batch of player events: Robolectric's AudioTrack plays at once, so READY can pass quickly. */
+    private val seen = mutableListOf<PlayerState>().also { seen ->
+        engine.player.addListener(object : Player.Listener {
+            override fun onEvents(player: Player, events: Player.Events) { seen += engine.playerState.value }
+        })
+    }
 
     @After
     fun stop() {
@@ -62,7 +70,7 @@ class QuavaToPlayerEngineTest {
         // Wrapped in a stego PNG, which the engine's data source chain unwraps.
         write("paketli.wav", stegoPng(silentWav()))
         play(base + "paketli.wav|User-Agent=QuavaTest&Referer=http://r/")
-        waitFor { engine.playerState.value == PlayerState.READY }
+        waitFor { PlayerState.READY in seen }
         assertTrue(engine.player.currentTracks.containsType(C.TRACK_TYPE_AUDIO))
 
         play(base + "yok.wav")
@@ -86,7 +94,7 @@ class QuavaToPlayerEngineTest {
         write("vavoo", """{"url":"${base}sessiz.wav"}""".toByteArray())
         System.setProperty("app.vavooResolverUrl", base + "vavoo")
         play("https://vavoo.to/live/play/90.m3u8")
-        waitFor { engine.playerState.value == PlayerState.READY }
+        waitFor { PlayerState.READY in seen }
         assertTrue(server.requests.contains("/vavoo"))
 
         System.setProperty("app.vavooResolverUrl", base + "yok")
