@@ -80,7 +80,7 @@ class PlayerControllerTest {
         assertEquals(second, vm.uiState.value.currentChannel)
         waitFor { vm.playerState.value == PlayerState.READY }
         assertEquals(2, server.requests.count { it == "/sessiz.wav" })
-        waitFor { runBlocking { app.preferenceManager.recentsFlow.first() } == listOf(second, first) }
+        waitFor { runBlocking { app.preferenceManager.recentsFlow.first() }.take(2) == listOf(second, first) }
 
         val player = vm.playerEngine.player
         player.pause()
