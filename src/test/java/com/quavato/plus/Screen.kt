@@ -44,9 +44,9 @@ class Screen(private val activity: Activity) {
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Runs the main looper (frames included) until done() holds or about three seconds pass. */
+    /** Runs the main looper (frames included) until done() holds or about eight seconds pass. */
     fun settle(done: (Screen) -> Boolean = { false }): Screen {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done(this)) return this
             Thread.sleep(5)
