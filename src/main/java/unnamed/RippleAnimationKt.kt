@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Build
+import android.os.Trace
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import com.quavato.plus.data.model.Category
+import com.quavato.plus.data.model.Channel
+
+import java.io.EOFException
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+
+fun computeOffsetRadius(density: t70, addSlop: Boolean, size: Long): Float {
+    val radius = iq1.c(et0.i(sm2.d(size), sm2.b(size))) / 2.0f
+    return if (addSlop) density.z(10.0f) + radius else radius
+}
