@@ -7,3 +7,9 @@ typealias Arrangements = Arrangement
 
 val Arrangement.CENTER: Arrangement.HorizontalOrVertical get() = Center
 val Arrangement.TOP: Arrangement.Vertical get() = Top
+val Arrangement.top: Arrangement.Vertical get() = Top
+val Arrangement.start: Arrangement.Horizontal get() = Start
+val Arrangement.center: Arrangement.HorizontalOrVertical get() = Center
+val Arrangement.spaceBetween: Arrangement.HorizontalOrVertical get() = SpaceBetween
+val Arrangement.rowArrangement: Arrangement.HorizontalOrVertical get() = SpaceBetween
+val Arrangement.columnArrangement: Arrangement.Vertical get() = Top

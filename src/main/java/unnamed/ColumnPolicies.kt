@@ -12,4 +12,12 @@ import androidx.compose.ui.layout.MeasurePolicy
 object ColumnPolicies {
     fun forColumn(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         composer.content { columnMeasurePolicy(arrangement, alignment) }
+
+    // The same under the other names of the lowered code (ColumnLayout, LayoutFactory).
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        forColumn(arrangement, alignment, composer, changed)
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        forColumn(arrangement, alignment, composer, changed)
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        forColumn(arrangement, alignment, composer, changed)
 }

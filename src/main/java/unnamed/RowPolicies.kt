@@ -12,4 +12,12 @@ import androidx.compose.ui.layout.MeasurePolicy
 object RowPolicies {
     fun forRow(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         composer.content { rowMeasurePolicy(arrangement, alignment) }
+
+    // The same under the other names of the lowered code (RowLayout).
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        forRow(arrangement, alignment, composer, changed)
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        forRow(arrangement, alignment, composer, changed)
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        forRow(arrangement, alignment, composer, changed)
 }

@@ -19,3 +19,23 @@ fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 /** Calls a @Composable from lowered code with this composer (../shared/BUILDING.md, "Lowered Compose code"). */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.content(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)
+
+/** Composer calls under the names the lowered code gives them. */
+fun Composer.isSkipping(): Boolean = skipping
+fun Composer.getSkipping(): Boolean = skipping
+fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+fun Composer.changedFloat(value: Float): Boolean = changed(value)
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.endGroup(isNode: Boolean) = end(isNode)
+
+/** Composer.apply with the node setter as the lowered code holds it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.applyNodeUpdate(value: T, block: Function2<*, *, *>) = apply(value, block as Any.(T) -> Unit)
+
+/** The restart block of a recompose scope: set is ScopeUpdateScope.updateScope. */
+var androidx.compose.runtime.ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block)

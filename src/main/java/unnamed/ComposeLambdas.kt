@@ -1,0 +1,4 @@
+package unnamed
+
+/** The spacedBy alignment lambda (NodeLambdas). */
+typealias ComposeLambdas = NodeLambdas
