@@ -22,6 +22,7 @@ public abstract class ChannelStore {
     public static Map epgByChannel = MapsKt.emptyMap();
 
     public static Channel channel;
+    public static List favorites = CollectionsKt.emptyList();
 
     public ChannelStore() {
     }

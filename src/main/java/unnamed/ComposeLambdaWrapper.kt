@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.navigation.NavHostController
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.data.model.FavoriSiralama
@@ -51,29 +52,27 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val favoriStore = firstCapture as FavoriStore
-                val playerNavigator = secondCapture as PlayerNavigator
+                val playerNavigator = secondCapture as NavHostController
                 val channelListViewModel = thirdCapture as ChannelListViewModel
                 val channel = p1 as Channel
                 val list = p2 as List<Channel>
                 // Only channels with a category are recorded with the view model; channels without
                 // one still open the player.
                 if (channel.categoryId != null) {
-                    channelListViewModel.rememberCategoryChannel(channel)
+                    channelListViewModel.syncCategoryWithChannel(channel)
                 }
-                val previousChannel = PlayerSession.currentChannel
+                val previousChannel = ChannelStore.channel
                 // Episode, season and progress data are cleared so that nothing from an earlier
                 // item goes with a plain channel into the player.
-                PlayerSession.episodes = emptyList()
-                PlayerSession.seasons = emptyList()
+                ChannelStore.clearCaches()
                 // This stores the favorites value as read at this moment; later emissions of
                 // favoritesState do not reach this assignment.
-                PlayerSession.favorites = favoriStore.favoritesState.value
-                PlayerSession.progress = emptyMap()
-                PlayerSession.currentChannel = channel
-                PlayerSession.channelList = list
-                // Navigation comes last so the player screen finds every PlayerSession field
+                ChannelStore.favorites = favoriStore.favoritesState.value
+                ChannelStore.channel = channel
+                ChannelStore.setChannels(list)
+                // Navigation comes last so the player screen finds every ChannelStore field
                 // already set when it opens.
-                Navigation.navigate(playerNavigator, "player", null, 6)
+                NavigationUtils.navigate(playerNavigator, "player", null, 6)
             }
             1 -> CommonUi.ActionText(
                 firstCapture as String,

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.navigation.NavHostController
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.plugin.api.PluginHomeSection
@@ -62,7 +63,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             // Only this case takes a Channel as p1 and a List as p2; the other cases take an ex as
             // p1.
             0 -> {
-                val navController: pn1? = extra as pn1?
+                val navController: NavHostController? = extra as NavHostController?
                 val channelListViewModel: ChannelListViewModel? = holder as ChannelListViewModel?
                 val selectedChannel: Channel = p1 as Channel
                 val filteredChannels: List<*> = p2 as List<*>
@@ -72,12 +73,12 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 if (categoryId != null) {
                     channelListViewModel!!.selectCategory(categoryId.toInt())
                 }
-                // reset runs before both assignments, so it cannot undo the channel and list set
-                // next. The store is filled before ym1.m is called with the "player" route.
-                ChannelStore.reset()
-                ChannelStore.currentChannel = selectedChannel
-                ChannelStore.channelList = filteredChannels
-                ym1.m(navController, "player", null, 6)
+                // clearCaches runs before both assignments, so it cannot undo the channel and list set
+                // next. The store is filled before navigate is called with the "player" route.
+                ChannelStore.clearCaches()
+                ChannelStore.channel = selectedChannel
+                ChannelStore.setChannels(filteredChannels)
+                NavigationUtils.navigate(navController!!, "player", null, 6)
                 return Unit
             }
 

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.navigation.NavGraphBuilder;
+
 import com.quavato.plus.data.model.AudioTrackItem;
 import com.quavato.plus.data.model.SubtitleItem;
 import com.quavato.plus.data.plugin.KuruluEklenti;
@@ -28,17 +34,17 @@ public final class UiAction implements Function0 {
         try {
             switch (this.branch) {
                 case 0:
-                    NavRouteBuilder contentBoxScopeAuto = (NavRouteBuilder) this.target;
+                    NavGraphBuilder contentBoxScopeAuto = (NavGraphBuilder) this.target;
                     // While the device mode is UNSET the device_mode route is registered;
                     // otherwise the home route.
                     if (((DeviceMode) ((MutableState) this.argument).getValue()) == DeviceMode.UNSET) {
                         NavEntryContent entryFilm = new NavEntryContent(0);
                         contentBoxScopeAuto.getClass();
-                        NavRoutes.addRoute(contentBoxScopeAuto, "device_mode", ContentBoxRenderer.wrap(entryFilm), 4);
+                        NavRoutes.addRoute(contentBoxScopeAuto, "device_mode", entryFilm, 4);
                     } else {
                         NavEntryContent entryFilm2 = new NavEntryContent(1);
                         contentBoxScopeAuto.getClass();
-                        NavRoutes.addRoute(contentBoxScopeAuto, "home", ContentBoxRenderer.wrap(entryFilm2), 4);
+                        NavRoutes.addRoute(contentBoxScopeAuto, "home", entryFilm2, 4);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -54,13 +60,13 @@ public final class UiAction implements Function0 {
                     $this$setValue$iv.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 4:
-                    KeyboardController keyboardController = (KeyboardController) this.target;
-                    FocusTargetSearch $this$requestFocus$iv = (FocusTargetSearch) this.argument;
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.target;
+                    FocusRequester $this$requestFocus$iv = (FocusRequester) this.argument;
                     // A failure in the focus lookup is caught and discarded, so the keyboard is
                     // still hidden.
                     try {
                         Result.Companion companion = Result.Companion;
-                        $this$requestFocus$iv.findFocusedChild();
+                        $this$requestFocus$iv.requestFocus();
                         Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable t) {
                         Result.Companion companion2 = Result.Companion;
@@ -69,7 +75,7 @@ public final class UiAction implements Function0 {
                     Unit unit;
                     // With no keyboard controller the action returns null instead of Unit.
                     if (keyboardController != null) {
-                        ((KeyboardHandle) keyboardController).hide();
+                        keyboardController.hide();
                         unit = Unit.INSTANCE;
                     } else {
                         unit = null;
@@ -144,7 +150,7 @@ public final class UiAction implements Function0 {
     /**
      * Fixed to branch 4; the modifier is not stored.
      */
-    public UiAction(Modifier modifier, KeyboardController arg1, FocusTargetSearch arg2) {
+    public UiAction(Modifier modifier, SoftwareKeyboardController arg1, FocusRequester arg2) {
         this.branch = 4;
         this.target = arg1;
         this.argument = arg2;
