@@ -12,7 +12,7 @@ fun Composer.V(key: Int): Composer = startRestartGroup(key)
 fun Composer.T(key: Int) = startReplaceGroup(key)
 /** end(isNode): true closes a node, false a replace group. */
 fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-fun Composer.t(): RestartScope? = endRestartGroup()?.let(::RestartScope)
+fun Composer.t(): UpdateScopeHolder? = endRestartGroup()?.let(::UpdateScopeHolder)
 fun Composer.B(): Boolean = skipping
 fun Composer.O() = skipToGroupEnd()
 val Composer.O: Boolean get() = inserting
@@ -35,7 +35,7 @@ fun Composer.f0() = useNode()
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
 /** endRestartGroup's scope; setting d hands the restart lambda (composer, changed) to updateScope. */
-class RestartScope(private val scope: ScopeUpdateScope) {
+class UpdateScopeHolder(private val scope: ScopeUpdateScope) {
     @Suppress("UNCHECKED_CAST")
     var d: Any?
         get() = null

@@ -18,4 +18,7 @@ object c {
 
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.flow.StateFlow
+
+/** Helpers R8 merged, under their minified name: collectAsState, Spacer and sp sizes. */
+object ru1 {
+    @JvmStatic
+    fun s(flow: StateFlow<*>, composer: Composer): State<*> = composer.content { flow.collectAsState() }
+
+    @JvmStatic
+    fun k(composer: Composer, modifier: Modifier) = composer.content { Spacer(modifier) }
+
+    /** n.sp as the packed TextUnit the lowered code passes. */
+    @JvmStatic
+    fun H(n: Int): Long = n.sp.packedValue
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** LazyVerticalGrid under its minified name: cells, modifier, padding, both spacings and the items. */
+object wt0 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        columns: GridCells, modifier: Modifier, state: Any?, contentPadding: PaddingValues, verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?, reverseLayout: Boolean, content: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        LazyVerticalGrid(
+            columns, modifier, contentPadding = contentPadding, verticalArrangement = verticalArrangement,
+            horizontalArrangement = horizontalArrangement, content = content as LazyGridScope.() -> Unit,
+        )
+    }
+}

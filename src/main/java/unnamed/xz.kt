@@ -1,0 +1,7 @@
+package unnamed
+
+/** String concatenation R8 outlined, under its minified name. */
+object xz {
+    @JvmStatic
+    fun m(a: String?, b: Any?): String = a + b
+}

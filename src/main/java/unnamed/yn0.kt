@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** FontWeight's companion under its minified name. */
+object yn0 {
+    @JvmField val o: FontWeight = FontWeight.Bold
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+/** ClipKt under its minified name. */
+object zi {
+    @JvmStatic
+    fun v(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
