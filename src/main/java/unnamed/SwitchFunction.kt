@@ -10,13 +10,8 @@ import java.io.IOException
 
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
-import kotlin.io.TextStreamsKt
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$2`
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$3`
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$4`
-import kotlin.text.`MatcherMatchResult$groups$1`
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,8 +26,8 @@ class SwitchFunction(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         val target = target
 
         when (kind) {
-            0 -> return AbstractCollection.a(target as AbstractCollection<*>, p1)
-            1 -> return AbstractMap.a(target as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
+            0 -> return if (p1 === target as AbstractCollection<*>) "(this Collection)" else p1.toString()
+            1 -> return (p1 as Map.Entry<*, *>).let { e -> listOf(e.key, e.value).joinToString("=") { if (it === target as AbstractMap<*, *>) "(this Map)" else it.toString() } }
             2 -> {
                 val journalCache = target as JournalCache
                 val e = p1 as IOException
@@ -51,16 +46,16 @@ class SwitchFunction(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }.getOrNull() as String?
                 return body
             }
-            4 -> return `MatcherMatchResult$groups$1`.c(target as `MatcherMatchResult$groups$1`, p1 as Int)
+            4 -> return (target as MatchGroupCollection)[p1 as Int]
             5 -> {
                 val group = target as PluginSearchGroup
                 val media = p1 as PluginMedia
-                // For keyPrefix "a" and media id "7" the key is "a_7".
-                return group.keyPrefix + "_" + media.id
+                // For sourceId "a" and media id "7" the key is "a_7".
+                return group.sourceId + "_" + media.id
             }
             6 -> {
                 val holder = target as FloatStateHolder
-                holder.update(p1 as Float)
+                holder.floatValue = p1 as Float
                 return Unit
             }
             7 -> {
@@ -86,10 +81,10 @@ class SwitchFunction(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val other = p1 as MediaProgress
                 return other.progressKey == progress.progressKey
             }
-            10 -> return `SequencesKt___SequencesKt$minus$2`.a(target as Array<Any?>, p1)
-            11 -> return `SequencesKt___SequencesKt$minus$3`.a(target as Collection<*>, p1)
-            12 -> return `SequencesKt___SequencesKt$minus$4`.a(target as List<*>, p1)
-            13 -> return TextStreamsKt.a(target as ArrayList<String>, p1 as String)
+            10 -> return p1 in target as Array<Any?>
+            11 -> return p1 in target as Collection<*>
+            12 -> return p1 in target as List<*>
+            13 -> return (target as ArrayList<String>).add(p1 as String).let { Unit }
             14 -> {
                 val mediaSection = target as PluginHomeSection
                 val media = p1 as PluginMedia
@@ -113,7 +108,7 @@ class SwitchFunction(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 }
                 return result.getOrNull()
             }
-            16 -> return TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+            16 -> return (p1 as KTypeProjection).toString()
             else -> {
                 val viewModel = target as AppUpdateViewModel
                 val progress = p1 as Float

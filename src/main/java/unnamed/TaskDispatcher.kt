@@ -11,6 +11,11 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.viewModelScope
+
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.roundToInt
@@ -245,26 +250,17 @@ class TaskDispatcher(
         }
         4 -> {
             (payload as Window?)?.let {
-                // The controller is chosen by SDK level. A null window does nothing.
-                val holder = DelegatingHolder(it.decorView)
-                val provider = if (Build.VERSION.SDK_INT >= 35) {
-                    Api35InsetsController(it, holder, 1)
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    BaseInsetsController(it, holder, 1)
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    Api26InsetsController(it, holder, 0)
-                } else {
-                    BaseInsetsController(it, holder, 0)
-                }
-                provider.setup()
-                provider.refresh()
+                // A null window does nothing.
+                val provider = WindowInsetsControllerCompat(it, it.decorView)
+                provider.show(WindowInsetsCompat.Type.systemBars())
+                provider.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
             }
             Unit
         }
         5 -> {
             val page = payload as PlayerController2
             // Launches in the page's scope and returns immediately without waiting.
-            ScopeProvider.scopeFor(page).launch {
+            page.viewModelScope.launch {
                 PlayerCoroutine(page).invoke(this)
             }
             Unit
@@ -274,32 +270,12 @@ class TaskDispatcher(
             // The view's context must be an Activity, or the cast throws.
             val window = (view.context as Activity).window
             val color = ColorTokens.background
-            window.statusBarColor = ColorConversions.toArgb(color)
-            window.navigationBarColor = ColorConversions.toArgb(color)
+            window.statusBarColor = color.toArgb()
+            window.navigationBarColor = color.toArgb()
             // Both bars get the same background color and have the light appearance turned off.
             val isLight = false
-            DelegatingHolder(view).run {
-                if (Build.VERSION.SDK_INT >= 35) {
-                    Api35InsetsController(window, this, 1)
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    BaseInsetsController(window, this, 1)
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    Api26InsetsController(window, this, 0)
-                } else {
-                    BaseInsetsController(window, this, 0)
-                }
-            }.isAppearanceLightStatusBars = isLight
-            DelegatingHolder(view).run {
-                if (Build.VERSION.SDK_INT >= 35) {
-                    Api35InsetsController(window, this, 1)
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    BaseInsetsController(window, this, 1)
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    Api26InsetsController(window, this, 0)
-                } else {
-                    BaseInsetsController(window, this, 0)
-                }
-            }.isAppearanceLightNavigationBars = isLight
+            WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = isLight
+            WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = isLight
             Unit
         }
         else -> {

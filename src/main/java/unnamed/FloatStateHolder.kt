@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's MutableFloatState. */
+typealias FloatStateHolder = androidx.compose.runtime.MutableFloatState
