@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's navigation rail, under its minified holder's name (TopBars.appTopBar): one entry per
+ * b63 screen, the current one highlighted, each handed to onNavigate; the search field when the
+ * screen passes a query; the screen's action (refresh or search toggle) below.
+ */
+object s33 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun t(
+        selected: b63, onNavigate: Function1<*, *>, onAction: Function0<*>?, actionIcon: Any?, query: String?,
+        onQueryChange: Function1<*, *>?, placeholder: String?, composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        Column(Modifier.fillMaxHeight().width(200.dp).background(Palette.CARD).padding(8.dp)) {
+            if (query != null && onQueryChange != null) {
+                OutlinedTextField(
+                    query, onQueryChange as (String) -> Unit, Modifier.fillMaxWidth(),
+                    placeholder = placeholder?.let { { Text(it) } }, singleLine = true,
+                )
+            }
+            for (screen in b63.entries) {
+                val current = screen == selected
+                Text(
+                    screen.label,
+                    Modifier.fillMaxWidth().padding(vertical = 2.dp)
+                        .background(if (current) Palette.Accent else Color.Transparent, RoundedCornerShape(8.dp))
+                        .clickable { (onNavigate as (b63) -> Any?)(screen) }.padding(horizontal = 12.dp, vertical = 8.dp),
+                    if (current) Palette.background else Palette.HEADLINE, 14.sp,
+                )
+            }
+            if (onAction != null) IconButton({ onAction() }) { Icon(Icons.Filled.Refresh, null, tint = Palette.HEADLINE) }
+        }
+    }
+}
