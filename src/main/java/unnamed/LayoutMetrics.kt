@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * The live-TV screens' sizes for the current window (ig3.m, ResponsiveLayout.rememberMetrics):
+ * compact below 600 dp wide, short below 480 dp high. Paddings and sizes in dp.
+ */
+class LayoutMetrics(widthDp: Int, heightDp: Int) {
+    val isCompact = widthDp < 600
+    val isShortScreen = heightDp < 480
+    val horizontalPadding = if (isCompact) 12.0f else 24.0f
+    val topPadding = if (isShortScreen) 8 else 16
+    val gridColumns = if (isCompact) 2 else (widthDp / 220).coerceAtLeast(3)
+    val gridSpacing = if (isCompact) 8 else 12
+    val maxContentWidth = 1200.0f
+    val searchWidth = if (isCompact) widthDp.toFloat() else 320.0f
+
+    // The same under the minified names of the lowered code.
+    val e get() = isCompact
+    val i get() = horizontalPadding
+    val j get() = topPadding.toFloat()
+    val k get() = gridColumns
+    val l get() = gridSpacing
+}
