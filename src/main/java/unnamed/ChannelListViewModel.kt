@@ -60,6 +60,19 @@ class ChannelListViewModel(
     private val _active = MutableStateFlow(false)
     val active: StateFlow<Boolean> = _active.asStateFlow()
 
+    /** The browser's recently-watched tab (true) or its categories (false). */
+    fun showRecents(show: Boolean) {
+        _active.value = show
+    }
+
+    fun toggleFavorite(channel: Channel) {
+        viewModelScope.launch { repository.preferences.toggleFavorite(channel) }
+    }
+
+    fun removeRecent(channel: Channel) {
+        viewModelScope.launch { repository.preferences.removeRecentChannel(channel) }
+    }
+
     /**
      * Changes nothing when the channel has no categoryId or its category is not among the loaded
      * ones.

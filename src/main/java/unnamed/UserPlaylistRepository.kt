@@ -21,7 +21,7 @@ import okhttp3.Request
 
 class UserPlaylistRepository(
     val network: HttpConfig,
-    private val preferences: PreferenceManager,
+    val preferences: PreferenceManager,
     private val cacheDir: File?
 ) {
     val stateHolder = PlaylistCache()
