@@ -6,4 +6,10 @@ import androidx.compose.ui.text.font.FontWeight
 object FontWeights {
     @JvmField val TITLE = FontWeight.ExtraBold
     @JvmField val SECTION = FontWeight.SemiBold
+    @JvmField val extraBold = FontWeight.ExtraBold
+    @JvmField val bold = FontWeight.Bold
+    @JvmField val semiBold = FontWeight.SemiBold
+    @JvmField val medium = FontWeight.Medium
+    @JvmField val regular = FontWeight.Normal
+    @JvmField val emphasized = FontWeight.SemiBold
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Spacer, sp sizes and state collection (UiBasics). */
+typealias ComposeBasics = UiBasics

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Spacer and sp sizes (UiBasics). */
+typealias LayoutHelpers = UiBasics
