@@ -22,4 +22,7 @@ object a {
     @JvmStatic
     fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -21,4 +21,8 @@ object c {
 
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** widthIn(max = width). */
+    @JvmStatic
+    fun q(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
 }

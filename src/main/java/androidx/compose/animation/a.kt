@@ -1,0 +1,20 @@
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import unnamed.content
+
+/** AnimatedVisibilityKt under its minified name: c is AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+object a {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any,
+        composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") {
+            (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+        }
+    }
+}
