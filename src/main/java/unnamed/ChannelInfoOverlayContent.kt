@@ -37,7 +37,7 @@ class ChannelInfoOverlayContent(
                     val paddedModifier = androidx.compose.foundation.layout.a.i(root, 12.0f, 10.0f)
                     val rowPolicy = RowLayout.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = UiFunctions.materializeModifier(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     // Row node opened here is closed by the second end(true) at the bottom; nodes
@@ -84,7 +84,7 @@ class ChannelInfoOverlayContent(
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.p(root, 10.0f))
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = UiFunctions.materializeModifier(composer, root)
                     // Column node nests inside the row, so it must be opened after the row's
                     // modifier is set.
@@ -130,7 +130,7 @@ class ChannelInfoOverlayContent(
                     val paddedModifier = androidx.compose.foundation.layout.a.i(root, 12.0f, 10.0f)
                     val rowPolicy = RowLayout.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentCompositionLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = UiFunctions.materializeModifier(composer, paddedModifier)
                     val nodeFactory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
@@ -172,7 +172,7 @@ class ChannelInfoOverlayContent(
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.p(root, 10.0f))
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = UiFunctions.materializeModifier(composer, root)
                     composer.startReusableNode()
                     if (composer.inserting) {

@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -70,7 +70,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSentinels.empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
                 val focused = ComposeUtils.collectFocused(interactionSource, composer, 6)
-                val shape = Shapes.rounded(14.0f)
+                val shape = CornerShapes.rounded(14.0f)
                 val base = EmptyModifier.instance
                 // The card fills the available width. The focus requester is attached only when
                 // one is given; otherwise the plain base modifier is used.
@@ -180,7 +180,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 TvButtons.iconButton(
                     onClick,
                     androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.m(EmptyModifier.instance, 76.0f), focusRequester),
-                    0L, true, false, false, 1.12f, Shapes.circle, true, interactionSource,
+                    0L, true, false, false, 1.12f, CornerShapes.circle, true, interactionSource,
                     ComposeFactories.contentLambda(-1350619427, ControlButtonContent(highlighted, isPlaying, focused), composer),
                     composer, (dirty shr 12 and 0xe) or 0x36180c00, 52
                 )
@@ -233,7 +233,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 Effects.launchedEffect(composer, isFocused, focusEffect as Function2<*, *, *>)
                 TvButtons.iconButton(
                     onClick, androidx.compose.foundation.layout.c.m(EmptyModifier.instance, size), 0L, false, true, false, 0.0f,
-                    Shapes.circle, true, interactionSource,
+                    CornerShapes.circle, true, interactionSource,
                     ComposeFactories.contentLambda(-1549723549, IconButtonContent(color, icon, label, focused), composer),
                     composer, (dirty shr 15 and 0xe) or 0x36006000, 108
                 )
@@ -255,7 +255,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSentinels.empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
                 val focused = ComposeUtils.collectFocused(interactionSource, composer, 6)
-                val shape = Shapes.rounded(14.0f)
+                val shape = CornerShapes.rounded(14.0f)
                 val base = EmptyModifier.instance
                 val cardModifier = androidx.compose.foundation.layout.c.e(base, 1.0f)
                     .then(if (focusRequester != null) androidx.compose.ui.focus.a.b(base, focusRequester) else base)
@@ -340,7 +340,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                         request.build(), null,
                         androidx.compose.foundation.layout.a.h(
                             androidx.compose.foundation.a.b(
-                                FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 48.0f), Shapes.rounded(10.0f)),
+                                FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 48.0f), CornerShapes.rounded(10.0f)),
                                 ComposeUtils.colorFromLong(2148735014L), rectangle
                             ), 4.0f
                         ),
@@ -389,7 +389,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 // Badge color: series, movie or live stream.
                 val badgeModifier = androidx.compose.foundation.layout.a.i(
                     androidx.compose.foundation.a.b(
-                        FoundationUi.clip(base, Shapes.rounded(6.0f)),
+                        FoundationUi.clip(base, CornerShapes.rounded(6.0f)),
                         if (ChannelKinds.isSeries(channel)) AppPalette.accent else if (ChannelKinds.isMovie(channel)) AppPalette.secondary else AppPalette.tertiary,
                         rectangle
                     ), 8.0f, 3.0f
@@ -1226,14 +1226,14 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     }
                     updateNode(composer, dimMaterialized, setModifier)
                     val cardBackground = androidx.compose.foundation.a.b(
-                        FoundationUi.clip(base, Shapes.rounded(28.0f)), ComposeUtils.colorFromLong(4060942618L), rectangle
+                        FoundationUi.clip(base, CornerShapes.rounded(28.0f)), ComposeUtils.colorFromLong(4060942618L), rectangle
                     )
                     val gradientStart = ComposeUtils.colorFromLong(4294921549L)
                     val gradientEnd = ComposeUtils.colorFromInt(872369485)
                     val gradientColors = listOf(ColorValue(gradientStart), ColorValue(gradientEnd))
                     val cardModifier = androidx.compose.foundation.layout.a.h(
                         FoundationUi.brushBorder(
-                            cardBackground, 1.5f, GradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.rounded(28.0f)
+                            cardBackground, 1.5f, GradientBrush(gradientColors, null, 0L, 9187343241974906880L), CornerShapes.rounded(28.0f)
                         ), 32.0f
                     )
                     val cardPolicy = BoxLayout.measurePolicy(center, false)
@@ -1265,7 +1265,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     }
                     updateNode(composer, columnMaterialized, setModifier)
                     val spinnerModifier = androidx.compose.foundation.a.b(
-                        FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 56.0f), Shapes.circle),
+                        FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 56.0f), CornerShapes.circle),
                         ComposeUtils.colorFromInt(872369485), rectangle
                     )
                     val spinnerPolicy = BoxLayout.measurePolicy(center, false)
@@ -1504,7 +1504,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSentinels.empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
                 val focused = ComposeUtils.collectFocused(interactionSource, composer, 6)
-                val shape = Shapes.rounded(14.0f)
+                val shape = CornerShapes.rounded(14.0f)
                 val base = EmptyModifier.instance
                 val cardModifier = androidx.compose.foundation.layout.c.e(base, 1.0f)
                     .then(if (focusRequester != null) androidx.compose.ui.focus.a.b(base, focusRequester) else base)
@@ -1667,13 +1667,13 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 composer.end(false)
                 val trackBackground = FoundationUi.colorBorder(
                     androidx.compose.foundation.a.b(
-                        FoundationUi.clip(androidx.compose.foundation.layout.c.e(base, 1.0f), Shapes.rounded(12.0f)),
+                        FoundationUi.clip(androidx.compose.foundation.layout.c.e(base, 1.0f), CornerShapes.rounded(12.0f)),
                         if (focused.value as Boolean) ComposeUtils.colorFromInt(1427314726) else ColorValue.transparent,
                         BasicShapes.rectangle
                     ),
                     if (focused.value as Boolean) 1.5f else 0.0f,
                     if (focused.value as Boolean) ColorValue.copyWithAlpha(0.75f, AppPalette.accent) else ColorValue.transparent,
-                    Shapes.rounded(12.0f)
+                    CornerShapes.rounded(12.0f)
                 )
                 // Focus grows the padding from 4 to 8 and the track from 14 to 22, and adds a 1.5
                 // accent border. Unfocused, the border and fill are transparent.

@@ -14,6 +14,11 @@ class LayoutMetrics(widthDp: Int, heightDp: Int) {
     val maxContentWidth = 1200.0f
     val searchWidth = if (isCompact) widthDp.toFloat() else 320.0f
 
+    // The player screen's: narrow and short as compact and short-screen; vertical padding as the top one.
+    val isNarrow get() = isCompact
+    val isShort get() = isShortScreen
+    val verticalPadding get() = topPadding.toFloat()
+
     // The same under the minified names of the lowered code.
     val e get() = isCompact
     val i get() = horizontalPadding

@@ -35,7 +35,7 @@ public class PlayerControlsOverlay(
     private val uiState: MutableState<PlayerUiState>,
     private val playerState: MutableState<PlayerState>,
     private val errorMessage: State<String?>,
-    private val focusRequester: FocusTargetSearch,
+    private val focusRequester: FocusTarget,
     private val isPlaying: State<Boolean>,
     private val firstActionState: State<*>,
     private val secondActionState: State<*>,
@@ -60,7 +60,7 @@ public class PlayerControlsOverlay(
         Box(
             Modifier.fillMaxSize()
                 .background(brush)
-                .padding(horizontal = dimensions.horizontalPadding, vertical = dimensions.verticalPadding),
+                .padding(horizontal = dimensions.horizontalPadding.dp, vertical = dimensions.verticalPadding.dp),
             contentAlignment = Alignment.TopStart
         ) {
             Row(

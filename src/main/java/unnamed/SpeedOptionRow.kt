@@ -30,7 +30,7 @@ internal class SpeedOptionRow(private val speed: Float, private val selectedStat
             // The composite key hash is rewritten only on insert or when the remembered hash
             // differs.
             if (composer.inserting || composer.rememberedValue() != outerHash) {
-                CodeUtils.setAndInvoke(outerHash, composer, outerHash, ComposeNodeKeys.setCompositeKeyHash)
+                KeyHashHelper.applyKeyHash(outerHash, composer, outerHash, ComposeNodeKeys.setCompositeKeyHash)
             }
             ComposerUpdater.update(composer, outerModifier, ComposeNodeKeys.setModifier)
             // The inner row places its children 12 apart.
@@ -52,7 +52,7 @@ internal class SpeedOptionRow(private val speed: Float, private val selectedStat
             ComposerUpdater.update(composer, rowPolicy, ComposeNodeKeys.setMeasurePolicy)
             ComposerUpdater.update(composer, rowLocalMap, ComposeNodeKeys.setLocalMap)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                CodeUtils.setAndInvoke(rowHash, composer, rowHash, ComposeNodeKeys.setCompositeKeyHash)
+                KeyHashHelper.applyKeyHash(rowHash, composer, rowHash, ComposeNodeKeys.setCompositeKeyHash)
             }
             ComposerUpdater.update(composer, rowModifier, ComposeNodeKeys.setModifier)
             val speedIcon = ComposeUiHelpers.createSpeedIcon()
@@ -79,7 +79,7 @@ internal class SpeedOptionRow(private val speed: Float, private val selectedStat
             ComposerUpdater.update(composer, columnPolicy, ComposeNodeKeys.setMeasurePolicy)
             ComposerUpdater.update(composer, columnLocalMap, ComposeNodeKeys.setLocalMap)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                CodeUtils.setAndInvoke(columnHash, composer, columnHash, ComposeNodeKeys.setCompositeKeyHash)
+                KeyHashHelper.applyKeyHash(columnHash, composer, columnHash, ComposeNodeKeys.setCompositeKeyHash)
             }
             ComposerUpdater.update(composer, columnModifier, ComposeNodeKeys.setModifier)
             val speedLabel = speed
@@ -134,7 +134,7 @@ internal class SpeedOptionRow(private val speed: Float, private val selectedStat
                 ComposerUpdater.update(composer, contentAlignment, ComposeNodeKeys.setMeasurePolicy)
                 ComposerUpdater.update(composer, boxLocalMap, ComposeNodeKeys.setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    CodeUtils.setAndInvoke(boxHash, composer, boxHash, ComposeNodeKeys.setCompositeKeyHash)
+                    KeyHashHelper.applyKeyHash(boxHash, composer, boxHash, ComposeNodeKeys.setCompositeKeyHash)
                 }
                 ComposerUpdater.update(composer, boxModifier, ComposeNodeKeys.setModifier)
                 val checkIcon = SyncScreens.getCheckIcon()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The player screen's sizes (LayoutMetrics). */
+typealias Dimensions = LayoutMetrics

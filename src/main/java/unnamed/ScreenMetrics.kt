@@ -1,0 +1,4 @@
+package unnamed
+
+/** The live-TV and player screens' sizes (LayoutMetrics). */
+typealias ScreenMetrics = LayoutMetrics
