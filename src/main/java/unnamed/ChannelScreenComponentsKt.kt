@@ -25,8 +25,6 @@ import java.util.Locale
  */
 abstract class ChannelScreenComponents : ComposeUiContract {
     companion object {
-        @JvmField
-        var cachedVpnKeyIcon: VectorIcon? = null
 
         const val primarySpacing = 9
         const val secondarySpacing = 6
@@ -1734,52 +1732,6 @@ abstract class ChannelScreenComponents : ComposeUiContract {
             if (scope != null) {
                 scope.updateBlock = SeekBarRestarter(position, duration, isPlaying, onSeekBy, onSeekTo, onTogglePlay, onInteraction, modifier, changed)
             }
-        }
-
-        @JvmStatic
-        fun findViewTreeOwner(view: View): ViewTreeOwner? {
-            // This walks from the view up through its parents and stops at the first view with an
-            // owner. It returns null when no ancestor has one.
-            return generateSequence(view, ViewLambdas.parentOf).mapNotNull(ViewTreeLambdas.ownerOf).firstOrNull()
-        }
-
-        @JvmStatic
-        fun vpnKeyIcon(): VectorIcon {
-            // The icon is built on the first call and cached in the static field; later calls
-            // return the cached instance. The field is not synchronized, so concurrent first calls
-            // may each build an icon, and the last one stored is kept.
-            val cached = cachedVpnKeyIcon
-            if (cached != null) {
-                return cached
-            }
-            // A 24 × 24 viewport with the same default size. The name string is only the vector's
-            // label.
-            val builder = IconBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidFill(ColorValue.black)
-            val path = VectorPathWriter(0)
-            path.moveTo(12.65f, 10.0f)
-            path.curveTo(11.83f, 7.67f, 9.61f, 6.0f, 7.0f, 6.0f)
-            path.curveToRelative(-3.31f, 0.0f, -6.0f, 2.69f, -6.0f, 6.0f)
-            path.reflectiveCurveToRelative(2.69f, 6.0f, 6.0f, 6.0f)
-            path.curveToRelative(2.61f, 0.0f, 4.83f, -1.67f, 5.65f, -4.0f)
-            path.horizontalLineTo(17.0f)
-            path.verticalLineToRelative(4.0f)
-            path.horizontalLineToRelative(4.0f)
-            path.verticalLineToRelative(-4.0f)
-            path.horizontalLineToRelative(2.0f)
-            path.verticalLineToRelative(-4.0f)
-            path.horizontalLineTo(12.65f)
-            path.close()
-            path.moveTo(7.0f, 14.0f)
-            path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
-            path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
-            path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
-            path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
-            path.close()
-            IconBuilder.addPath(builder, path.nodes, fill)
-            val icon = builder.build()
-            cachedVpnKeyIcon = icon
-            return icon
         }
 
         // Maps a single-bit type flag to its ordinal position.

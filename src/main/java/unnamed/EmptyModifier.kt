@@ -5,4 +5,5 @@ import androidx.compose.ui.Modifier
 /** The empty Modifier. */
 object EmptyModifier {
     @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val instance: Modifier = Modifier
 }
