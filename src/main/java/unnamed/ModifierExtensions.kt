@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's clip and border modifiers (FoundationUi). */
+typealias ModifierExtensions = FoundationUi

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The library's requirement failure (TypeChecks). */
+typealias WeightChecks = TypeChecks
