@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's Box measure policy (BoxLayout). */
+typealias BoxPolicies = BoxLayout

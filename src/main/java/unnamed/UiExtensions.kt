@@ -1,0 +1,4 @@
+package unnamed
+
+/** Spacer, sp sizes and vertical scrolling (UiBasics). */
+typealias UiExtensions = UiBasics

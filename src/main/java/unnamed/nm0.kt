@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's FocusRequester under its minified name. */
+typealias nm0 = androidx.compose.ui.focus.FocusRequester
