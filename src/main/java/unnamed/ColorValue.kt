@@ -7,9 +7,12 @@ object ColorValue {
     @JvmField val white: Long = Color.White.value.toLong()
     @JvmField val black: Long = Color.Black.value.toLong()
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
+    @JvmField val WHITE: Long = white
+    @JvmField val BLACK: Long = black
 
     /** Color.copy(alpha). */
     fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    fun withAlpha(alpha: Float, color: Long): Long = copyWithAlpha(alpha, color)
 }
 
 /** The Color of a packed value. */

@@ -6,4 +6,5 @@ import androidx.compose.ui.Alignment
 object NodeLambdas {
     @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val spacingAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val startAlignment: Alignment.Horizontal = Alignment.Start
 }

@@ -30,6 +30,8 @@ object UiBasics {
 
     fun sp(value: Int): Long = value.sp.packedValue
 
+    fun fractionalSp(value: Double): Long = value.sp.packedValue
+
     /** StateFlow.collectAsState(). */
     fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.content { flow.collectAsState() }
 

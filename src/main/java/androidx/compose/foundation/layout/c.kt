@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** SizeKt under its minified name. */
@@ -25,4 +26,8 @@ object c {
     /** widthIn(max = width). */
     @JvmStatic
     fun q(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
+    /** heightIn(min, max); default bit 1 leaves min unspecified, bit 2 max. */
+    @JvmStatic
+    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
 }
