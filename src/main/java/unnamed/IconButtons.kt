@@ -18,4 +18,12 @@ object IconButtons {
             { onClick() }, modifier ?: Modifier, default and 4 != 0 || enabled, colors ?: IconButtonDefaults.iconButtonColors(),
         ) { Icon(icon, null) }
     }
+
+    /** An IconButton whose icon takes the given tint (packed); the further options keep their defaults. */
+    fun iconButton(
+        onClick: Function0<*>, modifier: Modifier?, tint: Long, enabled: Boolean, option1: Boolean, option2: Boolean, scale: Float,
+        shape: Any?, option3: Boolean, colors: Any?, icon: ImageVector, composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        IconButton({ onClick() }, modifier ?: Modifier, default and 8 != 0 || enabled) { Icon(icon, null, tint = ColorValue(tint)) }
+    }
 }

@@ -5,6 +5,9 @@ package unnamed
  * compact below 600 dp wide, short below 480 dp high. Paddings and sizes in dp.
  */
 class LayoutMetrics(widthDp: Int, heightDp: Int) {
+    /** The window's size in dp, the largest a dialog may take. */
+    val width = widthDp.toFloat()
+    val height = heightDp.toFloat()
     val isCompact = widthDp < 600
     val isShortScreen = heightDp < 480
     val horizontalPadding = if (isCompact) 12.0f else 24.0f

@@ -35,4 +35,15 @@ object PlainText {
             null, style ?: LocalTextStyle.current,
         )
     }
+
+    /** The same with the colour as a packed Long (TextViews). */
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, default: Int,
+    ) = TextViews.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, default,
+    )
 }
