@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composer
@@ -16,6 +17,18 @@ object LazyLists {
     ) = composer.content {
         LazyRow(
             modifier, horizontalArrangement = horizontalArrangement, verticalAlignment = verticalAlignment ?: Alignment.Top,
+            content = content as LazyListScope.() -> Unit,
+        )
+    }
+
+    /** LazyColumn, the same way. */
+    @Suppress("UNCHECKED_CAST")
+    fun lazyColumn(
+        modifier: Modifier, state: Any?, contentPadding: Any?, verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        LazyColumn(
+            modifier, verticalArrangement = verticalArrangement, horizontalAlignment = horizontalAlignment ?: Alignment.Start,
             content = content as LazyListScope.() -> Unit,
         )
     }
