@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.quavato.plus.data.model.Channel;
 
 import kotlin.Unit;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Type 0 expects the state to hold a CategoryUiState and any other type a ListUiState. A mismatch
+ * Type 0 expects the state to hold a CategoryUiState and any other type a ChannelListState. A mismatch
  * throws ClassCastException.
  */
 public final class ChannelStateCallback implements Function0 {
@@ -33,10 +36,10 @@ public final class ChannelStateCallback implements Function0 {
         Function2 onSelect = this.onSelect;
         switch (type) {
             case 0:
-                onSelect.invoke(channel, ((CategoryUiState) state.getValue()).selection);
+                onSelect.invoke(channel, ((CategoryUiState) state.getValue()).getChannels());
                 return Unit.INSTANCE;
             default:
-                onSelect.invoke(channel, ((ListUiState) state.getValue()).selection);
+                onSelect.invoke(channel, ((ChannelListState) state.getValue()).getChannels());
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as ItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.quavato.plus.data.model.Channel
 import kotlin.jvm.internal.Lambda
 
 class ChannelTileContent(
     val channels: List<Channel>,
     val onChannelSelected: Function2<*, *, *>,
-    val clickState: MutableStateHolder,
-    val favorites: StateHolder,
-    val actionState: MutableStateHolder,
+    val clickState: MutableState<*>,
+    val favorites: State<*>,
+    val actionState: MutableState<*>,
     val kind: Int
 ) : Lambda<Unit>(4), Function4<ItemScope, Int, Composer, Int, Unit> {
 
@@ -41,13 +45,13 @@ class ChannelTileContent(
             // The click lambda is rebuilt when the callback, channel or clickState changes. The
             // action lambda below is keyed on the channel only.
             if (clickChanged || onClick === empty) {
-                onClick = ChannelClickLambda(onChannelSelected, channel, clickState, if (kind == 0) 0 else 1)
+                onClick = ChannelStateCallback(onChannelSelected, channel, clickState, if (kind == 0) 0 else 1)
                 composer.updateRememberedValue(onClick)
             }
             val channelChanged = composer.changedInstance(channel)
             var onAction = composer.rememberedValue()
             if (channelChanged || onAction === empty) {
-                onAction = ChannelActionLambda(channel, actionState, if (kind == 0) 1 else 2)
+                onAction = ChannelMenuLambda(channel, actionState, if (kind == 0) 1 else 2)
                 composer.updateRememberedValue(onAction)
             }
 
@@ -59,7 +63,8 @@ class ChannelTileContent(
                 onAction as Function0<Unit>,
                 null,
                 composer,
-                if (kind == 0) 0 else Channel.`$stable`,
+                // Channel's $stable bits are the compiler's and can't be read from source: 0 (uncertain) compares.
+                0,
                 40
             )
             composer.end(false)

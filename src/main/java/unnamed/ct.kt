@@ -6,4 +6,7 @@ object ct {
     @JvmField val c: Long = Palette.CARD.value.toLong()
     @JvmField val e: Long = Palette.Accent.value.toLong()
     @JvmField val l: Long = Palette.MUTED_TEXT.value.toLong()
+    /** The shimmer's base and highlight: the card colour and the muted text colour. */
+    @JvmField val m: Long = Palette.CARD.value.toLong()
+    @JvmField val n: Long = Palette.MUTED_TEXT.value.toLong()
 }

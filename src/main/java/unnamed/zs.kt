@@ -7,4 +7,7 @@ object zs {
     @JvmField val b: Long = Color.Black.value.toLong()
     @JvmField val c: Long = Color.White.value.toLong()
     @JvmField val f: Long = Color.Transparent.value.toLong()
+
+    /** Color from its packed value. */
+    operator fun invoke(value: Long): Color = Color(value.toULong())
 }
