@@ -23,7 +23,7 @@ object PlayerTheme {
     private val contentColor = Color(0xB3FFFFFF).packed
     @JvmField val defaultColor: Long = Color(0x26FFFFFF).packed
     private val borderColor = Color(0xFF1A2030).packed
-    @JvmField val buttonColor: Color = Color(0xFF1A2030)
+    val buttonColor: Color = Color(0xFF1A2030)
 
     /** ButtonDefaults.defaultShape. */
     @JvmField val pillShape: Shape = RoundedCornerShape(12.dp)

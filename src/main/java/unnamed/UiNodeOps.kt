@@ -13,8 +13,8 @@ object UiNodeOps {
     @JvmField val SET_MODIFIER: Any = ComposeUiNode.SetModifier
 
     // The same, under the other names of the lowered code (NodeOps, ComposeNodeKeys).
-    @JvmField val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
-    @JvmField val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
+    @JvmField val constructor: () -> Any = ComposeUiNode.Constructor
+    @JvmField val nodeFactory: () -> Any = ComposeUiNode.Constructor
     @JvmField val setMeasurePolicy: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
     @JvmField val setLocalMap: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setCompositeKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
