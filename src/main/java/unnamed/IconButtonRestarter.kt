@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** The restart block of ChannelScreenComponents.playerIconButton: runs it again with the same arguments, changed bit 0 set. */
+class IconButtonRestarter(private val icon: VectorIcon, private val label: String, private val size: Float, private val color: Long, private val onFocus: () -> Unit, private val onClick: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = ChannelScreenComponents.playerIconButton(icon, label, size, color, onFocus, onClick, composer, changed or 1)
+}
