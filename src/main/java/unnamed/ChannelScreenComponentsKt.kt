@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.data.model.SubtitleItem
@@ -331,7 +330,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 // composer from reusing the image's slots.
                 if (logo != null && !logo.isBlank()) {
                     composer.startReplaceGroup(839250232)
-                    val request = ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    val request = ImageRequestBuilder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
                     request.data = channel?.logo
                     request.applyDefaults()
                     ComposeExtras.asyncImage(
@@ -994,7 +993,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
             // This check is inverted compared with the other functions. The body runs unless both
             // slots read "same" (0x12), bit 0 is clear and the composer can skip.
             if ((dirty and 0x13) != 18 || !composer.isSkipping()) {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val metrics = ResponsiveLayout.rememberMetrics(composer)
                 val uiState = ComposeBasics.collectAsState(viewModel.uiState, composer)
                 val playerState = ComposeBasics.collectAsState(viewModel.playerState, composer)
