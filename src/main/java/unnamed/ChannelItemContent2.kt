@@ -1,17 +1,18 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import com.quavato.plus.data.model.Channel
 
 /** Content of a channel row: number, logo, title, category and a "playing" badge. */
 class ChannelItemContent2(
     val isPlaying: Boolean,
     val number: Int,
-    highlighted: MutableObservableState,
+    highlighted: State<*>,
     val channel: Channel
 ) : (ContentScope, Composer, Int) -> Unit {
-    val highlighted: ObservableState = highlighted
+    val highlighted: State<*> = highlighted
 
     /**
      * Skips only when the changed bits match 16 under mask 0x11 and the composer allows skipping.
@@ -80,13 +81,13 @@ class ChannelItemContent2(
             val highlightedNow = highlighted.value as Boolean
             // Accent when the row is highlighted or playing, muted otherwise. The category line
             // below uses the same rule.
-            val numberColor = if (!highlightedNow && !isPlaying) Palette.muted else Palette.accent
+            val numberColor = if (!highlightedNow && !isPlaying) AppPalette.muted else AppPalette.accent
             val numberSize = TextUnits.sp(13)
             val emphasized = FontWeightValue.emphasized
             TextComposable.text(formatted, androidx.compose.foundation.layout.c.p(modifier, 26.0f), numberColor, numberSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199728, 0, 131024)
 
-            val clippedLogo = ModifierClip.clip(androidx.compose.foundation.layout.c.m(modifier, 36.0f), Shapes.rounded(8.0f))
+            val clippedLogo = ModifierClip.clip(androidx.compose.foundation.layout.c.m(modifier, 36.0f), CornerShapes.rounded(8.0f))
             val logoBackground = ComposeUtils.colorOf(1711276032)
             val rectangle = ShapeDefaults.rectangle
             val logoModifier = androidx.compose.foundation.a.b(clippedLogo, logoBackground, rectangle)
@@ -122,7 +123,7 @@ class ChannelItemContent2(
             } else {
                 composer.startReplaceGroup(125056788)
                 val icon = ComposeHelpers.defaultChannelIcon()
-                val tint = Palette.muted
+                val tint = AppPalette.muted
                 IconComposable.icon(icon, null, androidx.compose.foundation.layout.c.m(modifier, 20.0f), tint, composer, 3504, 0)
                 composer.end(false)
             }
@@ -180,7 +181,7 @@ class ChannelItemContent2(
             TextComposable.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3456, 3072, 122834)
             if (!category.isBlank()) {
                 composer.startReplaceGroup(66291938)
-                TextComposable.text(category, null, if (!(highlighted.value as Boolean) && !isPlaying) Palette.muted else Palette.accent, TextUnits.sp(11), null, null,
+                TextComposable.text(category, null, if (!(highlighted.value as Boolean) && !isPlaying) AppPalette.muted else AppPalette.accent, TextUnits.sp(11), null, null,
                         0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122866)
             } else {
                 // An empty group keeps the group structure balanced, so the shared end(false)
@@ -196,8 +197,8 @@ class ChannelItemContent2(
             // structure stable.
             if (isPlaying) {
                 composer.startReplaceGroup(-1750023711)
-                val badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ModifierClip.clip(modifier, Shapes.rounded(6.0f)),
-                        Palette.accent, rectangle), 8.0f, 3.0f)
+                val badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ModifierClip.clip(modifier, CornerShapes.rounded(6.0f)),
+                        AppPalette.accent, rectangle), 8.0f, 3.0f)
                 val badgePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.topStart, false)
                 val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap

@@ -12,3 +12,6 @@ var ImageRequest.Builder.data: Any?
 
 /** The logo request's settings: a cross-fade. */
 fun ImageRequest.Builder.applyDefaults(): ImageRequest.Builder = crossfade(true)
+
+/** The request's cross-fade. */
+fun ImageRequest.Builder.enableCrossfade(): ImageRequest.Builder = crossfade(true)

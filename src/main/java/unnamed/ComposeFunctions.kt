@@ -1,0 +1,4 @@
+package unnamed
+
+/** Coil's AsyncImage as the lowered code calls it (ComposeExtras). */
+typealias ComposeFunctions = ComposeExtras

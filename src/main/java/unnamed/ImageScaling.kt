@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.layout.ContentScale
+
+/** Compose's ContentScale values, as the lowered code names them. */
+object ImageScaling {
+    @JvmField val fit: ContentScale = ContentScale.Fit
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** RectangleShape, as the lowered code names it (BasicShapes). */
+typealias ShapeDefaults = BasicShapes

@@ -1,0 +1,4 @@
+package unnamed
+
+/** sp sizes as packed TextUnit values (UiBasics.sp). */
+typealias TextUnits = UiBasics
