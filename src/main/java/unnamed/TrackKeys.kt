@@ -1,7 +1,11 @@
 package unnamed
 
-/** The content-type lambdas of the track lists' items: LazyListScope.items' default, which gives null. */
-object TrackKeys {
-    @JvmField val audioTrackKey: (Any?) -> Any? = { null }
-    @JvmField val subtitleKey: (Any?) -> Any? = { null }
+/** The content-type lambda of the track lists' items: LazyListScope.items' default, which gives null. */
+class TrackKeys private constructor() : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = null
+
+    companion object {
+        @JvmField val audioTrackKey = TrackKeys()
+        @JvmField val subtitleKey = TrackKeys()
+    }
 }

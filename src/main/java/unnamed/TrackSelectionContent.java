@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.quavato.plus.data.model.AudioTrackItem;
 import com.quavato.plus.data.model.SubtitleItem;
 
@@ -44,7 +48,7 @@ public final class TrackSelectionContent implements Function1 {
       this.selection = dialogState;
    }
 
-   public TrackSelectionContent( List audioTracks,  List subtitles,  FocusTargetSearch focusTarget,  Function0 onEmptyAudio,  String selectedLanguage,  Function1 onAudioSelected,  SubtitleItem selectedSubtitle,  Function1 onSubtitleSelected) {
+   public TrackSelectionContent( List audioTracks,  List subtitles,  FocusRequester focusTarget,  Function0 onEmptyAudio,  String selectedLanguage,  Function1 onAudioSelected,  SubtitleItem selectedSubtitle,  Function1 onSubtitleSelected) {
       super();
       this.kind = 0;
       this.source = audioTracks;
@@ -63,13 +67,13 @@ public final class TrackSelectionContent implements Function1 {
          default: {
             List audioTracks = (List)this.source;
             List subtitles = (List)this.options;
-            FocusTargetSearch focusTarget = (FocusTargetSearch)this.target;
+            FocusRequester focusTarget = (FocusRequester)this.target;
             Function0 onEmptyAudio = this.action;
             String selectedLanguage = (String)this.extra;
             Function1 onAudioSelected = (Function1)this.onPrimary;
             SubtitleItem selectedSubtitle = (SubtitleItem)this.selection;
             Function1 onSubtitleSelected = (Function1)this.onSecondary;
-            LazyListBuilder scope = (LazyListBuilder)o;
+            LazyListScope scope = (LazyListScope)o;
             int mask = 3;
             LazyListBuilder.itemDefault(scope, null, ComposableLambdaFactory.audioHeaderItem, mask);
             boolean hasSelectedLanguage = false;
@@ -83,10 +87,10 @@ public final class TrackSelectionContent implements Function1 {
                   Iterator iterator = audioTracks.iterator();
 
                   while(iterator.hasNext()) {
-                     // hasSelectedLanguage becomes true when StringsKt.u holds for
+                     // hasSelectedLanguage becomes true when StringsKt.equals (ignoring case) holds for
                      // selectedLanguage and some track's language. The scan stops at the first
                      // hit.
-                     if (StringsKt.u(selectedLanguage, ((AudioTrackItem)iterator.next()).getLanguage())) {
+                     if (StringsKt.equals(selectedLanguage, ((AudioTrackItem)iterator.next()).getLanguage(), true)) {
                         hasSelectedLanguage = true;
                         break;
                      }
@@ -96,7 +100,7 @@ public final class TrackSelectionContent implements Function1 {
                TrackKeys audioKey = TrackKeys.audioTrackKey;
                // count, keys and content all come from the same list, so item indices line up.
                int count = audioTracks.size();
-               ListKeyLambda keys = new ListKeyLambda(audioTracks, 16, audioKey);
+               IndexedListMapper keys = new IndexedListMapper(audioTracks, 16, audioKey);
                // hasSelectedLanguage is handed to every audio row, so each row can tell whether
                // any track matched.
                AudioTrackItemsContent content = new AudioTrackItemsContent(audioTracks, selectedLanguage, hasSelectedLanguage, audioTracks, focusTarget, onAudioSelected);
@@ -116,8 +120,8 @@ public final class TrackSelectionContent implements Function1 {
                List distinctSubtitles = CollectionsKt.distinct(subtitles);
                TrackKeys subtitleKey = TrackKeys.subtitleKey;
                int count = distinctSubtitles.size();
-               ListKeyLambda keys = new ListKeyLambda(distinctSubtitles, 17, subtitleKey);
-               ListItemsContent content = new ListItemsContent(distinctSubtitles, selectedSubtitle, onSubtitleSelected, 4);
+               IndexedListMapper keys = new IndexedListMapper(distinctSubtitles, 17, subtitleKey);
+               PickerRowContent content = new PickerRowContent(distinctSubtitles, selectedSubtitle, onSubtitleSelected, 4);
                scope.items(count, null, keys, new ComposableBlock(true, -632812321, content));
             }
 
@@ -134,7 +138,7 @@ public final class TrackSelectionContent implements Function1 {
             Function0 thirdAction = (Function0)this.onPrimary;
             Function0 fourthAction = (Function0)this.onSecondary;
             MutableState dialogState = (MutableState)this.selection;
-            LazyListBuilder scope = (LazyListBuilder)o;
+            LazyListScope scope = (LazyListScope)o;
             int mask = 3;
             LazyListBuilder.itemDefault(scope, null, BitmapConfigUtil.headerItem, mask);
             PluginScreenContent pluginContent = new PluginScreenContent(controls, viewModel, context, 5);
