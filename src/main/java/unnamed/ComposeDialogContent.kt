@@ -88,7 +88,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
     /**
      * Here every field except dimensions holds a callback. onClose holds onSearch.
      */
-    constructor(viewModel: eb1, onBack: Function2<*, *, *>, onSearch: () -> Unit, onPlay: () -> Unit,
+    constructor(viewModel: ChannelListViewModel, onBack: Function2<*, *, *>, onSearch: () -> Unit, onPlay: () -> Unit,
                 onFavorite: () -> Unit, onRefresh: () -> Unit, onSettings: () -> Unit, onHome: () -> Unit,
                 onRetry: () -> Unit, size: Int) {
         this.size = 2
@@ -265,7 +265,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                     // The item lambda is rebuilt only when an input changed or nothing is
                     // remembered yet. Otherwise the remembered one is reused.
                     if (changed || listContent === empty) {
-                        listContent = TrackListItems(audioTracks, subtitles, requester, onCloseClick, selectedLanguage,
+                        listContent = TrackSelectionContent(audioTracks, subtitles, requester, onCloseClick, selectedLanguage,
                             onAudio, selectedItem, onSubtitle)
                         composer.updateRememberedValue(listContent)
                     }
@@ -465,7 +465,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                     composer.end(true)
 
                     // Scroll hint, only when the message overflows
-                    if (scroll.maxValue.intValue() > 0) {
+                    if (scroll.maxValue > 0) {
                         // Each branch opens its own replace group, so end(false) below always has
                         // a matching start. The empty branch still opens a group with a different
                         // key.
@@ -550,7 +550,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                         DialogButtons.button("Kapat", onDismiss, false, false, rowScope.weight(modifier, 1.0f, true),
                             composer, 390, 8)
                         DialogButtons.button(confirmText, onConfirm, true, true,
-                            androidx.compose.ui.focus.a.b(rowScope.weight(modifier, 1.4f, true), requester),
+                            androidx.compose.ui.focus.a.b(rowScope.weight(modifier, 1.4f, true), requester!!),
                             composer, 3456, 0)
                         composer.end(false)
                     } else {
@@ -558,7 +558,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                         // takes focus.
                         composer.startReplaceGroup(26129067)
                         DialogButtons.button("Tamam", onDismiss, true, false,
-                            androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.p(modifier, 260.0f), requester),
+                            androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.p(modifier, 260.0f), requester!!),
                             composer, 390, 8)
                         composer.end(false)
                     }
@@ -568,7 +568,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                 }
             }
             2 -> {
-                val viewModel = dimensions as eb1
+                val viewModel = dimensions as ChannelListViewModel
                 val onBack = tracks as Function2<*, *, *>
                 val onPlay = subtitleTracks as () -> Unit
                 val onFavorite = language as () -> Unit
@@ -578,7 +578,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                 val onRetry = focusRequester as () -> Unit
                 val changedFlags = ComposeFlags.updateChangedFlags(9)
                 // onClose holds the onSearch callback from the constructor of this layout.
-                ComposeNodes.ChannelListScreen(viewModel, onBack, onClose, onPlay, onFavorite, onRefresh, onSettings,
+                ChannelScreenComponents.channelListScreen(viewModel, onBack, onClose, onPlay, onFavorite, onRefresh, onSettings,
                     onHome, onRetry, fragment, changedFlags)
             }
             else -> {
