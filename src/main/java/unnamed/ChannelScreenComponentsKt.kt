@@ -93,7 +93,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                         0L, ColorValue.copyWithAlpha(0.35f, AppPalette.accent), 0L, composer, 384, 58
                     ),
                     scale, border, null, interactionSource,
-                    ComposeFactories.contentLambda(-1134703244, ChannelCardContent(selected, index, focused, channel), composer),
+                    ComposeFactories.contentLambda(-1134703244, ChannelItemContent2(selected, index, focused, channel), composer),
                     composer, (dirty shr 12 and 0xe) or 0x36000000, 140
                 )
             }
@@ -273,7 +273,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                         0L, ColorValue.copyWithAlpha(0.35f, AppPalette.accent), 0L, composer, 384, 58
                     ),
                     scale, border, null, interactionSource,
-                    ComposeFactories.contentLambda(11002402, SpeedCardContent(speed, focused, selected), composer),
+                    ComposeFactories.contentLambda(11002402, SpeedOptionRow(speed, focused, selected), composer),
                     composer, (dirty shr 9 and 0xe) or 0x36000000, 140
                 )
             }
@@ -482,7 +482,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
 
         @JvmStatic
         fun channelListScreen(
-            viewModel: ChannelListViewModel,
+            viewModel: ChannelsViewModel,
             onChannelClick: Function2<*, *, *>,
             onBack: () -> Unit,
             onOpenHome: () -> Unit,
@@ -874,7 +874,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     // Dismiss captures only the dialog holder, which never changes, so it is
                     // remembered without keys.
                     if (dismissAction === empty) {
-                        dismissAction = DismissAction(dialogChannel, 6)
+                        dismissAction = DialogDismissAction(dialogChannel, 6)
                         composer.updateRememberedValue(dismissAction)
                     }
                     ChannelDialogs.favoriteDialog(name, isFavorite, toggleAction as () -> Unit, dismissAction as () -> Unit, composer, 3072)
