@@ -7,7 +7,6 @@ import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.plugin.api.PluginHomeSection
 import com.quavato.plus.util.GithubUpdatePolicy
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -56,8 +55,8 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val caseIndex: Int = this.caseIndex
-        val modifier: zi1 = zi1.a
-        val emptyKey: om2 = zw.a
+        val modifier = zi1.a
+        val emptyKey = zw.a
 
         when (caseIndex) {
             // Only this case takes a Channel as p1 and a List as p2; the other cases take an ex as
@@ -82,12 +81,10 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            1 -> return CombinedContext.d(
-                extra as Array<CoroutineContext>?,
-                holder as Ref.IntRef?,
-                p1 as Unit?,
-                p2 as CoroutineContext.Element?
-            )
+            1 -> {
+                (extra as Array<CoroutineContext?>)[(holder as Ref.IntRef).element++] = p2 as CoroutineContext.Element
+                return Unit
+            }
 
             2 -> {
                 val channelListViewModel: ChannelListViewModel? = holder as ChannelListViewModel?
@@ -227,7 +224,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     ru1.k(composer, androidx.compose.foundation.layout.c.p(modifier, 6.0F))
                     val fontSize: Long = ru1.H(13)
-                    val bold: yn0 = yn0.o
+                    val bold = yn0.o
                     yx2.b(
                         "Bu TV'ye Veri / Dosya Al",
                         null,
@@ -326,11 +323,11 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     composer.O()
                 } else {
                     // Row node holding the status lines of the current update phase.
-                    val rowMeasurePolicy: zt = xt.a(cg.c, j4.w, composer, 0)
+                    val rowMeasurePolicy = xt.a(cg.c, j4.w, composer, 0)
                     val compoundKeyHash: Int = composer.P
-                    val localMap: rx1 = composer.m()
-                    val rowModifier: cj1 = xh.S(composer, modifier)
-                    val rowNodeFactory: tx = vw.b
+                    val localMap = composer.m()
+                    val rowModifier = xh.S(composer, modifier)
+                    val rowNodeFactory = vw.b
                     // X() opens the row that p(true) closes after the phase text; everything
                     // emitted in between belongs to that row.
                     composer.X()
@@ -343,7 +340,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
 
                     v33.x(composer, rowMeasurePolicy, vw.f)
                     v33.x(composer, localMap, vw.e)
-                    val setCompositeKeyHash: e7 = vw.g
+                    val setCompositeKeyHash = vw.g
                     // nc.q runs when O is true or when K() differs from the current
                     // compoundKeyHash; an unchanged hash skips it.
                     if (composer.O || composer.K() != compoundKeyHash) {
@@ -678,7 +675,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                                 composer.T(-548675061)
                                 val text2: String = nc.h("Sürüm ", update.hedefSurumAdi, " yayımlandı.")
                                 val fontSize: Long = ru1.H(15)
-                                val boldWeight: yn0 = yn0.n
+                                val boldWeight = yn0.n
                                 yx2.b(
                                     text2,
                                     null,
@@ -787,7 +784,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                                 if (updateState.mandatory) {
                                     composer.T(-547002766)
                                     ru1.k(composer, androidx.compose.foundation.layout.c.g(modifier, 10.0F))
-                                    val medWeight: yn0 = yn0.m
+                                    val medWeight = yn0.m
                                     yx2.b(
                                         "Bu sürüm zorunludur; devam etmek için güncellemelisiniz.",
                                         null,
