@@ -883,7 +883,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChannelListRestarter(
+                scope.updateBlock = ComposeDialogContent(
                     viewModel, onChannelClick, onBack, onOpenHome, onOpenLive, onOpenMovies, onOpenSeries, onOpenFavorites,
                     onOpenSettings, changed
                 )
