@@ -15,3 +15,8 @@ val Alignment.Companion.top: Alignment.Vertical get() = Top
 val Alignment.Companion.topStart: Alignment get() = TopStart
 val Alignment.Companion.start: Alignment.Horizontal get() = Start
 val Alignment.Companion.bottomCenter: Alignment get() = BottomCenter
+// The picker rows' alignments: rows centred vertically, columns from the start, boxes and badges centred.
+val Alignment.Companion.rowAlignment: Alignment.Vertical get() = CenterVertically
+val Alignment.Companion.columnAlignment: Alignment.Horizontal get() = Start
+val Alignment.Companion.boxAlignment: Alignment get() = Center
+val Alignment.Companion.badgeAlignment: Alignment get() = Center

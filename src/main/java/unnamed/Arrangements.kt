@@ -13,3 +13,6 @@ val Arrangement.center: Arrangement.HorizontalOrVertical get() = Center
 val Arrangement.spaceBetween: Arrangement.HorizontalOrVertical get() = SpaceBetween
 val Arrangement.rowArrangement: Arrangement.HorizontalOrVertical get() = SpaceBetween
 val Arrangement.columnArrangement: Arrangement.Vertical get() = Top
+// The picker rows' arrangements: a row's ends spaced apart, a column from the top.
+val Arrangement.rowDefault: Arrangement.HorizontalOrVertical get() = SpaceBetween
+val Arrangement.columnDefault: Arrangement.Vertical get() = Top

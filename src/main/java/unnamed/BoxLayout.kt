@@ -19,4 +19,6 @@ object BoxLayout {
 
     /** An empty Box(modifier). */
     fun box(modifier: Modifier, composer: Composer, changed: Int) = composer.content { androidx.compose.foundation.layout.Box(modifier) }
+
+    fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = box(modifier, composer, changed)
 }

@@ -81,7 +81,7 @@ class ChannelItemContent2(
             val highlightedNow = highlighted.value as Boolean
             // Accent when the row is highlighted or playing, muted otherwise. The category line
             // below uses the same rule.
-            val numberColor = if (!highlightedNow && !isPlaying) AppPalette.muted else AppPalette.accent
+            val numberColor = if (!highlightedNow && !isPlaying) Palette.muted else Palette.accent
             val numberSize = TextUnits.sp(13)
             val emphasized = FontWeightValue.emphasized
             TextComposable.text(formatted, androidx.compose.foundation.layout.c.p(modifier, 26.0f), numberColor, numberSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0,
@@ -123,7 +123,7 @@ class ChannelItemContent2(
             } else {
                 composer.startReplaceGroup(125056788)
                 val icon = ComposeHelpers.defaultChannelIcon()
-                val tint = AppPalette.muted
+                val tint = Palette.muted
                 IconComposable.icon(icon, null, androidx.compose.foundation.layout.c.m(modifier, 20.0f), tint, composer, 3504, 0)
                 composer.end(false)
             }
@@ -181,7 +181,7 @@ class ChannelItemContent2(
             TextComposable.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 3456, 3072, 122834)
             if (!category.isBlank()) {
                 composer.startReplaceGroup(66291938)
-                TextComposable.text(category, null, if (!(highlighted.value as Boolean) && !isPlaying) AppPalette.muted else AppPalette.accent, TextUnits.sp(11), null, null,
+                TextComposable.text(category, null, if (!(highlighted.value as Boolean) && !isPlaying) Palette.muted else Palette.accent, TextUnits.sp(11), null, null,
                         0L, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072, 122866)
             } else {
                 // An empty group keeps the group structure balanced, so the shared end(false)
@@ -198,7 +198,7 @@ class ChannelItemContent2(
             if (isPlaying) {
                 composer.startReplaceGroup(-1750023711)
                 val badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ModifierClip.clip(modifier, CornerShapes.rounded(6.0f)),
-                        AppPalette.accent, rectangle), 8.0f, 3.0f)
+                        Palette.accent, rectangle), 8.0f, 3.0f)
                 val badgePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.topStart, false)
                 val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap

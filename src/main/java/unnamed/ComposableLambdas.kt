@@ -8,4 +8,6 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 object ComposableLambdas {
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.content { rememberComposableLambda(key, true, block) }
+
+    fun rememberBlock(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
 }

@@ -13,4 +13,13 @@ object ComposeExtras {
 
     fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int, default: Int) =
         composer.content { AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
+
+    /** remember { MutableInteractionSource() } once the slot was found empty. */
+    fun rememberNewInteraction(composer: Composer): androidx.compose.foundation.interaction.MutableInteractionSource = nc.e(composer)
+
+    /** Closes nodes (true) and replace groups (false) in the given order. */
+    fun endGroups(composer: Composer, vararg isNode: Boolean) = isNode.forEach { composer.end(it) }
+
+    /** The composite-key-hash update of a lowered layout node. */
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) = KeyHashHelper.applyKeyHash(hash, composer, value, block)
 }

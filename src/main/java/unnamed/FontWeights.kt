@@ -12,4 +12,5 @@ object FontWeights {
     @JvmField val medium = FontWeight.Medium
     @JvmField val regular = FontWeight.Normal
     @JvmField val emphasized = FontWeight.SemiBold
+    @JvmField val normal = FontWeight.Normal
 }

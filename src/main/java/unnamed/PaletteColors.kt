@@ -4,3 +4,6 @@ package unnamed
 val Palette.neutral: Long get() = MUTED_TEXT.packed
 val Palette.muted: Long get() = MUTED_TEXT.packed
 val Palette.accent: Long get() = Accent.packed
+val Palette.secondaryText: Long get() = MUTED_TEXT.packed
+/** The border of a row being moved or dragged. */
+val Palette.highlight: Long get() = Accent.packed

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.quavato.plus.data.model.Category
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.SubtitleItem
@@ -66,7 +67,7 @@ class PickerRowContent(
                     composer.startGroup(-1721074316)
                     // Exact float equality, so the speed in the state must be the same Float value
                     // as the list entry to be marked selected.
-                    val isSelected = speed == ((state as MutableValue).value as PlayerUiState).playbackSpeed
+                    val isSelected = speed == ((state as MutableValue).value as PlayerUiState).speed
 
                     val rowModifier = UiKit.border(
                         androidx.compose.foundation.a.b(
@@ -482,7 +483,7 @@ class PickerRowContent(
         // The mask 0x93 checks bits 1, 2, 16 and 128 and requires exactly 2, 16 and 128. With
         // changed = 128 and both values unchanged, dirty = 146 and the row can skip. With changed
         // = 0, dirty reaches only 18, so it never skips.
-        return (dirty and 0x93) == 146 && composer.skipping()
+        return (dirty and 0x93) == 146 && composer.skipping
     }
 
     // Opens a layout node and applies its measure policy, locals, key hash and modifier.

@@ -41,3 +41,6 @@ class UpdateScopeHolder(private val scope: ScopeUpdateScope) {
         get() = null
         set(value) = scope.updateScope(value as (Composer, Int) -> Unit)
 }
+
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+fun Composer.changedValue(value: Any?): Boolean = changed(value)

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
 /** PaddingKt under its minified name: padding by sides, with the default mask of the lowered calls. */
@@ -25,4 +26,8 @@ object a {
 
     @JvmStatic
     fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** PaddingValues(horizontal = h): mask bit 2 leaves vertical at 0. */
+    @JvmStatic
+    fun a(horizontal: Float, mask: Int): PaddingValues = PaddingValues(horizontal = horizontal.dp)
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The empty Modifier (EmptyModifier). */
+typealias BaseModifier = EmptyModifier

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Composer.Empty (ComposerDefaults). */
+typealias ComposerConstants = ComposerDefaults

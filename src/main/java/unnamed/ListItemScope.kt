@@ -1,0 +1,4 @@
+package unnamed
+
+/** A lazy list item's scope. */
+typealias ListItemScope = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Compose MutableState read by the lowered code. */
+typealias MutableValue = androidx.compose.runtime.MutableState<*>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Circle and rounded-corner shapes (CornerShapes). */
+typealias RoundShapes = CornerShapes

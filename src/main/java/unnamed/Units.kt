@@ -1,0 +1,4 @@
+package unnamed
+
+/** sp sizes as packed values (UiBasics). */
+typealias Units = UiBasics
