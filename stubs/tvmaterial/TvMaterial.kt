@@ -3,7 +3,7 @@
 // names: tvSurface, tvListItem, TvButtons, SurfaceDefaults and their value classes) hand on to
 // androidx.compose.material3 here: a focusable Surface whose colour, border and scale follow its
 // focused and pressed states.
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -15,6 +15,8 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -100,6 +102,9 @@ private fun MutableInteractionSource?.states(): Triple<MutableInteractionSource,
     return Triple(source, source.collectIsFocusedAsState(), source.collectIsPressedAsState())
 }
 
+/** The surface's content scope: the Box's, and a column's for contents the lowered code types as ColumnScope. */
+private class SurfaceScope(box: BoxScope) : BoxScope by box, ColumnScope by ColumnScopeInstance
+
 private fun Modifier.scaled(scale: Float) = if (scale == 1.0f) this else graphicsLayer { scaleX = scale; scaleY = scale }
 
 /** tv-material Surface(onClick): the content is a BoxScope composable lambda. */
@@ -119,7 +124,7 @@ fun tvSurface(
         contentColor = ColorValue(if (pressed) colors.pressedContentColor else if (focused) colors.focusedContentColor else colors.contentColor),
         border = current?.border, interactionSource = source,
     ) {
-        Box { (content as (BoxScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+        Box { (content as (BoxScope, Composer, Int) -> Unit)(SurfaceScope(this), currentComposer, 0) }
     }
 }
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.Composer
 
 internal class SpeedOptionRow(private val speed: Float, private val selectedState: BooleanState, private val isSelected: Boolean) : Function3<ColumnScope, Composer?, Int, Unit> {
 
