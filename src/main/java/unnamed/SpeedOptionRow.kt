@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.c
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Speed
 import androidx.compose.runtime.Composer
 
 internal class SpeedOptionRow(private val speed: Float, private val selectedState: BooleanState, private val isSelected: Boolean) : Function3<ColumnScope, Composer?, Int, Unit> {
@@ -57,7 +59,7 @@ internal class SpeedOptionRow(private val speed: Float, private val selectedStat
                 KeyHashHelper.applyKeyHash(rowHash, composer, rowHash, ComposeNodeKeys.setCompositeKeyHash)
             }
             ComposerUpdater.update(composer, rowModifier, ComposeNodeKeys.setModifier)
-            val speedIcon = ComposeUiHelpers.createSpeedIcon()
+            val speedIcon = Icons.Filled.Speed
             val mutedColor = ColorTokens.muted
             val accentColor = ColorTokens.accent
             // Icon tint and text weight switch to the accent or emphasized style when either

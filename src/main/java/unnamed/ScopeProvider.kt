@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+/** Modifier.background's default shape. */
+object ScopeProvider {
+    @JvmField val defaultShape: Shape = RectangleShape
+}

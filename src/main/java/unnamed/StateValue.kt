@@ -1,0 +1,4 @@
+package unnamed
+
+/** A read-only State, as the lowered code names it. */
+typealias StateValue = androidx.compose.runtime.State<*>

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Modifier.clip and the check icon (Icons.Filled.Check), under the holder name the lowered code uses. */
+object SyncScreens {
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun getCheckIcon(): ImageVector = Icons.Filled.Check
+}
