@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.AndroidViewModel
 import androidx.navigation.NavHostController
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.EpisodeItem

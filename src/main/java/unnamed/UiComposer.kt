@@ -22,6 +22,7 @@ fun <T> Composer.content(content: @Composable () -> T): T = (content as (Compose
 
 /** Composer calls under the names the lowered code gives them. */
 fun Composer.isSkipping(): Boolean = skipping
+fun Composer.canSkip(): Boolean = skipping
 fun Composer.getSkipping(): Boolean = skipping
 fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
