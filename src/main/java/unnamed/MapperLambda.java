@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.ui.PlayerView;
+
 import com.quavato.plus.data.model.Category;
 import com.quavato.plus.data.model.Channel;
 import com.quavato.plus.data.model.KullaniciListesi;
@@ -10,9 +12,7 @@ import com.quavato.plus.data.model.MediaProgress;
 import com.quavato.plus.data.plugin.KatalogDurumu;
 import com.quavato.plus.data.plugin.KuruluEklenti;
 import com.quavato.plus.data.plugin.MediaKaynak;
-import com.quavato.plus.data.plugin.PluginHashPolicy;
-import com.quavato.plus.data.plugin.PluginLoader;
-import com.quavato.plus.data.plugin.PluginStore;
+import com.quavato.plus.data.plugin.PluginJarManifest;
 import com.quavato.plus.data.sync.BulunanCihaz;
 import com.quavato.plus.player.QualityOption;
 import com.quavato.plus.plugin.api.PluginHomeSection;
@@ -40,7 +40,7 @@ public final class MapperLambda implements Function1 {
         // KuruluEklenti.
         switch (this.variant) {
             case 0:
-                return PluginHashPolicy.hexByte((Byte) obj);
+                return String.format("%02x", (Byte) obj);
             case 1: {
                 KatalogDurumu durumu = (KatalogDurumu) obj;
                 return StringConcat.concat("katalog-", durumu.getKayit().getPluginId());
@@ -50,11 +50,11 @@ public final class MapperLambda implements Function1 {
                 return eklenti.getPluginId();
             }
             case 3:
-                return ((PluginLoader.Companion) null).errorMessage((Throwable) obj);
+                return ((Throwable) obj).getCause();
             case 4:
-                return PluginStore.manifestOf((File) obj);
+                return ((File) obj).isFile() ? PluginJarManifest.Companion.oku((File) obj) : null;
             case 5:
-                return PluginStore.pluginIdOf((File) obj);
+                return ((File) obj).getName();
             case 6: {
                 BulunanCihaz cihaz = (BulunanCihaz) obj;
                 return cihaz.getId();
@@ -108,7 +108,7 @@ public final class MapperLambda implements Function1 {
             }
             case 18: {
                 KeyedItem item = (KeyedItem) obj;
-                return item.key;
+                return item.getKey();
             }
             case 19: {
                 MediaKaynak kaynak = (MediaKaynak) obj;
@@ -125,7 +125,7 @@ public final class MapperLambda implements Function1 {
             case 22:
                 return Unit.INSTANCE;
             case 23: {
-                PlayerContainer container = (PlayerContainer) obj;
+                PlayerView container = (PlayerView) obj;
                 View subtitleView = container.getSubtitleView();
                 // A container without a subtitle view is left as it is.
                 if (subtitleView != null) {
