@@ -8,15 +8,7 @@ import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Tv
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.tv.material3.FilterChip
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import com.quavato.plus.QuavaToApplication
@@ -2328,33 +2320,6 @@ abstract class ComposeHelpers {
             }
             rg1.j("visitAncestors called on an unattached node")
             return null
-        }
-
-        /** The composite-key-hash update of a lowered layout node: remember the hash, then apply the setter. */
-        fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
-            KeyHashHelper.applyKeyHash(hash, composer, value, block)
-
-        /** remember { MutableInteractionSource() } once the slot was found empty. */
-        fun newInteractionSource(composer: Composer): MutableInteractionSource = nc.e(composer)
-
-        /** Closes three nodes (true) or replace groups (false), innermost first. */
-        fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
-            composer.end(first)
-            composer.end(second)
-            composer.end(third)
-        }
-
-        /** Updater.set on the node being emitted. */
-        fun updateNode(composer: Composer, value: Any?, block: Function2<*, *, *>) = NodeUpdater.set(composer, value, block)
-
-        /** The icon of a channel without a logo. */
-        fun defaultChannelIcon(): ImageVector = Icons.Filled.Tv
-
-        /** A filter tab: a chip with the filter's name, styled as the category chips (f63). */
-        fun textChip(label: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.content {
-            FilterChip(selected, onClick, colors = f63.e(0, currentComposer), border = f63.d(f63.o, currentComposer, 0)) {
-                Text(label)
-            }
         }
     }
 

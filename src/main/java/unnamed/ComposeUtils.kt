@@ -8,11 +8,6 @@ import android.text.Spanned
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.quavato.plus.R
@@ -2271,35 +2266,6 @@ abstract class ComposeUtils {
             iterator.next()
             Preconditions.fail()
         }
-
-        /** Composer.materialize(modifier) of a lowered layout node, under both names its callers use. */
-        @JvmStatic
-        fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
-
-        @JvmStatic
-        fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
-
-        /** InteractionSource.collectIsFocusedAsState(). */
-        @JvmStatic
-        fun collectFocused(interactionSource: InteractionSource, composer: Composer, changed: Int): State<Boolean> =
-            xh.u(interactionSource, composer, changed)
-
-        /** Color(argb) as a packed colour value (Color.value), for an Int or a Long argb. */
-        @JvmStatic
-        fun colorFromInt(argb: Int): Long = Color(argb).value.toLong()
-
-        @JvmStatic
-        fun colorOf(argb: Int): Long = colorFromInt(argb)
-
-        @JvmStatic
-        fun colorFromLong(argb: Long): Long = Color(argb).value.toLong()
-
-        @JvmStatic
-        fun color(argb: Long): Long = colorFromLong(argb)
-
-        /** An Int number of sp, packed (sp). */
-        @JvmStatic
-        fun packInt(value: Int): Long = sp(value)
     }
 
     /**

@@ -1,9 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavHostController
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.SubtitleStyle
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 
 /**
  * mode picks the action. param1, param2 and the argument are cast to different types per mode, so
@@ -18,27 +18,27 @@ class MultiActionLambda(
     override fun invoke(channel: Any?): Any? {
         when (mode) {
             0 -> {
-                val fSelectedPlugin = param1 as ChannelsViewModel
-                val player = param2 as ScreenNavigator
+                val fSelectedPlugin = param1 as ChannelListViewModel
+                val player = param2 as NavHostController
                 val targetChannel = channel as Channel
 
                 // The reset comes first, so the chosen channel and the current channel list
                 // replace any earlier store state before navigating.
-                ChannelStore.reset()
-                ChannelStore.currentChannel = targetChannel
+                ChannelStore.clearCaches()
+                ChannelStore.channel = targetChannel
                 // The list comes from the UI state at click time, not from when the lambda was
                 // built.
-                ChannelStore.setChannels((fSelectedPlugin.uiState.value as ChannelsUiState).channels)
-                RouteNavigation.navigateTo(player, "player", null, 6)
+                ChannelStore.setChannels((fSelectedPlugin.uiState.value as CategoryUiState).channels)
+                NavigationUtils.navigate(player, "player", null, 6)
             }
             1 -> {
-                val filteredChannels = param1 as ControlsStateHolder<*>
+                val filteredChannels = param1 as ControlsStateHolder
                 val viewModel = param2 as ChannelListViewModel
                 val parentContainer = channel as ItemListScope
                 // The count is taken from the entries at the time items are declared.
-                val listContent = (filteredChannels.value as CategoryUiState).entries
+                val listContent = (filteredChannels.value as CategoryUiState).categories
 
-                val channelIndexTransform = SwitchLambda.channelContentType
+                val channelIndexTransform = ListContentTypes.channelContentType
                 val listSize = listContent.size
                 val innerContentMapper = IndexedListMapper(listContent, 1, channelIndexTransform)
 
@@ -63,8 +63,7 @@ class MultiActionLambda(
             3 -> {
                 val onStyleUpdate = param1 as Function1<SubtitleStyle, Unit>
                 val originalStyle = param2 as SubtitleStyle
-                // Null is passed through as the new value, as well as true and false.
-                val subtitleOff = channel as Boolean?
+                val subtitleOff = channel as Boolean
 
                 // Only the fifth property changes; the others keep their current values.
                 onStyleUpdate.invoke(
@@ -82,15 +81,19 @@ class MultiActionLambda(
                 val consumer = param2
                 val channelData = channel
 
-                // Only this mode returns the helper's result. Every other mode returns Unit.
-                return `SequencesKt___SequencesKt$minus$1`.a(flagRef, consumer, channelData)
+                // Only this mode returns a result (Sequence.minus(element)'s filter: the first
+                // element equal to consumer is dropped once). Every other mode returns Unit.
+                return if (!flagRef.element && channelData == consumer) {
+                    flagRef.element = true
+                    false
+                } else true
             }
             5 -> {
-                val filteredChannels = param1 as ml1<*>
+                val filteredChannels = param1 as ml1
                 val viewModel = param2 as ChannelListViewModel
                 val parentContainer = channel as ItemListScope
                 // Entries are read once from the state's current value when the list is declared.
-                val originalContent = (filteredChannels.value as CategoryUiState).entries
+                val originalContent = (filteredChannels.value as CategoryUiState).categories
 
                 val indexTransform = MapperLambda(9)
                 val flatMap = ListContentTypes.categoryContentType
@@ -102,7 +105,7 @@ class MultiActionLambda(
             }
             6 -> {
                 val updateTarget = param1 as Function2<Channel, List<*>, Unit>
-                val favoritesStream = param2 as ml1<*>
+                val favoritesStream = param2 as ml1
                 val selectedChannel = channel as Channel
 
                 // The favorites list is read when the channel is chosen, so the update sees its

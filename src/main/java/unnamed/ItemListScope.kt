@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+
+/** Compose's LazyListScope, as the lowered code names it. */
+typealias ItemListScope = LazyListScope
+
+/** LazyListScope.items with the item content in lowered form (a ComposableBlock). */
+fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableBlock) =
+    items(count, key, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
