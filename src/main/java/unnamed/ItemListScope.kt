@@ -7,5 +7,6 @@ import androidx.compose.runtime.currentComposer
 typealias ItemListScope = LazyListScope
 
 /** LazyListScope.items with the item content in lowered form (a ComposableBlock). */
-fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableBlock) =
-    items(count, key, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: (Int) -> Any?, content: ComposableBlock) =
+    items(count, key as ((Int) -> Any)?, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
