@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The members of ComposeUtils that the screens in the build call. ComposeUtils.kt itself (the
+ * settings rows and copies of library helpers) is not in the build yet (left-out.txt); when it
+ * joins, these members move into its companion and this file goes.
+ */
+abstract class ComposeUtils {
+    companion object {
+        /** Composer.materialize(modifier) of a lowered layout node, under both names its callers use. */
+        @JvmStatic
+        fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
+        @JvmStatic
+        fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
+        /** InteractionSource.collectIsFocusedAsState(). */
+        @JvmStatic
+        fun collectFocused(interactionSource: InteractionSource, composer: Composer, changed: Int): State<Boolean> =
+            xh.u(interactionSource, composer, changed)
+
+        /** Color(argb) as a packed colour value (Color.value), for an Int or a Long argb. */
+        @JvmStatic
+        fun colorFromInt(argb: Int): Long = Color(argb).value.toLong()
+
+        @JvmStatic
+        fun colorOf(argb: Int): Long = colorFromInt(argb)
+
+        @JvmStatic
+        fun colorFromLong(argb: Long): Long = Color(argb).value.toLong()
+
+        @JvmStatic
+        fun color(argb: Long): Long = colorFromLong(argb)
+
+        /** An Int number of sp, packed (ComposeUtils.sp). */
+        @JvmStatic
+        fun packInt(value: Int): Long = UiBasics.sp(value)
+    }
+}
