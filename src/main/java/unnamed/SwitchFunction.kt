@@ -28,13 +28,7 @@ class SwitchFunction(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
         when (kind) {
             0 -> return if (p1 === target as AbstractCollection<*>) "(this Collection)" else p1.toString()
             1 -> return (p1 as Map.Entry<*, *>).let { e -> listOf(e.key, e.value).joinToString("=") { if (it === target as AbstractMap<*, *>) "(this Map)" else it.toString() } }
-            2 -> {
-                val journalCache = target as JournalCache
-                val e = p1 as IOException
-                // Any IOException only sets the flag; the exception itself is not kept.
-                journalCache.hasJournalErrors = true
-                return Unit
-            }
+            // Kind 2 (a copy of library code) is in DiskLruCache.kt, left out of the build.
             3 -> {
                 val cache = target as PlaylistCache
                 val str = p1 as String
