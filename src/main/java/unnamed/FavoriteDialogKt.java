@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 import java.util.Set;
 
 import kotlin.Unit;
@@ -34,7 +46,7 @@ public abstract class FavoriteDialogKt {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composer.changedFlag(isDestructive) ? 131072 : 65536;
+            dirty |= composer.changed(isDestructive) ? 131072 : 65536;
         }
         // 74898 is the "unchanged" bit of every group (2+16+128+1024+8192+65536), and the mask
         // adds bit 0. So the body is skipped only when all six are unchanged and skipping is
@@ -43,16 +55,16 @@ public abstract class FavoriteDialogKt {
             if ((defaults & 32) != 0) {
                 isDestructive = true;
             }
-            Dimensions dimensions = DimensionsProvider.current(composer);
+            LayoutMetrics dimensions = ig3.m(composer);
             // Remembered slots are read in a fixed order on each composition. Reordering them, or
             // making one conditional, would give a slot another slot's value.
             Object rememberedFocus = composer.rememberedValue();
-            SharedMarker empty = ComposerDefaults.empty;
-            final FocusTargetSearch focusTargetSearch = (FocusTargetSearch) (rememberedFocus == empty ? HashUtils2.rememberFocusTarget(composer) : rememberedFocus);
+            Object empty = ComposerDefaults.empty;
+            final FocusRequester focusTargetSearch = (FocusRequester) (rememberedFocus == empty ? HashUtils2.rememberFocusTarget(composer) : rememberedFocus);
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
                 // Visibility state starts false and survives recomposition.
-                rememberedState = StateFactory.mutableStateOf(Boolean.FALSE, SharedMarker.defaultPolicy);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             final MutableState state = (MutableState) rememberedState;
@@ -64,27 +76,27 @@ public abstract class FavoriteDialogKt {
                 effect = new ConfirmDialogEffect(focusTargetSearch, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            Quadruple.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 6);
             // 4294922834L is the ARGB value 0xFFFF5252.
-            long colour = isDestructive ? ColorUtil.fromArgb(4294922834L) : ColorTokens.accent;
+            long colour = isDestructive ? ColorKt.Color(4294922834L) : AppPalette.accent;
             // Shifting right by 12 moves onDismiss's bits 8192/16384 to 2/4, dialog's
             // first-parameter group. 432 marks dialog's second and third groups (48 and 384) as
             // unchanged.
-            EmptyArrays.dialog(onDismiss, new Function0Holder(false), ComposableLambdaFactory.create(-1839952833, new ConfirmDialogContent(state, dimensions, title, message, focusTargetSearch, onDismiss, onConfirm, colour, confirmText), composer), composer, dirty >> 12 & 14 | 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), ComposableLambdaKt.rememberComposableLambda(-1839952833, true, new ConfirmDialogContent(state, dimensions, title, message, focusTargetSearch, onDismiss, onConfirm, colour, confirmText), composer, 54), composer, dirty >> 12 & 14 | 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-runs this function with the same arguments, so only this scope
             // recomposes.
-            scope.updateBlock = new ConfirmDialogRestart(title, message, confirmText, onConfirm, onDismiss, isDestructive, changed, defaults);
+            scope.updateScope(new ConfirmDialogRestart(title, message, confirmText, onConfirm, onDismiss, isDestructive, changed, defaults));
         }
     }
 
     public static final void FavoriteToggleDialog(String channelName, boolean isFavorite, Function0 onConfirm, Function0 onDismiss, Composer composer, final int changed) {
         composer.startRestartGroup(1032149048);
-        int dirty = changed | (composer.changed(channelName) ? 4 : 2) | (composer.changedFlag(isFavorite) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128);
+        int dirty = changed | (composer.changed(channelName) ? 4 : 2) | (composer.changed(isFavorite) ? 32 : 16) | (composer.changedInstance(onConfirm) ? 256 : 128);
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             if (isFavorite) {
                 // Each branch has its own group key, so toggling isFavorite replaces the dialog's
@@ -95,20 +107,20 @@ public abstract class FavoriteDialogKt {
                 // Defaults bit 32 replaces the false argument with true, so removal uses the
                 // destructive colour.
                 ConfirmDialog("Favorilerden \u00c7\u0131kar", "\"" + channelName + "\" kanal\u0131n\u0131 favorilerinizden \u00e7\u0131karmak istiyor musunuz?", "\u00c7\u0131kar", onConfirm, onDismiss, false, composer, (dirty << 3) & 7168 | 24966, 32);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1081880666);
                 // 221574 adds 196608 to mark isDestructive unchanged. With defaults 0 the false
                 // argument is kept, so the accent colour is used.
                 ConfirmDialog("Favorilere Ekle", "\"" + channelName + "\" kanal\u0131n\u0131 favorilere eklemek ister misiniz?", "Ekle", onConfirm, onDismiss, false, composer, (dirty << 3) & 7168 | 221574, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FavoriteToggleDialogRestart(channelName, isFavorite, onConfirm, onDismiss, changed);
+            scope.updateScope(new FavoriteToggleDialogRestart(channelName, isFavorite, onConfirm, onDismiss, changed));
         }
     }
 }
