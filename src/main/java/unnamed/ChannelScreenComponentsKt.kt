@@ -1064,7 +1064,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val backInvalid = composer.changed(uiState) or composer.changedInstance(viewModel)
                 var backAction = composer.rememberedValue()
                 if (backInvalid || backAction === empty) {
-                    backAction = PlayerBackAction(viewModel, uiState, 1)
+                    backAction = DismissAction(viewModel, uiState, 1)
                     composer.updateRememberedValue(backAction)
                 }
                 // Back is intercepted only while a panel is open. With all panels closed, the
@@ -1160,7 +1160,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val tapInvalid = composer.changedInstance(viewModel)
                 var tapAction = composer.rememberedValue()
                 if (tapInvalid || tapAction === empty) {
-                    tapAction = PlayerActions(viewModel, 19)
+                    tapAction = PlayerAction(viewModel, 19)
                     composer.updateRememberedValue(tapAction)
                 }
                 // The clickable has no indication and covers the whole player. A tap anywhere not
@@ -1368,7 +1368,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     val dismissInvalid = composer.changedInstance(viewModel)
                     var dismissAction = composer.rememberedValue()
                     if (dismissInvalid || dismissAction === empty) {
-                        dismissAction = PlayerActions(viewModel, 20)
+                        dismissAction = PlayerAction(viewModel, 20)
                         composer.updateRememberedValue(dismissAction)
                     }
                     Dialogs.overlayDialog(
@@ -1399,7 +1399,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     val dismissInvalid = composer.changedInstance(viewModel)
                     var dismissAction = composer.rememberedValue()
                     if (dismissInvalid || dismissAction === empty) {
-                        dismissAction = PlayerActions(viewModel, 21)
+                        dismissAction = PlayerAction(viewModel, 21)
                         composer.updateRememberedValue(dismissAction)
                     }
                     Dialogs.overlayDialog(
@@ -1434,7 +1434,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     val closeInvalid = composer.changedInstance(viewModel)
                     var closeAction = composer.rememberedValue()
                     if (closeInvalid || closeAction === empty) {
-                        closeAction = PlayerActions(viewModel, 29)
+                        closeAction = PlayerAction(viewModel, 29)
                         composer.updateRememberedValue(closeAction)
                     }
                     ComposeExtras.subtitlePanel(tracks, results, language, active, onSelectTrack, onSelectOnline, closeAction as () -> Unit, composer, 0)

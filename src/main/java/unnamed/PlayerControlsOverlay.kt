@@ -111,7 +111,7 @@ public class PlayerControlsOverlay(
                         playerState.value == PlayerState.BUFFERING,
                         focusRequester,
                         null,
-                        remember(controller) { PlayerActionLambda(controller, 25) }
+                        remember(controller) { PlayerAction(controller, 25) }
                     )
                     ControlButton(
                         if (isSeekable) ForwardIconHolder() else NextIconHolder(),
@@ -133,8 +133,8 @@ public class PlayerControlsOverlay(
                     isPlaying.value,
                     remember(position, duration, controller) { ControllerProgressLambda(controller, position, duration) },
                     remember(controller, duration) { ControllerDurationLambda(controller, duration, 1) },
-                    remember(controller) { PlayerActionLambda(controller, 26) },
-                    remember(controller) { PlayerActionLambda(controller, 27) },
+                    remember(controller) { PlayerAction(controller, 26) },
+                    remember(controller) { PlayerAction(controller, 27) },
                     Modifier.fillMaxWidth(if (isNarrow) 0.95f else 0.85f)
                         .align(Alignment.BottomCenter)
                         .padding(bottom = if (isShort) 56.dp else 76.dp)
