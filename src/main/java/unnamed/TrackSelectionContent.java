@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 
 import com.quavato.plus.data.model.AudioTrackItem;
@@ -130,7 +131,7 @@ public final class TrackSelectionContent implements Function1 {
          case 1: {
             // Kind 1 emits a fixed sequence of items. Their order here is the order they appear in
             // the list.
-            ControlsStateHolder controls = (ControlsStateHolder)this.source;
+            State controls = (State)this.source;
             LocalSyncViewModel viewModel = (LocalSyncViewModel)this.options;
             Context context = (Context)this.target;
             Function0 action = this.action;

@@ -67,10 +67,8 @@ public final class UiAction implements Function0 {
                     try {
                         Result.Companion companion = Result.Companion;
                         $this$requestFocus$iv.requestFocus();
-                        Result.constructor_impl(Unit.INSTANCE);
                     } catch (Throwable t) {
                         Result.Companion companion2 = Result.Companion;
-                        Result.constructor_impl(ResultKt.createFailure(t));
                     }
                     Unit unit;
                     // With no keyboard controller the action returns null instead of Unit.
