@@ -88,7 +88,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
     /**
      * Here every field except dimensions holds a callback. onClose holds onSearch.
      */
-    constructor(viewModel: ChannelListViewModel, onBack: Function2<*, *, *>, onSearch: () -> Unit, onPlay: () -> Unit,
+    constructor(viewModel: ChannelsViewModel, onBack: Function2<*, *, *>, onSearch: () -> Unit, onPlay: () -> Unit,
                 onFavorite: () -> Unit, onRefresh: () -> Unit, onSettings: () -> Unit, onHome: () -> Unit,
                 onRetry: () -> Unit, size: Int) {
         this.size = 2
@@ -568,7 +568,7 @@ class ComposeDialogContent : Function2<ex, Int, Unit> {
                 }
             }
             2 -> {
-                val viewModel = dimensions as ChannelListViewModel
+                val viewModel = dimensions as ChannelsViewModel
                 val onBack = tracks as Function2<*, *, *>
                 val onPlay = subtitleTracks as () -> Unit
                 val onFavorite = language as () -> Unit

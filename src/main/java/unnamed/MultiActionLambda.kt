@@ -18,7 +18,7 @@ class MultiActionLambda(
     override fun invoke(channel: Any?): Any? {
         when (mode) {
             0 -> {
-                val fSelectedPlugin = param1 as ChannelListViewModel
+                val fSelectedPlugin = param1 as ChannelsViewModel
                 val player = param2 as NavHostController
                 val targetChannel = channel as Channel
 
@@ -28,7 +28,7 @@ class MultiActionLambda(
                 ChannelStore.channel = targetChannel
                 // The list comes from the UI state at click time, not from when the lambda was
                 // built.
-                ChannelStore.setChannels((fSelectedPlugin.uiState.value as CategoryUiState).channels)
+                ChannelStore.setChannels((fSelectedPlugin.uiState.value as ChannelListState).channels)
                 NavigationUtils.navigate(player, "player", null, 6)
             }
             1 -> {

@@ -80,7 +80,7 @@ public final class UiAction implements Function0 {
                     }
                     return unit;
                 case 5:
-                    SearchQueryHolder searchHolder = (SearchQueryHolder) this.target;
+                    ChannelsViewModel searchHolder = (ChannelsViewModel) this.target;
                     MutableState $this$setValue$iv2 = (MutableState) this.argument;
                     searchHolder.updateQuery("");
                     $this$setValue$iv2.setValue(Boolean.FALSE);
