@@ -1064,7 +1064,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val backInvalid = composer.changed(uiState) or composer.changedInstance(viewModel)
                 var backAction = composer.rememberedValue()
                 if (backInvalid || backAction === empty) {
-                    backAction = DismissAction(viewModel, uiState as androidx.compose.runtime.MutableState<*>, 1)
+                    backAction = DismissAction(viewModel, uiState, 1)
                     composer.updateRememberedValue(backAction)
                 }
                 // Back is intercepted only while a panel is open. With all panels closed, the
