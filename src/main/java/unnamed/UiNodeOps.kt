@@ -19,7 +19,7 @@ object UiNodeOps {
     @JvmField val setLocalMap: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setCompositeKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setModifier: Function2<*, *, *> = ComposeUiNode.SetModifier
-    @JvmField val factory: () -> ComposeUiNode = ComposeUiNode.Constructor
+    @JvmField val factory: () -> Any = ComposeUiNode.Constructor
     @JvmField val setLocals: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
 }
