@@ -20,3 +20,6 @@ fun ColorValue(packed: Long): Color = Color(packed.toULong())
 
 /** The packed value of a Color. */
 val Color.packed: Long get() = value.toLong()
+
+/** The packed value of a Color, as the lowered code takes it. */
+fun ColorValue(color: Color): Long = color.packed

@@ -13,4 +13,6 @@ object FontWeights {
     @JvmField val regular = FontWeight.Normal
     @JvmField val emphasized = FontWeight.SemiBold
     @JvmField val normal = FontWeight.Normal
+    @JvmField val BOLD = FontWeight.Bold
+    @JvmField val MEDIUM = FontWeight.Medium
 }

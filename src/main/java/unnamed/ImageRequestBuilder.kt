@@ -15,3 +15,6 @@ fun ImageRequest.Builder.applyDefaults(): ImageRequest.Builder = crossfade(true)
 
 /** The request's cross-fade. */
 fun ImageRequest.Builder.enableCrossfade(): ImageRequest.Builder = crossfade(true)
+
+/** crossfade() with the default duration. */
+fun ImageRequest.Builder.crossfade(): ImageRequest.Builder = crossfade(true)

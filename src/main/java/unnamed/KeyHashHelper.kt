@@ -9,4 +9,7 @@ object KeyHashHelper {
         composer.updateRememberedValue(hash)
         composer.applyNodeUpdate(value, block)
     }
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, block: Any) = applyKeyHash(hash, composer, value, block as Function2<*, *, *>)
 }

@@ -7,3 +7,6 @@ val Palette.accent: Long get() = Accent.packed
 val Palette.secondaryText: Long get() = MUTED_TEXT.packed
 /** The border of a row being moved or dragged. */
 val Palette.highlight: Long get() = Accent.packed
+val Palette.ACCENT: Long get() = Accent.packed
+val Palette.ON_SURFACE: Long get() = HEADLINE.packed
+val Palette.TEXT_PRIMARY: Long get() = HEADLINE.packed

@@ -30,4 +30,8 @@ object a {
     /** PaddingValues(horizontal = h): mask bit 2 leaves vertical at 0. */
     @JvmStatic
     fun a(horizontal: Float, mask: Int): PaddingValues = PaddingValues(horizontal = horizontal.dp)
+
+    /** aspectRatio(16:9), the logo tiles' proportion. */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.aspectRatio(16.0f / 9.0f)
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's columnMeasurePolicy (ColumnPolicies). */
+typealias ColumnSupport = ColumnPolicies

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's rowMeasurePolicy (RowPolicies). */
+typealias RowSupport = RowPolicies

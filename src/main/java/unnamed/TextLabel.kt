@@ -1,0 +1,4 @@
+package unnamed
+
+/** Text with a packed colour (TextViews). */
+typealias TextLabel = TextViews
