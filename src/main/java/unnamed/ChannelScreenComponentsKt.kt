@@ -1059,8 +1059,8 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer.updateRememberedValue(retryFocusEffect)
                 }
                 Effects.launchedEffect2(errorKey, retryKey, retryFocusEffect as Function2<*, *, *>, composer)
-                val backEnabled = (uiState.value as PlayerUiState).seekPanelOpen || (uiState.value as PlayerUiState).qualityPanelOpen ||
-                    (uiState.value as PlayerUiState).subtitlePanelOpen || (uiState.value as PlayerUiState).settingsPanelOpen
+                val backEnabled = (uiState.value as PlayerUiState).isChannelListVisible || (uiState.value as PlayerUiState).isQualityDialogVisible ||
+                    (uiState.value as PlayerUiState).isAudioSubtitleDialogVisible || (uiState.value as PlayerUiState).isSpeedDialogVisible
                 val backInvalid = composer.changed(uiState) or composer.changedInstance(viewModel)
                 var backAction = composer.rememberedValue()
                 if (backInvalid || backAction === empty) {
@@ -1072,9 +1072,9 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 PlayerUi.backHandler(0, 0, composer, backAction as () -> Unit, backEnabled)
                 val rememberedRootFocus = composer.rememberedValue()
                 val rootFocus = (if (rememberedRootFocus === empty) Builders.focusRequester(composer) else rememberedRootFocus) as FocusTarget
-                val panelOpen = (uiState.value as PlayerUiState).seekPanelOpen || (uiState.value as PlayerUiState).qualityPanelOpen ||
-                    (uiState.value as PlayerUiState).subtitlePanelOpen || (uiState.value as PlayerUiState).settingsPanelOpen
-                val controlsKey: Boolean = (uiState.value as PlayerUiState).controlsVisible
+                val panelOpen = (uiState.value as PlayerUiState).isChannelListVisible || (uiState.value as PlayerUiState).isQualityDialogVisible ||
+                    (uiState.value as PlayerUiState).isAudioSubtitleDialogVisible || (uiState.value as PlayerUiState).isSpeedDialogVisible
+                val controlsKey: Boolean = (uiState.value as PlayerUiState).isControlsVisible
                 val panelKey: Boolean = panelOpen
                 val errorKey2: Boolean = hasError
                 val rootFocusInvalid = composer.changed(uiState) or composer.changedBoolean(panelOpen) or composer.changedBoolean(hasError)
@@ -1087,9 +1087,9 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 // the root focus target is re-evaluated after each of them.
                 Effects.launchedEffect3(controlsKey, panelKey, errorKey2, rootFocusEffect as Function2<*, *, *>, composer)
                 val focusKeys = arrayOf<Any?>(
-                    (uiState.value as PlayerUiState).controlsVisible, hasError, (uiState.value as PlayerUiState).seekPanelOpen,
-                    (uiState.value as PlayerUiState).qualityPanelOpen, (uiState.value as PlayerUiState).subtitlePanelOpen,
-                    (uiState.value as PlayerUiState).settingsPanelOpen
+                    (uiState.value as PlayerUiState).isControlsVisible, hasError, (uiState.value as PlayerUiState).isChannelListVisible,
+                    (uiState.value as PlayerUiState).isQualityDialogVisible, (uiState.value as PlayerUiState).isAudioSubtitleDialogVisible,
+                    (uiState.value as PlayerUiState).isSpeedDialogVisible
                 )
                 val controlsFocusInvalid = composer.changed(uiState) or composer.changedBoolean(hasError)
                 var controlsFocusEffect = composer.rememberedValue()
@@ -1110,8 +1110,8 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 }
                 val format: DateFormat = rememberedFormat as SimpleDateFormat
                 val currentId: Int? = (uiState.value as PlayerUiState).currentChannel?.id
-                val controlsVisible = (uiState.value as PlayerUiState).controlsVisible
-                val infoVisible = (uiState.value as PlayerUiState).infoVisible
+                val controlsVisible = (uiState.value as PlayerUiState).isControlsVisible
+                val infoVisible = (uiState.value as PlayerUiState).isNoticeVisible
                 // The clock text is recomputed only when the channel id, control visibility or
                 // info visibility changes. It shows the time the overlay last opened: opened at
                 // 20:15 and left open, it still reads 20:15 after 20:16.
@@ -1125,7 +1125,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val timeText = rememberedTime as String
                 // This is -1 when there is no current channel or when it is not in the list. A
                 // match needs both id and streamUrl to be equal.
-                val currentIndex = (uiState.value as PlayerUiState).channels.indexOfFirst {
+                val currentIndex = (uiState.value as PlayerUiState).channelList.indexOfFirst {
                     current != null && (it.id == current.id && it.streamUrl == current.streamUrl)
                 }
                 val isOnDemand = ChannelKinds.isOnDemand(current)
@@ -1199,7 +1199,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 // lambda is remembered without keys.
                 androidx.compose.ui.viewinterop.a.a(createView, fillMaxSize, viewUpdate as Function1<*, *>, composer, 432)
                 PlayerUi.subtitleOverlay(
-                    subtitleText.value as String?, (uiState.value as PlayerUiState).controlsVisible,
+                    subtitleText.value as String?, (uiState.value as PlayerUiState).isControlsVisible,
                     subtitleStyle.value as SubtitleStyle?, 24, 110.0f, 44.0f, fillMaxSize, composer, 1797120, 0
                 )
                 val base = EmptyModifier.instance
@@ -1328,7 +1328,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer.end(false)
                 }
                 androidx.compose.animation.a.c(
-                    (uiState.value as PlayerUiState).infoVisible && !(uiState.value as PlayerUiState).controlsVisible && !panelOpen && !hasError,
+                    (uiState.value as PlayerUiState).isNoticeVisible && !(uiState.value as PlayerUiState).isControlsVisible && !panelOpen && !hasError,
                     fillMaxSize,
                     Transitions.fadeIn(ComposeFactories.tween(150, 6, null), 2),
                     Transitions.fadeOut(ComposeFactories.tween(300, 6, null), 2),
@@ -1337,7 +1337,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer, 200112, 16
                 )
                 androidx.compose.animation.a.c(
-                    (uiState.value as PlayerUiState).controlsVisible && !hasError,
+                    (uiState.value as PlayerUiState).isControlsVisible && !hasError,
                     fillMaxSize,
                     Transitions.fadeIn(ComposeFactories.tween(150, 6, null), 2),
                     Transitions.fadeOut(ComposeFactories.tween(150, 6, null), 2),
@@ -1353,7 +1353,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     ),
                     composer, 200112, 16
                 )
-                if ((uiState.value as PlayerUiState).qualityPanelOpen) {
+                if ((uiState.value as PlayerUiState).isQualityDialogVisible) {
                     composer.startReplaceGroup(-1520833872)
                     val rememberedPanelFocus = composer.rememberedValue()
                     val panelFocus = (if (rememberedPanelFocus === empty) Builders.focusRequester(composer) else rememberedPanelFocus) as FocusTarget
@@ -1386,7 +1386,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer.startReplaceGroup(-1555184972)
                     composer.end(false)
                 }
-                if ((uiState.value as PlayerUiState).settingsPanelOpen) {
+                if ((uiState.value as PlayerUiState).isSpeedDialogVisible) {
                     composer.startReplaceGroup(-1517762144)
                     val rememberedPanelFocus = composer.rememberedValue()
                     val panelFocus = (if (rememberedPanelFocus === empty) Builders.focusRequester(composer) else rememberedPanelFocus) as FocusTarget
@@ -1411,7 +1411,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer.startReplaceGroup(-1555184972)
                 }
                 composer.end(false)
-                if ((uiState.value as PlayerUiState).subtitlePanelOpen) {
+                if ((uiState.value as PlayerUiState).isAudioSubtitleDialogVisible) {
                     composer.startReplaceGroup(-1514372635)
                     val tracks = subtitleTracks.value as List<*>
                     val language = subtitleLanguage.value as String?
@@ -1442,7 +1442,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer.startReplaceGroup(-1555184972)
                 }
                 composer.end(false)
-                if ((uiState.value as PlayerUiState).seekPanelOpen) {
+                if ((uiState.value as PlayerUiState).isChannelListVisible) {
                     composer.startReplaceGroup(-1513471031)
                     val pointerInvalid = composer.changedInstance(viewModel)
                     var pointerHandler = composer.rememberedValue()
@@ -1457,7 +1457,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     composer.startReplaceGroup(-1555184972)
                 }
                 composer.end(false)
-                val seekPanelOpen = (uiState.value as PlayerUiState).seekPanelOpen
+                val seekPanelOpen = (uiState.value as PlayerUiState).isChannelListVisible
                 // The slide-in and slide-out offset lambdas are remembered without keys, so the
                 // same instances are reused on every pass.
                 var slideInOffset = composer.rememberedValue()

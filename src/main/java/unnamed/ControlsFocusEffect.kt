@@ -10,8 +10,8 @@ class ControlsFocusEffect(private val hasError: Boolean, private val controlsFoc
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = uiState.value as PlayerUiState
-        val panelOpen = state.seekPanelOpen || state.qualityPanelOpen || state.subtitlePanelOpen || state.settingsPanelOpen
-        if (state.controlsVisible && !panelOpen && !hasError) {
+        val panelOpen = state.isChannelListVisible || state.isQualityDialogVisible || state.isAudioSubtitleDialogVisible || state.isSpeedDialogVisible
+        if (state.isControlsVisible && !panelOpen && !hasError) {
             delay(50L)
             runCatching { controlsFocus.requestFocus() }
         }

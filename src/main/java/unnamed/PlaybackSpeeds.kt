@@ -1,9 +1,8 @@
 package unnamed
 
-/** The player's playback speeds (the speed dialog lists them) and their label ("1x", "1.5x"). */
+/** The playback speeds offered, and their label ("1x", "1.5x"). */
 object PlaybackSpeeds {
-    @JvmField val values: List<Float> = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
-    @JvmField val options: List<Float> = values
+    val options = listOf(0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
 
-    fun format(speed: Float): String = ChannelLabelsKt.formatSpeed(speed)
+    fun format(speed: Float): String = (if (speed % 1.0f == 0.0f) speed.toInt().toString() else speed.toString()) + "x"
 }

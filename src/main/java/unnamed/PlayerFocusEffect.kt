@@ -10,6 +10,6 @@ class PlayerFocusEffect(
     private val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!panelOpen && !hasError && !(uiState.value as PlayerUiState).controlsVisible) runCatching { rootFocus.requestFocus() }
+        if (!panelOpen && !hasError && !(uiState.value as PlayerUiState).isControlsVisible) runCatching { rootFocus.requestFocus() }
     }
 }

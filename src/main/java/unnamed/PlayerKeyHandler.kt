@@ -17,7 +17,7 @@ class PlayerKeyHandler(
     private val uiState: State<*>, private val seekState: State<*>,
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
-        if (hasError || event.type != KeyEventType.KeyDown || (uiState.value as PlayerUiState).controlsVisible) return false
+        if (hasError || event.type != KeyEventType.KeyDown || (uiState.value as PlayerUiState).isControlsVisible) return false
         when (event.key) {
             Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> viewModel.onSingleTap()
             Key.DirectionUp -> viewModel.previousChannel()

@@ -45,7 +45,7 @@ class PlayerOverlayContent private constructor(
 
     @Composable
     private fun notice() {
-        val channels: List<Channel> = (uiState.value as PlayerUiState).channels
+        val channels: List<Channel> = (uiState.value as PlayerUiState).channelList
         ChannelCard(
             current, currentIndex, channels.size, timeText, metrics,
             Modifier.fillMaxWidth().background(Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0.85f), Color.Transparent)))
@@ -55,7 +55,7 @@ class PlayerOverlayContent private constructor(
 
     @Composable
     private fun channelPanel() {
-        val channels: List<Channel> = (uiState.value as PlayerUiState).channels
+        val channels: List<Channel> = (uiState.value as PlayerUiState).channelList
         val focus = remember { FocusRequester() }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             LazyColumn(

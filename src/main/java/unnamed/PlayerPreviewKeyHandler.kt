@@ -19,7 +19,7 @@ class PlayerPreviewKeyHandler(
         if (event.key != Key.Back && event.key != Key.Escape) return false
         if (panelOpen) return false
         if (event.type != KeyEventType.KeyUp) return true
-        if (!hasError && (uiState.value as PlayerUiState).controlsVisible) viewModel.hideControls() else onBack()
+        if (!hasError && (uiState.value as PlayerUiState).isControlsVisible) viewModel.hideControls() else onBack()
         return true
     }
 }

@@ -25,7 +25,7 @@ class SettingsPanelContent(
         val speed = (uiState.value as PlayerUiState).speed
         Column(Modifier.widthIn(max = 360.dp).background(Palette.CARD, RoundedCornerShape(20.dp)).padding(16.dp), Arrangement.spacedBy(8.dp)) {
             Text("Oynatma H\u0131z\u0131", color = Palette.HEADLINE, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            for (option in PlaybackSpeeds.values) {
+            for (option in PlaybackSpeeds.options) {
                 ChannelScreenComponents.speedOptionCard(
                     option, option == speed, if (option == speed) panelFocus else null, { viewModel.setSpeed(option) }, currentComposer, 0,
                 )
