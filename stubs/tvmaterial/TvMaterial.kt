@@ -124,7 +124,7 @@ fun tvSurface(
         contentColor = ColorValue(if (pressed) colors.pressedContentColor else if (focused) colors.focusedContentColor else colors.contentColor),
         border = current?.border, interactionSource = source,
     ) {
-        Box { (content as (BoxScope, Composer, Int) -> Unit)(SurfaceScope(this), currentComposer, 0) }
+        Box { currentComposer.invokeWithScope(content, SurfaceScope(this)) }
     }
 }
 
@@ -188,7 +188,7 @@ object TvButtons {
             color = if (focused) Palette.Accent.copy(alpha = 0.25f) else Color.Transparent,
             contentColor = if (default and 4 != 0) Palette.HEADLINE else ColorValue(color), interactionSource = source,
         ) {
-            Box(contentAlignment = Alignment.Center) { (content as (BoxScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+            Box(contentAlignment = Alignment.Center) { currentComposer.invokeWithScope(content, this) }
         }
     }
 
@@ -207,7 +207,7 @@ object TvButtons {
         ) {
             Row(
                 Modifier.padding(contentPadding ?: PaddingValues(16.dp, 10.dp)), Arrangement.spacedBy(6.dp), Alignment.CenterVertically,
-            ) { (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+            ) { currentComposer.invokeWithScope(content, this) }
         }
     }
 

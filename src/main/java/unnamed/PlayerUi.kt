@@ -13,7 +13,7 @@ import com.quavato.plus.data.model.SubtitleStyle
 object PlayerUi {
     @Suppress("UNCHECKED_CAST")
     fun box(modifier: Modifier, alignment: Alignment, content: Any, composer: Composer, changed: Int) = composer.content {
-        Box(modifier, alignment) { (content as (BoxScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+        Box(modifier, alignment) { currentComposer.invokeWithScope(content, this) }
     }
 
     fun backHandler(changed: Int, default: Int, composer: Composer, onBack: () -> Unit, enabled: Boolean) =

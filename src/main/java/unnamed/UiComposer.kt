@@ -40,3 +40,13 @@ fun <T> Composer.applyNodeUpdate(value: T, block: Function2<*, *, *>) = apply(va
 var androidx.compose.runtime.ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block)
+
+/**
+ * Runs a content lambda that takes a receiver scope: a ComposableLambda of the lowered code (a cast
+ * to Function3 would fail its arity check, which stops at Function2) or a content class.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Composer.invokeWithScope(content: Any, scope: Any?) {
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, this, 0)
+    else (content as (Any?, Composer, Int) -> Any?)(scope, this, 0)
+}

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import unnamed.content
+import unnamed.invokeWithScope
 
 /** AnimatedVisibilityKt under its minified name: c is AnimatedVisibility(visible, modifier, enter, exit, label, content). */
 object a {
@@ -14,7 +15,7 @@ object a {
         composer: Composer, changed: Int, default: Int,
     ) = composer.content {
         AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") {
-            (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            currentComposer.invokeWithScope(content, this)
         }
     }
 }
