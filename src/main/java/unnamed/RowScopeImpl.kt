@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /** Compose's RowScopeInstance: weight(modifier, weight, fill). */
 object RowScopeImpl {
-    @JvmField val INSTANCE: RowScopeImpl = this
+    val INSTANCE: RowScopeImpl get() = this
 
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { modifier.weight(weight, fill) }
 }
