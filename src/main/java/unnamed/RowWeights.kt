@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /** RowScope's Modifier.weight(weight, fill), as the lowered code calls it on the row scope's instance. */
 object RowWeights {
-    @JvmField val INSTANCE = this
+    val INSTANCE: RowWeights get() = this
 
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { modifier.weight(weight, fill) }
 }
