@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.tv.material3.Card
 import androidx.tv.material3.CardBorder
@@ -30,7 +31,12 @@ object v33 {
         Card(
             { onClick() }, modifier ?: Modifier, onLongClick?.let { { it() } }, colors = colors, scale = scale, border = border,
             interactionSource = interactionSource,
-        ) { (content as Function3<ColumnScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0) }
+        ) {
+            // A composable lambda passes Kotlin's arity check only as Function2, so a three-argument one is called through ComposableLambda.
+            val composer1 = androidx.compose.runtime.currentComposer
+            if (content is ComposableLambda) content.invoke(this, composer1, 0)
+            else (content as Function3<ColumnScope, Composer, Int, Unit>)(this, composer1, 0)
+        }
     }
 
     /** tv FilterChip: selected, onClick, shape, colours, border, interaction source and content. */
