@@ -1,17 +1,18 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import com.quavato.plus.data.model.Channel
 
 /** Content of a channel row: number, logo, title, category and a "playing" badge. */
 class ChannelItemContent2(
     val isPlaying: Boolean,
     val number: Int,
-    highlighted: MutableObservableState,
+    highlighted: State<*>,
     val channel: Channel
 ) : (ContentScope, Composer, Int) -> Unit {
-    val highlighted: ObservableState = highlighted
+    val highlighted: State<*> = highlighted
 
     /**
      * Skips only when the changed bits match 16 under mask 0x11 and the composer allows skipping.
@@ -86,7 +87,7 @@ class ChannelItemContent2(
             TextComposable.text(formatted, androidx.compose.foundation.layout.c.p(modifier, 26.0f), numberColor, numberSize, emphasized, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199728, 0, 131024)
 
-            val clippedLogo = ModifierClip.clip(androidx.compose.foundation.layout.c.m(modifier, 36.0f), Shapes.rounded(8.0f))
+            val clippedLogo = ModifierClip.clip(androidx.compose.foundation.layout.c.m(modifier, 36.0f), CornerShapes.rounded(8.0f))
             val logoBackground = ComposeUtils.colorOf(1711276032)
             val rectangle = ShapeDefaults.rectangle
             val logoModifier = androidx.compose.foundation.a.b(clippedLogo, logoBackground, rectangle)
@@ -196,7 +197,7 @@ class ChannelItemContent2(
             // structure stable.
             if (isPlaying) {
                 composer.startReplaceGroup(-1750023711)
-                val badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ModifierClip.clip(modifier, Shapes.rounded(6.0f)),
+                val badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ModifierClip.clip(modifier, CornerShapes.rounded(6.0f)),
                         Palette.accent, rectangle), 8.0f, 3.0f)
                 val badgePolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.topStart, false)
                 val badgeHash = composer.compoundKeyHash

@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.data.model.SubtitleItem
@@ -25,545 +24,12 @@ import java.util.Locale
  */
 abstract class ChannelScreenComponents : ComposeUiContract {
     companion object {
-        @JvmField
-        var cachedVpnKeyIcon: VectorIcon? = null
 
         const val primarySpacing = 9
         const val secondarySpacing = 6
         const val tertiarySpacing = 10
         const val smallSpacing = 5
         const val largeSpacing = 15
-
-        // Focusable button; unset arguments are filled from ButtonStyleDefaults according to the defaults mask.
-        @JvmStatic
-        fun tvButton(
-            onClick: () -> Unit,
-            modifier: UiModifier,
-            enabled: Boolean,
-            scale: CardScale?,
-            glow: CardGlow?,
-            shape: CardShape?,
-            colors: CardColors?,
-            border: CardBorder?,
-            contentPadding: InnerPadding?,
-            interactionSource: InteractionSource?,
-            content: ContentLambda,
-            composer: UiComposer,
-            changed: Int,
-            changed1: Int,
-            defaults: Int
-        ) {
-            var isEnabled = enabled
-            composer.startRestartGroup(309542256)
-            // Change bits hold three bits per parameter after bit 0. Parameter n sits in bits
-            // 3n+1..3n+3, where 2 << 3n means "same" and 4 << 3n means "different". For example,
-            // onClick (n = 0) gets 2 or 4 and modifier (n = 1) gets 16 or 32. The composer is
-            // asked only when the caller left the slot at zero, so a caller that already knows the
-            // state saves the comparison.
-            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
-            }
-            // Slot 2 lines up with the long-click position of tvFocusModifier. This button always
-            // sends null there, so with defaults bit 4 the slot is simply marked static.
-            if ((defaults and 4) != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(null)) 256 else 128)
-            }
-            val enabledDefault = defaults and 8
-            if (enabledDefault != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isEnabled)) 2048 else 1024)
-            }
-            var currentScale = scale
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(scale)) 16384 else 8192)
-            }
-            var currentGlow = glow
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(glow)) 131072 else 65536)
-            }
-            var currentShape = shape
-            if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(shape)) 1048576 else 524288)
-            }
-            var currentColors = colors
-            if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(colors)) 8388608 else 4194304)
-            }
-            // Slot 8 (bits 25-27) is never compared and is set to static (0x6000000), so it can
-            // never stop the skip check from passing.
-            var dirtyAll = dirty or 0x6000000
-            var currentBorder = border
-            if ((changed and 0x30000000) == 0) {
-                dirtyAll = dirtyAll or (if ((defaults and 0x200) == 0 && composer.changed(border)) 536870912 else 268435456)
-            }
-            var currentPadding = contentPadding
-            var dirty1 = if ((changed1 and 6) == 0) {
-                changed1 or (if ((defaults and 0x400) == 0 && composer.changed(contentPadding)) 4 else 2)
-            } else {
-                changed1
-            }
-            val interactionDefault = defaults and 0x800
-            if (interactionDefault != 0) {
-                dirty1 = dirty1 or 0x30
-            } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.changed(interactionSource)) 32 else 16)
-            }
-            if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composer.changedInstance(content)) 256 else 128)
-            }
-            val currentInteraction: InteractionSource?
-            if ((dirtyAll and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-                currentInteraction = interactionSource
-            } else {
-                composer.startDefaults()
-                // On a restart with bit 0 set, if the defaults group is still valid, no defaults
-                // are rebuilt. The arguments are the ones the restart block stored below, and
-                // those already hold the resolved values.
-                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                    if ((defaults and 0x10) != 0) {
-                        // A defaulted value did not come from the caller, so its slot is cleared
-                        // back to "uncertain" before the bits are passed on. A stale "same" bit
-                        // would let a child skip over a value nobody compared.
-                        dirtyAll = dirtyAll and 0xe000.inv()
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        dirtyAll = dirtyAll and 0x70000.inv()
-                    }
-                    if ((defaults and 0x40) != 0) {
-                        dirtyAll = dirtyAll and 0x380000.inv()
-                    }
-                    if ((defaults and 0x80) != 0) {
-                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
-                    }
-                    if ((defaults and 0x200) != 0) {
-                        dirtyAll = dirtyAll and 0x8fffffff.toInt()
-                    }
-                    if ((defaults and 0x400) != 0) {
-                        dirty1 = dirty1 and 0xe.inv()
-                    }
-                    currentInteraction = interactionSource
-                } else {
-                    if (enabledDefault != 0) {
-                        isEnabled = true
-                    }
-                    if ((defaults and 0x10) != 0) {
-                        // Defaults are built only on a first composition or after the defaults
-                        // group was invalidated. Each built default also clears its slot, for the
-                        // reason given in the restart branch above.
-                        currentScale = ButtonStyleDefaults.scale(0.0f, 31)
-                        dirtyAll = dirtyAll and 0xe000.inv()
-                    }
-                    if ((defaults and 0x20) != 0) {
-                        val none = GlowSpec.none
-                        currentGlow = CardGlow(none, none, none)
-                        dirtyAll = dirtyAll and 0x70000.inv()
-                    }
-                    if ((defaults and 0x40) != 0) {
-                        currentShape = ButtonStyleDefaults.shape(null, 31)
-                        dirtyAll = dirtyAll and 0x380000.inv()
-                    }
-                    if ((defaults and 0x80) != 0) {
-                        // Mask 255 sets the eight low bits, one per colour argument, so all eight
-                        // colours fall back to their defaults.
-                        currentColors = ButtonStyleDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 255)
-                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
-                    }
-                    if ((defaults and 0x200) != 0) {
-                        currentBorder = ButtonStyleDefaults.border(null, null, null, null, null, composer, 31)
-                        dirtyAll = dirtyAll and 0x8fffffff.toInt()
-                    }
-                    if ((defaults and 0x400) != 0) {
-                        currentPadding = ButtonStyleDefaults.contentPadding
-                        dirty1 = dirty1 and 0xe.inv()
-                    }
-                    currentInteraction = if (interactionDefault != 0) null else interactionSource
-                }
-                composer.endDefaults()
-                // This repacks the change bits into tvFocusModifier's slot order. Modifier moves
-                // from slot 1 to 0 (shr 3), enabled from 3 to 1 (shr 6), onClick from 0 to 2 (shl
-                // 6), and slot 2 moves to 3 (shl 3), which is the long-click position, here passed
-                // as null. Comparisons done here are then not repeated there.
-                val focusModifier = tvFocusModifier(
-                    modifier, isEnabled, onClick, null, composer,
-                    (dirtyAll shr 3 and 0xe) or (dirtyAll shr 6 and 0x70) or (dirtyAll shl 6 and 0x380) or (dirtyAll shl 3 and 0x1c00)
-                )
-                composer.startReplaceableGroup(2019514113)
-                // 0x7fffff8e drops bit 0 and the modifier slot (0x70). The modifier handed down is
-                // the wrapped focus modifier, not the caller's, so the caller's bits no longer
-                // describe it. dirty1 and 0x3fe keeps the padding, interaction and content slots
-                // of the second word.
-                FoundationUi.clickableButton(
-                    onClick, focusModifier, isEnabled, currentScale, currentGlow, currentShape, currentColors, currentBorder,
-                    currentPadding, currentInteraction, content, composer, 0x7fffff8e and dirtyAll, dirty1 and 0x3fe
-                )
-                composer.end(false)
-            }
-            // endRestartGroup returns null when nothing in this group can invalidate it on its
-            // own. Otherwise the stored block re-invokes the function with the resolved values and
-            // the original change and defaults masks, so a restart sees the same arguments this
-            // pass used.
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = TvButtonRestarter(
-                    onClick, modifier, isEnabled, currentScale, currentGlow, currentShape, currentColors, currentBorder,
-                    currentPadding, currentInteraction, content, changed, changed1, defaults
-                )
-            }
-        }
-
-        // Clickable surface with optional long click; shape and interaction source may fall back to defaults.
-        @JvmStatic
-        fun tvSurface(
-            onClick: () -> Unit,
-            modifier: UiModifier,
-            onLongClick: (() -> Unit)?,
-            shape: SurfaceShapes?,
-            colors: SurfaceColors,
-            scale: SurfaceScale,
-            border: SurfaceBorder,
-            glow: SurfaceGlow?,
-            interactionSource: InteractionSource?,
-            content: ContentLambda,
-            composer: UiComposer,
-            changed: Int,
-            defaults: Int
-        ) {
-            composer.startRestartGroup(180019099)
-            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
-            }
-            val longClickDefault = defaults and 4
-            var currentLongClick = onLongClick
-            if (longClickDefault != 0) {
-                dirty = dirty or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onLongClick)) 256 else 128)
-            }
-            var currentShape = shape
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(shape)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(colors)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(scale)) 131072 else 65536)
-            }
-            if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(border)) 1048576 else 524288)
-            }
-            // Glow slot 7 is never compared and is always marked "same" (0x400000). Whenever this
-            // body resolves defaults, the passed glow is replaced by an all-none glow anyway.
-            if ((0xc00000 and changed) == 0) {
-                dirty = dirty or 0x400000
-            }
-            val interactionDefault = defaults and 0x100
-            var currentInteraction = interactionSource
-            if (interactionDefault != 0) {
-                dirty = dirty or 0x6000000
-            } else if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(interactionSource)) 67108864 else 33554432)
-            }
-            if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
-            }
-            val currentGlow: SurfaceGlow?
-            if ((0x12492493 and dirty) == 306783378 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-                currentGlow = glow
-            } else {
-                composer.startDefaults()
-                val resolved: Int
-                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                    currentGlow = glow
-                    // Shape's slot (0x1c00) is cleared when shape was defaulted. The glow slot
-                    // (0x1c00000) is always cleared, because the glow actually used is not the
-                    // caller's.
-                    resolved = (if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty) and 0xfe3fffff.toInt()
-                } else {
-                    if (longClickDefault != 0) {
-                        currentLongClick = null
-                    }
-                    if ((defaults and 8) != 0) {
-                        currentShape = SurfaceDefaults.shape(null, 7)
-                        dirty = dirty and 0x1c00.inv()
-                    }
-                    // The glow argument is discarded on this path: every surface built here gets
-                    // an all-none glow for default, focused and pressed states. The restart block
-                    // then stores that glow, so later restarts keep it.
-                    val none = GlowSpec.none
-                    currentGlow = SurfaceGlow(none, none, none)
-                    resolved = dirty and 0xfe3fffff.toInt()
-                    if (interactionDefault != 0) {
-                        currentInteraction = null
-                    }
-                }
-                composer.endDefaults()
-                PlayerUi.clickableSurface(
-                    onClick,
-                    tvFocusModifier(
-                        modifier, true, onClick, currentLongClick, composer,
-                        (resolved shr 3 and 0xe) or 0x30 or (resolved shl 6 and 0x380) or (resolved shl 3 and 0x1c00)
-                    ),
-                    currentLongClick, currentShape, colors, scale, border, currentGlow, currentInteraction, content, composer,
-                    resolved and 0x7fffff8e
-                )
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = TvSurfaceRestarter(
-                    onClick, modifier, currentLongClick, currentShape, colors, scale, border, currentGlow,
-                    currentInteraction, content, changed, defaults
-                )
-            }
-        }
-
-        // Selectable list item; leading content shifts the start padding from 16 to 12.
-        @JvmStatic
-        fun tvListItem(
-            selected: Boolean,
-            onClick: () -> Unit,
-            modifier: UiModifier?,
-            enabled: Boolean,
-            leadingContent: Function2<*, *, *>?,
-            shapes: ListItemShapes?,
-            colors: ListItemColors,
-            scale: ListItemScale?,
-            border: ListItemBorders,
-            glow: ListItemGlows,
-            interactionSource: InteractionSource,
-            content: ContentLambda,
-            composer: UiComposer,
-            changed: Int,
-            defaults: Int
-        ) {
-            var isEnabled = enabled
-            composer.startRestartGroup(-2039627630)
-            val dirty = if ((changed and 6) == 0) (if (composer.changedBoolean(selected)) 4 else 2) or changed else changed
-            var dirtyWithClick = dirty
-            if ((changed and 0x30) == 0) {
-                dirtyWithClick = dirtyWithClick or (if (composer.changedInstance(onClick)) 32 else 16)
-            }
-            val modifierDefault = defaults and 4
-            var currentModifier = modifier
-            if (modifierDefault != 0) {
-                dirtyWithClick = dirtyWithClick or 0x180
-            } else if ((changed and 0x180) == 0) {
-                dirtyWithClick = dirtyWithClick or (if (composer.changed(modifier)) 256 else 128)
-            }
-            // Slots 3 and 4 are marked static up front (0xc00 and 0x6000), because no comparison
-            // is made for them in this function.
-            var dirtyLeading = dirtyWithClick or 0x6c00
-            val leadingDefault = defaults and 0x20
-            var currentLeading = leadingContent
-            if (leadingDefault != 0) {
-                dirtyLeading = 0x36c00 or dirtyWithClick
-            } else if ((changed and 0x30000) == 0) {
-                dirtyLeading = dirtyLeading or (if (composer.changedInstance(leadingContent)) 131072 else 65536)
-            }
-            var dirtyAll = dirtyLeading or 0x180000
-            var currentShapes = shapes
-            if ((changed and 0xc00000) == 0) {
-                dirtyAll = dirtyAll or (if ((defaults and 0x80) == 0 && composer.changed(shapes)) 8388608 else 4194304)
-            }
-            if ((changed and 0x6000000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.changed(colors)) 67108864 else 33554432)
-            }
-            if ((changed and 0x30000000) == 0) {
-                dirtyAll = dirtyAll or 0x10000000
-            }
-            // Border and glow are always compared, whatever the caller's bits say. 0xd80 marks the
-            // remaining slots of the second word as static.
-            val dirty1 = 0xd80 or (if (!composer.changed(border)) 2 else 4) or (if (composer.changed(glow)) 32 else 16)
-            val currentScale: ListItemScale?
-            if ((0x12492493 and dirtyAll) == 306783378 && (dirty1 and 0x493) == 1170 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-                currentScale = scale
-            } else {
-                composer.startDefaults()
-                val resolved: Int
-                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                    currentScale = scale
-                    // The shapes slot is cleared only when shapes was defaulted. The scale slot
-                    // (bits 28-30, 0x70000000) is always cleared, since scale is never taken from
-                    // the caller unchanged.
-                    resolved = (if ((defaults and 0x80) != 0) dirtyAll and 0xfe3fffff.toInt() else dirtyAll) and 0x8fffffff.toInt()
-                } else {
-                    if (modifierDefault != 0) {
-                        currentModifier = EmptyModifier.instance
-                    }
-                    if (leadingDefault != 0) {
-                        currentLeading = null
-                    }
-                    if ((defaults and 0x80) != 0) {
-                        currentShapes = ListItemDefaults.shapes(null, 1023)
-                        dirtyAll = dirtyAll and 0xfe3fffff.toInt()
-                    }
-                    // Outside a valid-defaults restart, enabled becomes true and scale becomes a
-                    // fresh ListItemScale whatever the caller passed. The restart block stores
-                    // these resolved values, so later restarts keep them too.
-                    currentScale = ListItemScale()
-                    resolved = 0x8fffffff.toInt() and dirtyAll
-                    isEnabled = true
-                }
-                composer.endDefaults()
-                val focusModifier = tvFocusModifier(
-                    currentModifier, isEnabled, onClick, null, composer,
-                    (resolved shr 3 and 0x1c00) or ((resolved shr 6 and 0x7e) or (resolved shl 3 and 0x380))
-                )
-                // 0x7ffffc7e drops bit 0 and the modifier slot (0x380). The modifier used below is
-                // the focus and semantics wrapper, not the caller's value.
-                val contentFlags = 0x7ffffc7e and resolved
-                composer.startReplaceableGroup(1280878755)
-                val textStyle = (composer.consume(TypographyLocals.localTypography) as TypographySet).itemTextStyle
-                val startPadding = if (currentLeading != null) 12.0f else 16.0f
-                val padding = FixedPadding(startPadding, 8.0f, 16.0f, 8.0f)
-                val shiftedContentFlags = contentFlags shl 3
-                composer.startReplaceableGroup(732077748)
-                val semanticsModifier = SemanticsModifiers.semantics(focusModifier, false, ListItemSemantics.block)
-                // Shapes must be non-null here. A caller passing null must also set defaults bit
-                // 0x80 so a default set is built; otherwise this throws.
-                val itemShapes = currentShapes!!
-                // This repacks this function's slots into the order selectableItem expects. Slots
-                // that are always supplied from here (0x6000000 and 0x30000) are marked static.
-                val itemFlags = (resolved and 0xe) or 0x6000000 or (shiftedContentFlags and 0x380) or (contentFlags shr 3 and 0x1c00) or
-                    (shiftedContentFlags and 0xe000) or 0x30000 or (contentFlags shl 6 and 0x1c00000) or
-                    (0x70000000 and (contentFlags shl 9))
-                val shapeSet = ItemShapeSet(
-                    itemShapes.shape, itemShapes.focusedShape, itemShapes.pressedShape, itemShapes.selectedShape,
-                    itemShapes.disabledShape, itemShapes.focusedSelectedShape, itemShapes.focusedDisabledShape,
-                    itemShapes.pressedSelectedShape, itemShapes.selectedDisabledShape, itemShapes.focusedSelectedDisabledShape
-                )
-                val colorSet = ItemColorSet(
-                    colors.containerColor, colors.contentColor, colors.focusedContainerColor, colors.focusedContentColor,
-                    colors.pressedContainerColor, colors.pressedContentColor, colors.selectedContainerColor,
-                    colors.selectedContentColor, colors.disabledContainerColor, colors.disabledContentColor,
-                    colors.focusedSelectedContainerColor, colors.focusedSelectedContentColor,
-                    colors.pressedSelectedContainerColor, colors.pressedSelectedContentColor
-                )
-                val scaleSet = ItemScaleSet()
-                val borderSet = ItemBorderSet(
-                    border.border, border.focusedBorder, border.pressedBorder, border.selectedBorder, border.disabledBorder,
-                    border.focusedSelectedBorder, border.focusedDisabledBorder, border.pressedSelectedBorder,
-                    border.selectedDisabledBorder, border.focusedSelectedDisabledBorder
-                )
-                val glowSet = ItemGlowSet(
-                    glow.glow, glow.focusedGlow, glow.pressedGlow, glow.selectedGlow, glow.focusedSelectedGlow,
-                    glow.pressedSelectedGlow
-                )
-                val itemContent = ComposeFactories.rememberContent(
-                    composer, 1191486420, ListItemContent(content, textStyle, currentLeading, padding)
-                )
-                val shiftedItemFlags = itemFlags shr 3
-                TvSurfaces.selectableItem(
-                    selected, onClick, semanticsModifier, isEnabled, shapeSet, colorSet, scaleSet, borderSet, glowSet,
-                    interactionSource, itemContent, composer,
-                    (itemFlags and 0xe) or (shiftedItemFlags and 0x70) or (shiftedItemFlags and 0x1c00) or (itemFlags shl 3 and 0xe000),
-                    432
-                )
-                // The two groups opened above close in reverse order: first 732077748, then
-                // 1280878755.
-                composer.end(false)
-                composer.end(false)
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = TvListItemRestarter(
-                    selected, onClick, currentModifier, isEnabled, currentLeading, currentShapes, colors, currentScale,
-                    border, glow, interactionSource, content, changed, defaults
-                )
-            }
-        }
-
-        @JvmStatic
-        fun tvCard(
-            onClick: () -> Unit,
-            modifier: UiModifier,
-            enabled: Boolean,
-            scale: CardScale,
-            glow: CardGlow,
-            shape: CardShape,
-            colors: CardColors,
-            border: CardBorder,
-            interactionSource: InteractionSource,
-            content: ContentLambda,
-            composer: UiComposer,
-            changed: Int
-        ) {
-            composer.startRestartGroup(-1857370508)
-            val dirtyClick = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
-            // Slot 2 is never compared and is always marked static (0x180).
-            var dirty = (if ((changed and 0x30) == 0) dirtyClick or (if (composer.changed(modifier)) 32 else 16) else dirtyClick) or 0x180
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(scale)) 16384 else 8192)
-            }
-            if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(glow)) 131072 else 65536)
-            }
-            if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(shape)) 1048576 else 524288)
-            }
-            if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(colors)) 8388608 else 4194304)
-            }
-            if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(border)) 67108864 else 33554432)
-            }
-            if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(interactionSource)) 536870912 else 268435456)
-            }
-            if ((0x12492493 and dirty) == 306783378 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-            } else {
-                composer.startDefaults()
-                // There are no defaults to resolve, but the defaults group is still opened and
-                // closed so every pass has the same group structure.
-                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                }
-                composer.endDefaults()
-                val focusModifier = tvFocusModifier(
-                    modifier, enabled, onClick, null, composer,
-                    (dirty shr 3 and 0xe) or (dirty shr 6 and 0x70) or (dirty shl 6 and 0x380) or (dirty shl 3 and 0x1c00)
-                )
-                composer.startReplaceableGroup(-1483826292)
-                val cardModifier = androidx.compose.foundation.layout.c.m(
-                    SemanticsModifiers.semantics(focusModifier, false, CardSemantics.block), CardSizes.defaultSize
-                )
-                TvSurfaces.card(
-                    onClick, cardModifier, null, enabled,
-                    CardShapeSet(shape.shape, shape.focusedShape, shape.pressedShape, shape.disabledShape, shape.focusedDisabledShape),
-                    CardColorSet(
-                        colors.containerColor, colors.contentColor, colors.focusedContainerColor, colors.focusedContentColor,
-                        colors.pressedContainerColor, colors.pressedContentColor, colors.disabledContainerColor,
-                        colors.disabledContentColor
-                    ),
-                    CardScaleSet(1.0f, scale.focusedScale, 1.0f, 1.0f),
-                    CardBorderSet(border.border, border.focusedBorder, border.pressedBorder, border.disabledBorder, border.focusedDisabledBorder),
-                    CardGlowSet(glow.glow, glow.focusedGlow, glow.pressedGlow),
-                    interactionSource,
-                    ComposeFactories.rememberContent(composer, -687199219, CardContentWrapper(content, 1)),
-                    composer, dirty and 0x1f8e, (((0x7fffff8e and dirty) shr 27) and 0xe) or 0x30, 16
-                )
-                composer.end(false)
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = TvCardRestarter(onClick, modifier, enabled, scale, glow, shape, colors, border, interactionSource, content, changed)
-            }
-        }
 
         @JvmStatic
         fun backIconButton(onClick: () -> Unit, composer: UiComposer, changed: Int) {
@@ -601,7 +67,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSentinels.empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
                 val focused = ComposeUtils.collectFocused(interactionSource, composer, 6)
-                val shape = Shapes.rounded(14.0f)
+                val shape = CornerShapes.rounded(14.0f)
                 val base = EmptyModifier.instance
                 // The card fills the available width. The focus requester is attached only when
                 // one is given; otherwise the plain base modifier is used.
@@ -627,7 +93,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                         0L, ColorValue.copyWithAlpha(0.35f, AppPalette.accent), 0L, composer, 384, 58
                     ),
                     scale, border, null, interactionSource,
-                    ComposeFactories.contentLambda(-1134703244, ChannelCardContent(selected, index, focused, channel), composer),
+                    ComposeFactories.contentLambda(-1134703244, ChannelItemContent2(selected, index, focused, channel), composer),
                     composer, (dirty shr 12 and 0xe) or 0x36000000, 140
                 )
             }
@@ -711,7 +177,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 TvButtons.iconButton(
                     onClick,
                     androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.m(EmptyModifier.instance, 76.0f), focusRequester),
-                    0L, true, false, false, 1.12f, Shapes.circle, true, interactionSource,
+                    0L, true, false, false, 1.12f, CornerShapes.circle, true, interactionSource,
                     ComposeFactories.contentLambda(-1350619427, ControlButtonContent(highlighted, isPlaying, focused), composer),
                     composer, (dirty shr 12 and 0xe) or 0x36180c00, 52
                 )
@@ -764,7 +230,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 Effects.launchedEffect(composer, isFocused, focusEffect as Function2<*, *, *>)
                 TvButtons.iconButton(
                     onClick, androidx.compose.foundation.layout.c.m(EmptyModifier.instance, size), 0L, false, true, false, 0.0f,
-                    Shapes.circle, true, interactionSource,
+                    CornerShapes.circle, true, interactionSource,
                     ComposeFactories.contentLambda(-1549723549, IconButtonContent(color, icon, label, focused), composer),
                     composer, (dirty shr 15 and 0xe) or 0x36006000, 108
                 )
@@ -786,7 +252,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSentinels.empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
                 val focused = ComposeUtils.collectFocused(interactionSource, composer, 6)
-                val shape = Shapes.rounded(14.0f)
+                val shape = CornerShapes.rounded(14.0f)
                 val base = EmptyModifier.instance
                 val cardModifier = androidx.compose.foundation.layout.c.e(base, 1.0f)
                     .then(if (focusRequester != null) androidx.compose.ui.focus.a.b(base, focusRequester) else base)
@@ -807,7 +273,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                         0L, ColorValue.copyWithAlpha(0.35f, AppPalette.accent), 0L, composer, 384, 58
                     ),
                     scale, border, null, interactionSource,
-                    ComposeFactories.contentLambda(11002402, SpeedCardContent(speed, focused, selected), composer),
+                    ComposeFactories.contentLambda(11002402, SpeedOptionRow(speed, focused, selected), composer),
                     composer, (dirty shr 9 and 0xe) or 0x36000000, 140
                 )
             }
@@ -864,14 +330,14 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 // composer from reusing the image's slots.
                 if (logo != null && !logo.isBlank()) {
                     composer.startReplaceGroup(839250232)
-                    val request = ImageRequestBuilder(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    val request = ImageRequestBuilder(composer.consume(androidx.compose.ui.platform.LocalContext) as Context)
                     request.data = channel?.logo
                     request.applyDefaults()
                     ComposeExtras.asyncImage(
                         request.build(), null,
                         androidx.compose.foundation.layout.a.h(
                             androidx.compose.foundation.a.b(
-                                FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 48.0f), Shapes.rounded(10.0f)),
+                                FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 48.0f), CornerShapes.rounded(10.0f)),
                                 ComposeUtils.colorFromLong(2148735014L), rectangle
                             ), 4.0f
                         ),
@@ -920,7 +386,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 // Badge color: series, movie or live stream.
                 val badgeModifier = androidx.compose.foundation.layout.a.i(
                     androidx.compose.foundation.a.b(
-                        FoundationUi.clip(base, Shapes.rounded(6.0f)),
+                        FoundationUi.clip(base, CornerShapes.rounded(6.0f)),
                         if (ChannelKinds.isSeries(channel)) AppPalette.accent else if (ChannelKinds.isMovie(channel)) AppPalette.secondary else AppPalette.tertiary,
                         rectangle
                     ), 8.0f, 3.0f
@@ -1016,7 +482,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
 
         @JvmStatic
         fun channelListScreen(
-            viewModel: ChannelListViewModel,
+            viewModel: ChannelsViewModel,
             onChannelClick: Function2<*, *, *>,
             onBack: () -> Unit,
             onOpenHome: () -> Unit,
@@ -1408,7 +874,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     // Dismiss captures only the dialog holder, which never changes, so it is
                     // remembered without keys.
                     if (dismissAction === empty) {
-                        dismissAction = DismissAction(dialogChannel, 6)
+                        dismissAction = DialogDismissAction(dialogChannel, 6)
                         composer.updateRememberedValue(dismissAction)
                     }
                     ChannelDialogs.favoriteDialog(name, isFavorite, toggleAction as () -> Unit, dismissAction as () -> Unit, composer, 3072)
@@ -1417,7 +883,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChannelListRestarter(
+                scope.updateBlock = ComposeDialogContent(
                     viewModel, onChannelClick, onBack, onOpenHome, onOpenLive, onOpenMovies, onOpenSeries, onOpenFavorites,
                     onOpenSettings, changed
                 )
@@ -1527,7 +993,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
             // This check is inverted compared with the other functions. The body runs unless both
             // slots read "same" (0x12), bit 0 is clear and the composer can skip.
             if ((dirty and 0x13) != 18 || !composer.isSkipping()) {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(androidx.compose.ui.platform.LocalContext) as Context
                 val metrics = ResponsiveLayout.rememberMetrics(composer)
                 val uiState = ComposeBasics.collectAsState(viewModel.uiState, composer)
                 val playerState = ComposeBasics.collectAsState(viewModel.playerState, composer)
@@ -1598,7 +1064,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val backInvalid = composer.changed(uiState) or composer.changedInstance(viewModel)
                 var backAction = composer.rememberedValue()
                 if (backInvalid || backAction === empty) {
-                    backAction = PlayerBackAction(viewModel, uiState, 1)
+                    backAction = DismissAction(viewModel, uiState, 1)
                     composer.updateRememberedValue(backAction)
                 }
                 // Back is intercepted only while a panel is open. With all panels closed, the
@@ -1694,7 +1160,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val tapInvalid = composer.changedInstance(viewModel)
                 var tapAction = composer.rememberedValue()
                 if (tapInvalid || tapAction === empty) {
-                    tapAction = PlayerActions(viewModel, 19)
+                    tapAction = PlayerAction(viewModel, 19)
                     composer.updateRememberedValue(tapAction)
                 }
                 // The clickable has no indication and covers the whole player. A tap anywhere not
@@ -1757,14 +1223,14 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     }
                     updateNode(composer, dimMaterialized, setModifier)
                     val cardBackground = androidx.compose.foundation.a.b(
-                        FoundationUi.clip(base, Shapes.rounded(28.0f)), ComposeUtils.colorFromLong(4060942618L), rectangle
+                        FoundationUi.clip(base, CornerShapes.rounded(28.0f)), ComposeUtils.colorFromLong(4060942618L), rectangle
                     )
                     val gradientStart = ComposeUtils.colorFromLong(4294921549L)
                     val gradientEnd = ComposeUtils.colorFromInt(872369485)
                     val gradientColors = listOf(ColorValue(gradientStart), ColorValue(gradientEnd))
                     val cardModifier = androidx.compose.foundation.layout.a.h(
                         FoundationUi.brushBorder(
-                            cardBackground, 1.5f, GradientBrush(gradientColors, null, 0L, 9187343241974906880L), Shapes.rounded(28.0f)
+                            cardBackground, 1.5f, GradientBrush(gradientColors, null, 0L, 9187343241974906880L), CornerShapes.rounded(28.0f)
                         ), 32.0f
                     )
                     val cardPolicy = BoxLayout.measurePolicy(center, false)
@@ -1796,7 +1262,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     }
                     updateNode(composer, columnMaterialized, setModifier)
                     val spinnerModifier = androidx.compose.foundation.a.b(
-                        FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 56.0f), Shapes.circle),
+                        FoundationUi.clip(androidx.compose.foundation.layout.c.m(base, 56.0f), CornerShapes.circle),
                         ComposeUtils.colorFromInt(872369485), rectangle
                     )
                     val spinnerPolicy = BoxLayout.measurePolicy(center, false)
@@ -1902,7 +1368,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     val dismissInvalid = composer.changedInstance(viewModel)
                     var dismissAction = composer.rememberedValue()
                     if (dismissInvalid || dismissAction === empty) {
-                        dismissAction = PlayerActions(viewModel, 20)
+                        dismissAction = PlayerAction(viewModel, 20)
                         composer.updateRememberedValue(dismissAction)
                     }
                     Dialogs.overlayDialog(
@@ -1933,7 +1399,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     val dismissInvalid = composer.changedInstance(viewModel)
                     var dismissAction = composer.rememberedValue()
                     if (dismissInvalid || dismissAction === empty) {
-                        dismissAction = PlayerActions(viewModel, 21)
+                        dismissAction = PlayerAction(viewModel, 21)
                         composer.updateRememberedValue(dismissAction)
                     }
                     Dialogs.overlayDialog(
@@ -1968,7 +1434,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                     val closeInvalid = composer.changedInstance(viewModel)
                     var closeAction = composer.rememberedValue()
                     if (closeInvalid || closeAction === empty) {
-                        closeAction = PlayerActions(viewModel, 29)
+                        closeAction = PlayerAction(viewModel, 29)
                         composer.updateRememberedValue(closeAction)
                     }
                     ComposeExtras.subtitlePanel(tracks, results, language, active, onSelectTrack, onSelectOnline, closeAction as () -> Unit, composer, 0)
@@ -2035,7 +1501,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val remembered = composer.rememberedValue()
                 val interactionSource = (if (remembered === ComposerSentinels.empty) ComposeHelpers.newInteractionSource(composer) else remembered) as InteractionSource
                 val focused = ComposeUtils.collectFocused(interactionSource, composer, 6)
-                val shape = Shapes.rounded(14.0f)
+                val shape = CornerShapes.rounded(14.0f)
                 val base = EmptyModifier.instance
                 val cardModifier = androidx.compose.foundation.layout.c.e(base, 1.0f)
                     .then(if (focusRequester != null) androidx.compose.ui.focus.a.b(base, focusRequester) else base)
@@ -2198,13 +1664,13 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 composer.end(false)
                 val trackBackground = FoundationUi.colorBorder(
                     androidx.compose.foundation.a.b(
-                        FoundationUi.clip(androidx.compose.foundation.layout.c.e(base, 1.0f), Shapes.rounded(12.0f)),
+                        FoundationUi.clip(androidx.compose.foundation.layout.c.e(base, 1.0f), CornerShapes.rounded(12.0f)),
                         if (focused.value as Boolean) ComposeUtils.colorFromInt(1427314726) else ColorValue.transparent,
                         BasicShapes.rectangle
                     ),
                     if (focused.value as Boolean) 1.5f else 0.0f,
                     if (focused.value as Boolean) ColorValue.copyWithAlpha(0.75f, AppPalette.accent) else ColorValue.transparent,
-                    Shapes.rounded(12.0f)
+                    CornerShapes.rounded(12.0f)
                 )
                 // Focus grows the padding from 4 to 8 and the track from 14 to 22, and adds a 1.5
                 // accent border. Unfocused, the border and fill are transparent.
@@ -2265,95 +1731,6 @@ abstract class ChannelScreenComponents : ComposeUiContract {
             if (scope != null) {
                 scope.updateBlock = SeekBarRestarter(position, duration, isPlaying, onSeekBy, onSeekTo, onTogglePlay, onInteraction, modifier, changed)
             }
-        }
-
-        // Attaches a remembered focus requester and a pointer handler that invokes the latest click callbacks.
-        @JvmStatic
-        fun tvFocusModifier(
-            modifier: UiModifier?,
-            enabled: Boolean,
-            onClick: () -> Unit,
-            onLongClick: (() -> Unit)?,
-            composer: UiComposer,
-            changed: Int
-        ): UiModifier {
-            // Remembered values are positional. The focus requester, the two updated states and
-            // the handler must be read in this order on every call, or each would read another's
-            // slot.
-            val remembered = composer.rememberedValue()
-            val empty = ComposerSentinels.empty
-            val focusRequester = (if (remembered === empty) Builders.focusRequester(composer) else remembered) as FocusTarget
-            // The updated-state holders keep their identity across recompositions while their
-            // value tracks the newest lambda. A new onClick lambda therefore reaches the handler
-            // without replacing it.
-            val currentOnClick = ComposeExtras.rememberUpdatedState(onClick, composer)
-            val currentOnLongClick = ComposeExtras.rememberUpdatedState(onLongClick, composer)
-            val hasLongClick = onLongClick != null
-            val focusModifier = androidx.compose.ui.focus.a.b(modifier, focusRequester)
-            val enabledKey: Boolean = enabled
-            val longClickKey: Boolean = hasLongClick
-            // The enabled slot decides this when its bits are settled: 32 ("different") forces a
-            // rebuild and "same" needs no check. Only uncertain bits fall back to comparing
-            // enabled itself. Any change to long-click presence or to either state holder also
-            // rebuilds the handler.
-            val invalid = ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(enabled)) || (changed and 0x30) == 32) or
-                composer.changedBoolean(hasLongClick) or composer.changed(currentOnLongClick) or composer.changed(currentOnClick)
-            var handler = composer.rememberedValue()
-            if (invalid || handler === empty) {
-                val keyEffect = FocusKeyEffect(enabled, hasLongClick, focusRequester, currentOnLongClick, currentOnClick, null)
-                composer.updateRememberedValue(keyEffect)
-                handler = keyEffect
-            }
-            // The pointer-input block restarts when enabled flips or when a long-click callback
-            // appears or disappears. Callback changes alone do not restart it, because the handler
-            // reads them through the state holders.
-            return InputModifiers.pointerInputKeys(focusModifier, enabledKey, longClickKey, handler as Function2<*, *, *>)
-        }
-
-        @JvmStatic
-        fun findViewTreeOwner(view: View): ViewTreeOwner? {
-            // This walks from the view up through its parents and stops at the first view with an
-            // owner. It returns null when no ancestor has one.
-            return generateSequence(view, ViewLambdas.parentOf).mapNotNull(ViewTreeLambdas.ownerOf).firstOrNull()
-        }
-
-        @JvmStatic
-        fun vpnKeyIcon(): VectorIcon {
-            // The icon is built on the first call and cached in the static field; later calls
-            // return the cached instance. The field is not synchronized, so concurrent first calls
-            // may each build an icon, and the last one stored is kept.
-            val cached = cachedVpnKeyIcon
-            if (cached != null) {
-                return cached
-            }
-            // A 24 × 24 viewport with the same default size. The name string is only the vector's
-            // label.
-            val builder = IconBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidFill(ColorValue.black)
-            val path = VectorPathWriter(0)
-            path.moveTo(12.65f, 10.0f)
-            path.curveTo(11.83f, 7.67f, 9.61f, 6.0f, 7.0f, 6.0f)
-            path.curveToRelative(-3.31f, 0.0f, -6.0f, 2.69f, -6.0f, 6.0f)
-            path.reflectiveCurveToRelative(2.69f, 6.0f, 6.0f, 6.0f)
-            path.curveToRelative(2.61f, 0.0f, 4.83f, -1.67f, 5.65f, -4.0f)
-            path.horizontalLineTo(17.0f)
-            path.verticalLineToRelative(4.0f)
-            path.horizontalLineToRelative(4.0f)
-            path.verticalLineToRelative(-4.0f)
-            path.horizontalLineToRelative(2.0f)
-            path.verticalLineToRelative(-4.0f)
-            path.horizontalLineTo(12.65f)
-            path.close()
-            path.moveTo(7.0f, 14.0f)
-            path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
-            path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
-            path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
-            path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
-            path.close()
-            IconBuilder.addPath(builder, path.nodes, fill)
-            val icon = builder.build()
-            cachedVpnKeyIcon = icon
-            return icon
         }
 
         // Maps a single-bit type flag to its ordinal position.

@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** SizeKt under its minified name. */
@@ -18,4 +19,15 @@ object c {
 
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** widthIn(max = width). */
+    @JvmStatic
+    fun q(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
+    /** heightIn(min, max); default bit 1 leaves min unspecified, bit 2 max. */
+    @JvmStatic
+    fun i(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
 }

@@ -1,0 +1,21 @@
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import unnamed.content
+import unnamed.invokeWithScope
+
+/** AnimatedVisibilityKt under its minified name: c is AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+object a {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any,
+        composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") {
+            currentComposer.invokeWithScope(content, this)
+        }
+    }
+}

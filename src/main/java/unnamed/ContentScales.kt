@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.layout.ContentScale
+
+/** Compose's ContentScale values. */
+object ContentScales {
+    @JvmField val fit: ContentScale = ContentScale.Fit
+    @JvmField val CROP: ContentScale = ContentScale.Crop
+}
