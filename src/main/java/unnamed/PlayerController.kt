@@ -80,7 +80,7 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
     private val timers = HashMap<Int, Job>()
 
     init {
-        for (kind in intArrayOf(0, 1, 4)) viewModelScope.launch { PlaybackSyncLambda(kind, this@PlayerController)() }
+        TaskDispatcher(5, this).invoke()
         clearLater(3)
         ChannelStore.channel?.let { ChannelLaunchAction(this, it, 0)() }
     }

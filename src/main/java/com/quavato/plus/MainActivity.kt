@@ -7,12 +7,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
-import androidx.core.view.WindowCompat
 import androidx.navigation.compose.rememberNavController
 import unnamed.ColorTokens
 import unnamed.PlayerChannelLambda
+import unnamed.TaskDispatcher
 
 /** The app's one activity: the root screen (PlayerChannelLambda kind 0) in the app's dark theme. */
 class MainActivity : ComponentActivity() {
@@ -20,13 +19,8 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             val view = LocalView.current
-            // As TaskDispatcher kind 6: both system bars take the background colour, light appearance off.
-            SideEffect {
-                window.statusBarColor = ColorTokens.background.toArgb()
-                window.navigationBarColor = ColorTokens.background.toArgb()
-                WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = false
-                WindowCompat.getInsetsController(window, view).isAppearanceLightNavigationBars = false
-            }
+            // TaskDispatcher kind 6: both system bars take the background colour, light appearance off.
+            SideEffect { TaskDispatcher(6, view).invoke() }
             MaterialTheme(darkColorScheme(primary = ColorTokens.Accent, background = ColorTokens.background)) {
                 PlayerChannelLambda(rememberNavController(), 0).invoke(currentComposer, 0)
             }
