@@ -2,36 +2,70 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.data.model.M3uList
+
+/** The root graph's nav host, for the routes' content (NavEntryContent). */
+val LocalNavHost = staticCompositionLocalOf<NavHostController> { error("AppScreen provides the nav host") }
 
 /**
  * The root screen: navigation-compose's NavHost on navHost, drawn once the stored device mode is
- * read. As UiAction case 0 builds it, the graph holds `device_mode` while the mode is UNSET and
- * `home` once one is stored, and starts at the route it holds; storing a mode rebuilds it on `home`.
- * Beside `home` it holds `listelerim`, the live-TV browser.
+ * read. UiAction case 0 registers `device_mode` while the mode is UNSET and `home` once one is
+ * stored; the graph starts at the route it holds, and storing a mode rebuilds it on `home`. Beside
+ * `home` it holds the routes the code navigates to whose screens are in the build: `listelerim`
+ * (live TV: the channel browser, and an opened M3U list's channel list) and `player`.
  */
 @Composable
 fun AppScreen(navHost: NavHostController) {
-    val prefs = QuavaToApplication.instance.preferenceManager
+    val app = QuavaToApplication.instance
     val deviceMode = remember { mutableStateOf<DeviceMode?>(null) }
-    LaunchedEffect(prefs) { prefs.deviceModeFlow.collect { deviceMode.value = it } }
+    LaunchedEffect(app) { app.preferenceManager.deviceModeFlow.collect { deviceMode.value = it } }
     val mode = deviceMode.value ?: return
-    NavHost(navHost, if (mode == DeviceMode.UNSET) "device_mode" else "home") {
-        // UiAction case 0 (UiAction is not in the build yet).
-        if (mode == DeviceMode.UNSET) {
-            composable("device_mode") { NavEntryContent(0, navHost)(this, it, currentComposer, 0) }
-        } else {
-            composable("home") { NavEntryContent(1, navHost)(this, it, currentComposer, 0) }
-            // Live TV, where TabNavigationAction's live tab (6, 11, 17, 25) leads.
-            composable("listelerim") { NavEntryContent(2, navHost)(this, it, currentComposer, 0) }
+    CompositionLocalProvider(LocalNavHost provides navHost) {
+        NavHost(navHost, if (mode == DeviceMode.UNSET) "device_mode" else "home") {
+            UiAction(0, this, deviceMode).invoke()
+            if (mode != DeviceMode.UNSET) {
+                composable("listelerim") {
+                    val browser = viewModel { ChannelListViewModel(app.tvRepository) }
+                    LaunchedEffect(browser) { if (browser.uiState.value.categories.isEmpty()) browser.refresh(false) }
+                    val opened = remember { mutableStateOf<M3uList?>(null) }
+                    // A channel fills ChannelStore with it and its list, then opens the player.
+                    val onChannel = remember { PlayerChannelLambda(navHost, 1, 0) }
+                    val onHome = { TabNavigationAction(navHost, 9).invoke(); Unit }
+                    val onMedia = { TabNavigationAction(navHost, 18).invoke(); Unit }
+                    val onFavorites = { TabNavigationAction(navHost, 19).invoke(); Unit }
+                    val onSettings = { TabNavigationAction(navHost, 20).invoke(); Unit }
+                    val list = opened.value
+                    if (list == null) {
+                        ChannelBrowserScreen(
+                            browser, onChannel, { it: M3uList -> opened.value = it }, onChannel, onHome, onMedia, onFavorites, onSettings,
+                            currentComposer, 0,
+                        )
+                    } else {
+                        val close = { opened.value = null }
+                        BackHandler(onBack = close)
+                        ChannelScreenComponents.channelListScreen(
+                            viewModel(key = list.url) { ChannelsViewModel(app.tvRepository, list) }, onChannel, close, onHome, close,
+                            onMedia, onMedia, onFavorites, onSettings, currentComposer, 0,
+                        )
+                    }
+                }
+                composable("player") {
+                    ChannelScreenComponents.playerScreen(viewModel { PlayerController(app) }, { navHost.popBackStack(); Unit }, currentComposer, 0)
+                }
+            }
         }
     }
 }
