@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 
 import com.quavato.plus.data.local.PreferenceManager
 import com.quavato.plus.data.model.EpisodeItem
@@ -24,13 +25,13 @@ import kotlinx.coroutines.launch
  * immutable DetailUiState.
  */
 class MediaPlayerViewModel(
-    private val preferences: PreferenceManager,
+    val preferences: PreferenceManager,
     kaynakDeposu: MediaSourceRegistry,
 ) : ViewModelBase() {
     /**
      * Starts with nothing selected, no loading, source status SourceIdle and no search results.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         DetailUiState(null, null, false, null, 1, false, null, "", SourceIdle, "", false, false, emptyList()),
     )
     val state: StateFlow<DetailUiState> = mutableState.asStateFlow()
@@ -46,7 +47,7 @@ class MediaPlayerViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     private var streamJob: Job? = null
     private var searchJob: Job? = null
-    init { viewModelScope.launch { PointerInputTask(this@MediaPlayerViewModel) } }
+    init { viewModelScope.launch { PointerInputTask(this@MediaPlayerViewModel)(this) } }
     /**
      * Also drops the selected media and its detail, not only the error.
      */
@@ -145,7 +146,7 @@ class MediaPlayerViewModel(
         }
         mutableState.value = mutableState.value.copy(sourceStatus = NoError, selectedSourceId = source.id)
         streamJob = viewModelScope.launch {
-            ProgressLambda(this@MediaPlayerViewModel, extractor, source)
+            SourceLoadLambda(this@MediaPlayerViewModel, extractor, source)
         }
     }
     fun reselectSource() { selectSource(mutableState.value.selectedSourceId) }
@@ -171,7 +172,7 @@ class MediaPlayerViewModel(
             return
         }
         searchJob = viewModelScope.launch {
-            ProgressLambda(this@MediaPlayerViewModel, query)
+            SearchLambda(this@MediaPlayerViewModel, query)
         }
     }
     fun saveProgress(progress: MediaProgress) { viewModelScope.launch { SaveProgressLambda(this@MediaPlayerViewModel, progress) } }

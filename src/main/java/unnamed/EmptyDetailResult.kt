@@ -1,0 +1,4 @@
+package unnamed
+
+/** The detail could not be loaded (the plugin failed). */
+class EmptyDetailResult : MediaPlayerDetailResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The selected source could not be opened, with the message to show. */
+data class ErrorMessage(val message: String) : SourceStatus

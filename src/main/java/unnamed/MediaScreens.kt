@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ClearAll
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Extension
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.quavato.plus.data.model.MediaProgress
+import com.quavato.plus.plugin.api.PluginMedia
+import kotlinx.coroutines.launch
+
+/** The plugin media ("Dizi & Film") screens that the lowered code calls. */
+object MediaScreens {
+    /**
+     * The compact "Dizi & Film" screen: a bar with the caller's buttons, the search across the
+     * sources (vm.search; a picked result opens through vm.playMedia) with one group of results per
+     * source, and continue watching (vm.mediaProgress), whose entries open through vm.beginPlayback
+     * with onPlayMedia (a film) and onPlayEpisode (an episode).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MediaSearchScreen(
+        viewModel: MediaPlayerViewModel, onBack: Function0<*>, onPlayMedia: Function7<*, *, *, *, *, *, *, *>,
+        onPlayEpisode: Function9<*, *, *, *, *, *, *, *, *, *>, onClear: Function0<*>, onRetry: Function0<*>,
+        onClose: Function0<*>, onSource: Function0<*>, onPlay: Function0<*>, composer: Composer, changed: Int,
+    ) = composer.content {
+        val state by viewModel.state.collectAsState()
+        val progress by viewModel.mediaProgress.collectAsState()
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("Dizi & Film", Modifier.weight(1f), Palette.HEADLINE, 20.sp, fontWeight = FontWeight.Bold)
+                IconButton({ onBack() }) { Icon(Icons.Filled.Extension, "Eklentiler") }
+                IconButton({ onClear() }) { Icon(Icons.Filled.ClearAll, null) }
+                IconButton({ onRetry() }) { Icon(Icons.Filled.Refresh, "Yenile") }
+                IconButton({ onClose() }) { Icon(Icons.Filled.List, "Listelerim") }
+                IconButton({ onSource() }) { Icon(Icons.Filled.Favorite, "Favoriler") }
+                IconButton({ onPlay() }) { Icon(Icons.Filled.Settings, "Ayarlar") }
+            }
+            OutlinedTextField(
+                state.searchQuery, viewModel::search, Modifier.fillMaxWidth().padding(16.dp, 4.dp),
+                placeholder = { Text("Eklentilerde film veya dizi ara...") }, singleLine = true,
+                trailingIcon = { if (state.searchQuery.isNotEmpty()) IconButton({ viewModel.search("") }) { Icon(Icons.Filled.Close, "Temizle") } },
+            )
+            (state.sourceStatus as? ErrorMessage)?.let { Text(it.message, Modifier.padding(16.dp, 4.dp), Palette.MUTED_TEXT) }
+            state.message?.let { Text(it, Modifier.padding(16.dp, 4.dp), Palette.MUTED_TEXT) }
+            if (state.searchQuery.isNotBlank()) {
+                HomeScreenParts.searchResults(state.searchQuery, state.isSearching, state.searchResults,
+                    { media, sourceId -> viewModel.playMedia(media as PluginMedia, sourceId as String) }, currentComposer, 0)
+            } else if (progress.isNotEmpty()) {
+                HomeScreenParts.historyRow(progress,
+                    { viewModel.beginPlayback(it as MediaProgress, onPlayMedia as (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
+                        onPlayEpisode as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit) },
+                    { scope.launch { viewModel.preferences.removeMediaProgress((it as MediaProgress).progressKey) } }, currentComposer, 0)
+            }
+        }
+    }
+}

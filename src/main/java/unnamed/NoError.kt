@@ -1,0 +1,4 @@
+package unnamed
+
+/** The selected source opened. */
+object NoError : SourceStatus

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No source has been selected yet. */
+object SourceIdle : SourceStatus

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The selected source's status in DetailUiState. */
+sealed interface SourceStatus

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ComposeDialogContent's name for the plugin media ("Dizi & Film") view model. */
+typealias TvEpgState = MediaPlayerViewModel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AndroidX's ViewModel (ClassResolver is its DefaultViewModelProviderFactory). */
+typealias ViewModelBase = androidx.lifecycle.ViewModel
