@@ -82,7 +82,7 @@ public abstract class FavoriteDialogKt {
             // Shifting right by 12 moves onDismiss's bits 8192/16384 to 2/4, dialog's
             // first-parameter group. 432 marks dialog's second and third groups (48 and 384) as
             // unchanged.
-            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), ComposableLambdaKt.rememberComposableLambda(-1839952833, true, new ConfirmDialogContent(state, dimensions, title, message, focusTargetSearch, onDismiss, onConfirm, colour, confirmText), composer, 54), composer, dirty >> 12 & 14 | 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), (Function2) ComposableLambdaKt.rememberComposableLambda(-1839952833, true, new ConfirmDialogContent(state, dimensions, title, message, focusTargetSearch, onDismiss, onConfirm, colour, confirmText), composer, 54), composer, dirty >> 12 & 14 | 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
