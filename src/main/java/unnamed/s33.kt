@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,7 +24,7 @@ import androidx.compose.ui.unit.sp
 /**
  * The app's navigation rail, under its minified holder's name (TopBars.appTopBar): one entry per
  * b63 screen, the current one highlighted, each handed to onNavigate; the search field when the
- * screen passes a query; the screen's action (refresh or search toggle) below.
+ * screen passes a query; the screen's action (clearing the search, or a reload) below.
  */
 object s33 {
     @JvmStatic
@@ -49,7 +50,8 @@ object s33 {
                     if (current) Palette.background else Palette.HEADLINE, 14.sp,
                 )
             }
-            if (onAction != null) IconButton({ onAction() }) { Icon(Icons.Filled.Refresh, null, tint = Palette.HEADLINE) }
+            // With a search field the action clears the search; otherwise it reloads.
+            if (onAction != null) IconButton({ onAction() }) { Icon(if (query != null) Icons.Filled.Clear else Icons.Filled.Refresh, null, tint = Palette.HEADLINE) }
         }
     }
 }
