@@ -4,7 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Reads and drives a started activity's Compose screen through its semantics tree. */
-class Screen(private val activity: Activity) {
+class Screen(val activity: Activity) {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
@@ -52,5 +55,15 @@ class Screen(private val activity: Activity) {
             Thread.sleep(5)
         }
         return this
+    }
+
+    /** The view models of the activity and of its navigation entries (NavControllerViewModel's stores). */
+    fun viewModels(): List<ViewModel> {
+        val root = (activity as ComponentActivity).viewModelStore
+        val navModel = Class.forName("androidx.navigation.NavControllerViewModel")
+        val entries = root.keys().map { root.get(it) }.filter { navModel.isInstance(it) }.flatMap { nav ->
+            (navModel.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<*, *>).values.map { it as ViewModelStore }
+        }
+        return (entries + root).flatMap { store -> store.keys().mapNotNull { store.get(it) } }
     }
 }

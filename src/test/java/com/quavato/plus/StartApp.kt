@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.quavato.plus.util.EndpointProvider
 import java.io.File
 import localserver.LocalFileServer
+import unnamed.PlayerController
 
 /**
  * Starts the app: launches MainActivity under Robolectric, lets it settle, prints the texts on the
@@ -18,7 +19,7 @@ import localserver.LocalFileServer
  * "Mobil / Tablet"; several texts separated by ";" are clicked in turn) and prints and draws the
  * screen that follows. With -Dcontent=<file> the app's content file is that file, served with the
  * files beside it by the local server on 127.0.0.1:<-Dport, 8000>, so its lists can be addressed
- * as http://127.0.0.1:8000/<name>.
+ * as http://127.0.0.1:8000/<name>. When the clicks reach the player, its state and position are printed.
  * Run: mvn -q test -Dtest=StartApp [-Dclick="Mobil / Tablet;Canlı TV"] [-Dcontent=data/content.json]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,9 @@ class StartApp {
             screen.click(text)
             screen.settle { false }
             println("After clicking \"$text\": ${screen.texts()}")
+        }
+        screen.viewModels().filterIsInstance<PlayerController>().forEach {
+            println("Player: ${it.playerState.value}, position ${it.playerEngine.currentPosition.value} ms" + (it.errorMessage.value?.let { e -> ", $e" } ?: ""))
         }
         File("target/screen.png").outputStream().use {
             activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
