@@ -288,7 +288,7 @@ class PickerRowContent(
                     val category = items[index] as String
 
                     composer.startGroup(141782261)
-                    val selected = category == ((state as MutableValue).value as FilterUiState).selectedFilter
+                    val selected = category == ((state as MutableValue).value as FilterUiState).selectedGroup
 
                     val argsChanged = composer.changedInstance(vm) or composer.changedValue(category)
                     var onClick: Any? = composer.rememberedValue()
@@ -328,8 +328,8 @@ class PickerRowContent(
                     )
                     val accent = AppColors.accent
                     BoxLayouts.emptyBox(androidx.compose.foundation.a.b(bar, accent, BasicShapes.rectangle), composer, 0)
-                    val title = item.title
-                    val entries = item.entries
+                    val title = item.pluginName
+                    val entries = item.results
                     TextKit.text(
                         title, null, ColorTools.textColor, Units.sp(18), FontWeights.bold, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 200064, 0, 131026
@@ -352,7 +352,7 @@ class PickerRowContent(
                     composer.endGroup(true)
 
                     // A non-empty section renders a horizontal lazy row. An empty one shows
-                    // item.message if it has one, and otherwise nothing.
+                    // item.error if it has one, and otherwise nothing.
                     if (!entries.isEmpty()) {
                         composer.startGroup(165267072)
                         val contentPadding = androidx.compose.foundation.layout.a.a(horizontalPadding.toFloat(), 2)
@@ -372,9 +372,9 @@ class PickerRowContent(
                         )
                         composer.endGroup(false)
                     } else {
-                        if (item.message != null) {
+                        if (item.error != null) {
                             composer.startGroup(166063214)
-                            val message = item.message
+                            val message = item.error
                             val messageColor = AppColors.secondaryText
                             val messageSize = Units.sp(13)
                             TextKit.text(

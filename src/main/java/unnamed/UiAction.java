@@ -10,8 +10,10 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.navigation.NavGraphBuilder;
 
 import com.quavato.plus.data.model.AudioTrackItem;
+import com.quavato.plus.data.model.Channel;
 import com.quavato.plus.data.model.SubtitleItem;
 import com.quavato.plus.data.plugin.KuruluEklenti;
+import com.quavato.plus.data.plugin.PluginCatalogEntry;
 import com.quavato.plus.util.AppRestartHelper;
 
 import kotlin.Result;
@@ -108,7 +110,7 @@ public final class UiAction implements Function0 {
                     state.setValue(bool);
                     return Unit.INSTANCE;
                 case 9:
-                    ((Function1) this.target).invoke((CatalogItem) this.argument);
+                    ((Function1) this.target).invoke((PluginCatalogEntry) this.argument);
                     return Unit.INSTANCE;
                 case 10:
                     ((Function1) this.target).invoke(!((KuruluEklenti) this.argument).getAcik());
@@ -118,7 +120,7 @@ public final class UiAction implements Function0 {
                     MutableState $this$setValue$iv4 = (MutableState) this.argument;
                     $onBack.invoke();
                     // onBack runs before the tab is set to KATALOG.
-                    $this$setValue$iv4.setValue(ScreenTab.KATALOG);
+                    $this$setValue$iv4.setValue(EklentiSekmesi.KATALOG);
                     return Unit.INSTANCE;
                 case 12:
                     Context context = (Context) this.target;
@@ -127,7 +129,7 @@ public final class UiAction implements Function0 {
                     return Unit.INSTANCE;
                 // Every branch value not listed above, including ones above 12, takes this path.
                 default:
-                    ((Function1) this.target).invoke((ChannelItem) this.argument);
+                    ((Function1) this.target).invoke((Channel) this.argument);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
