@@ -6,8 +6,6 @@ import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.player.PlayerState
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,14 +34,8 @@ class PlayerControllerTest {
         server.stop()
     }
 
-    /** Thirty seconds of silence: 8 kHz mono 16-bit PCM. */
-    private fun silentWav(): ByteArray {
-        val data = 30 * 16000
-        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(data).array()
-    }
+    /** Twenty seconds of silence (8 kHz mono 16-bit PCM), the example's. */
+    private fun silentWav(): ByteArray = File("example/silence.wav").readBytes()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -7,8 +7,6 @@ import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.SubtitleLanguageMode
 import com.quavato.plus.data.model.SubtitleStyle
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import localserver.LocalFileServer
 import org.junit.After
@@ -45,14 +43,8 @@ class QuavaToPlayerEngineTest {
 
     private fun write(path: String, bytes: ByteArray) = File(root, path).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
 
-    /** Two seconds of silence: 8 kHz mono 16-bit PCM. */
-    private fun silentWav(): ByteArray {
-        val data = 32000
-        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
-            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(data).array()
-    }
+    /** Twenty seconds of silence (8 kHz mono 16-bit PCM), the example's. */
+    private fun silentWav(): ByteArray = File("example/silence.wav").readBytes()
 
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
