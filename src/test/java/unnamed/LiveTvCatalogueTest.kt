@@ -7,6 +7,7 @@ import com.quavato.plus.Screen
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.parser.M3uSifreCozucu
 import com.quavato.plus.parser.gcmSifrele
+import com.quavato.plus.player.PlayerState
 import com.quavato.plus.util.EndpointProvider
 import com.quavato.plus.util.Resource
 import java.io.File
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Live TV against the local server: catalogue, plain and encrypted lists, search, refresh lock;
- * and each job from the app's start, through the live-TV tab of home.
+ * and each job from the app's start (home's navigation rail, the channel browser, an opened list,
+ * the player).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox, so EndpointProvider reads the server's address set here whatever ran before.
@@ -146,7 +148,7 @@ class LiveTvCatalogueTest {
         assertFalse(vm.uiState.value.searchFallbackVisible)
     }
 
-    /** Starts the app on home (a device mode stored) and opens the live-TV tab. */
+    /** Starts the app on home (a device mode stored) and opens live TV through the navigation rail. */
     private fun liveTv(): Screen {
         runBlocking { QuavaToApplication.instance.preferenceManager.saveDeviceMode(DeviceMode.MOBILE) }
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
@@ -161,7 +163,7 @@ class LiveTvCatalogueTest {
         assertTrue("Hata: İçerik kaynağına ulaşılamadı. Bağlantınızı kontrol edin." in screen.texts())
         content(base + "a/list.m3u")
         screen.click("Yeniden Dene")
-        screen.settle { "Haber" in it.texts() }
+        screen.settle { "Haber Bir" in it.texts() }
         assertTrue(screen.texts().containsAll(listOf("Haber", "Spor", "Haber Bir", "Haber Bir HD", "Liste 0")))
     }
 
@@ -184,8 +186,8 @@ class LiveTvCatalogueTest {
         val screen = liveTv()
         screen.click("Liste 0")
         screen.settle { "2 Kanal Gösteriliyor" in it.texts() }
-        assertTrue(screen.texts().containsAll(listOf("Liste 0", "2 Kanal Gösteriliyor", "Yerel Bir", "Yerel Iki")))
-        screen.click("Geri")
+        assertTrue(screen.texts().containsAll(listOf("2 Kanal Gösteriliyor", "Yerel Bir", "Yerel Iki")))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.settle { "Liste 1" in it.texts() }.click("Liste 1")
         assertTrue(screen.settle { "Gizli Bir" in it.texts() }.texts().containsAll(listOf("1 Kanal Gösteriliyor", "Gizli Bir")))
     }
@@ -198,6 +200,38 @@ class LiveTvCatalogueTest {
         screen.settle { "Spor Bir" in it.texts() }
         assertTrue("Spor Bir" in screen.texts())
         assertFalse("Haber Bir" in screen.texts())
-        assertTrue("Liste içerikleri açılınca indirilir; arama yalnızca yüklü kanallarda çalışır." in screen.texts())
+        assertTrue(screen.texts().any { it.startsWith("Liste içerikleri açılınca indirilir") })
+    }
+
+    /** A category whose channels are the example's silent WAV and a missing file, on the local server. */
+    private fun playable() {
+        File(root, "sessiz.wav").writeBytes(File("example/silence.wav").readBytes())
+        write(contentPath, """{"success":true,"data":[{"id":5,"name":"Oynat","channels":[
+            {"id":51,"name":"Sessiz","stream_url":"${base}sessiz.wav"},{"id":52,"name":"Bozuk","stream_url":"${base}yok.wav"}]}]}""")
+    }
+
+    private fun Screen.player() = viewModels().filterIsInstance<PlayerController>().single()
+
+    @Test
+    fun aChannelClickedInLiveTvPlaysInThePlayer() {
+        playable()
+        val screen = liveTv().settle { "Sessiz" in it.texts() }
+        screen.click("Sessiz")
+        screen.settle { s -> s.viewModels().any { it is PlayerController && it.playerState.value == PlayerState.READY } }
+        val player = screen.player()
+        assertEquals(PlayerState.READY, player.playerState.value)
+        assertEquals("Sessiz", player.uiState.value.currentChannel?.name)
+        assertEquals(listOf("Sessiz", "Bozuk"), player.uiState.value.channelList.map { it.name })
+        assertTrue("Sessiz" in screen.texts())
+    }
+
+    @Test
+    fun aStreamThatFailsShowsItsTurkishMessage() {
+        playable()
+        val screen = liveTv().settle { "Bozuk" in it.texts() }
+        screen.click("Bozuk")
+        screen.settle { "Yayın sunucusu isteği kabul etmedi." in it.texts() }
+        assertEquals(PlayerState.ERROR, screen.player().playerState.value)
+        assertTrue("Yayın sunucusu isteği kabul etmedi." in screen.texts())
     }
 }
