@@ -1,6 +1,6 @@
 package com.quavato.plus.data.sync
 
-import unnamed.SerializedFieldName
+import com.google.gson.annotations.SerializedName as SerializedFieldName
 
 data class DosyaTransferOzeti(
     @field:SerializedFieldName("gonderenAd")

@@ -1,6 +1,6 @@
 package com.quavato.plus.data.sync
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The three file fields default to false, empty and zero, so a request built without them

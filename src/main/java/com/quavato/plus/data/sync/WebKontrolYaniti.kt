@@ -1,6 +1,6 @@
 package com.quavato.plus.data.sync
 
-import unnamed.ik2
+import com.google.gson.annotations.SerializedName as ik2
 
 /**
  * Field names match the JSON keys the page's script reads: durum, token and mesaj.
