@@ -40,9 +40,9 @@ class YerelAgEsitlemeServisi(private val cihazAdi: String) {
 
         val paylasilanAd = if (pinliMi) EsitlemePolicy.sifrele(temizAd, pin) else ""
         val zarf = TcpIstekZarfi(
-            komut = if (pinliMi) "DOSYA_PINLI" else "DOSYA_ONAYLI",
-            cihazAdi = cihazAdi,
-            paylasilanAd = paylasilanAd,
+            tur = if (pinliMi) "DOSYA_PINLI" else "DOSYA_ONAYLI",
+            gonderenAd = cihazAdi,
+            oturumAnahtari = paylasilanAd,
             dosyaAdi = temizAd,
             dosyaBoyutu = dosyaBoyutu,
         )
@@ -50,8 +50,8 @@ class YerelAgEsitlemeServisi(private val cihazAdi: String) {
         try {
             _dosyaAktarimDurumu.value = DosyaAktarimDurumu(
                 dosyaAdi = temizAd,
-                ilerlemeYuzdesi = 0,
-                alici = false,
+                yuzde = 0,
+                aliniyorMu = false,
             )
             Socket().use { soket ->
                 soket.connect(InetSocketAddress(hedefIp, hedefPort), 6000)
@@ -103,10 +103,10 @@ class YerelAgEsitlemeServisi(private val cihazAdi: String) {
                             "TAMAM" -> {
                                 // Alıcıdan özet gelmediyse varsayılan hedef yolla özet kur.
                                 val ozet = sonuc.dosyaOzeti ?: DosyaTransferOzeti(
-                                    aliciAdi = cihazAdi,
+                                    gonderenAd = cihazAdi,
                                     dosyaAdi = temizAd,
-                                    boyut = dosyaBoyutu,
-                                    hedefYol = "İndirilenler/QuavaToPlus/$temizAd",
+                                    dosyaBoyutu = dosyaBoyutu,
+                                    kayitYolu = "İndirilenler/QuavaToPlus/$temizAd",
                                 )
                                 DosyaGonderimSonucu.Basarili(ozet)
                             }
