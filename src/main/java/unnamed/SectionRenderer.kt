@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Draws one of several small UI pieces. [sectionId] picks the piece and [expanded] supplies
@@ -12,7 +18,7 @@ class SectionRenderer(
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Called as a composable body. Only section 8 reads p1, which must then be a
-     * ColumnContentScope. composerWrapper must be a UiComposer and changedFlags an Int, or the
+     * ColumnScope. composerWrapper must be a UiComposer and changedFlags an Int, or the
      * casts throw ClassCastException. Always returns Unit.
      */
     override fun invoke(
@@ -22,7 +28,7 @@ class SectionRenderer(
     ): Any? {
         val composer = composerWrapper as UiComposer
         val changed = changedFlags as Int
-        val modifierBase = ComposeNodeInit.root
+        val modifierBase = ComposeNodeInit.instance
         val expanded = this.expanded
         // The type in expanded.value depends on the section. Sections 0, 1, 3, 9, 10 and 12 read a
         // Boolean, 2 and 11 a String, 4 to 7 a PluginListUiState, and 8 a SyncUiState. Any other
@@ -51,7 +57,7 @@ class SectionRenderer(
                     // Shows the same labels as section 10.
                     LabelText.render(
                         if (expanded.value as Boolean) "Kaydediliyor…" else "Kaydet", null, 0L, 0L,
-                        ContentColors.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038,
+                        ContentColors.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038,
                     )
                 }
             }
@@ -60,7 +66,7 @@ class SectionRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     // Shows the same icon and label as section 11.
-                    ButtonLabel.show(
+                    ButtonLabel.render(
                         Assertions.filePickIcon(),
                         null,
                         c.m(modifierBase, 18.0F),
@@ -85,9 +91,9 @@ class SectionRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val vv = ComposeHelpers.sortIcon()
+                    val vv = Icons.AutoMirrored.Filled.Sort
                     val e1 = ColorTokens.accent
-                    ButtonLabel.show(
+                    ButtonLabel.render(
                         vv,
                         "Bölümleri sırala",
                         c.m(modifierBase, 16.0F),
@@ -99,7 +105,7 @@ class SectionRenderer(
                     SpacerBox.spacer(composer, c.p(modifierBase, 4.0F))
                     LabelText.render(
                         if (expanded.value as Boolean) "Son → İlk" else "İlk → Son",
-                        null, e1, SpacerBox.sp(12), ContentColors.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        null, e1, SpacerBox.sp(12), ContentColors.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 200064, 0, 131026,
                     )
                 }
@@ -109,9 +115,9 @@ class SectionRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     // Shows the same count as section 5, but with its own colour, size and weight.
-                    val s = TextConcat.surround((expanded.value as PluginListUiState).catalog.size, "Katalog (", ")")
+                    val s = "Katalog (" + (expanded.value as PluginListUiState).catalog.size + ")"
                     val e1 = ColorTokens.accent
-                    val weight = ContentColors.emphasis
+                    val weight = ContentColors.emphasized
                     LabelText.render(
                         s, null, e1, SpacerBox.sp(14), weight, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 199680, 0, 131026,
@@ -124,7 +130,7 @@ class SectionRenderer(
                 } else {
                     // Builds the header by concatenation; for example, three catalog entries give
                     // "Katalog (3)".
-                    PluginCatalogUiKt.sectionHeader(
+                    sectionHeader(
                         "Katalog (" + (expanded.value as PluginListUiState)
                             .catalog
                             .size + ")",
@@ -139,7 +145,7 @@ class SectionRenderer(
                 } else {
                     // The message is chosen by whether a catalog address has been entered, not by
                     // the catalog size.
-                    PluginCatalogUiKt.infoText(
+                    infoText(
                         if ((expanded.value as PluginListUiState).catalogAddress.isBlank()) {
                             "Katalog adresini yapıştırıp \"Aç\" deyin."
                         } else {
@@ -154,7 +160,7 @@ class SectionRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    PluginCatalogUiKt.sectionHeader(
+                    sectionHeader(
                         "Kurulu Eklentiler (" + (expanded.value as PluginListUiState)
                             .installed
                             .size + ")",
@@ -164,7 +170,7 @@ class SectionRenderer(
                 }
             }
             8 -> {
-                val columnScope = p1 as ColumnContentScope
+                val columnScope = p1 as ColumnScope
                 // When neither bit 2 nor bit 4 is set yet, the composer is asked whether
                 // columnScope changed and sets bit 4 if it did, or bit 2 if not. For example,
                 // changed = 16 with an unchanged scope gives 18.
@@ -181,7 +187,7 @@ class SectionRenderer(
                     // Outer column
                     val outerModifier = c.e(modifierBase, 1.0F)
                     val outerPolicy = ColumnLayouts.columnPolicy(
-                        SpacedArrangement(12.0F, true, ComposeLambdas.spacedAlignment),
+                        SpacedArrangement(12.0F, true, ComposeLambdas.spacingAlignment),
                         Alignments.start,
                         composer,
                         6,
@@ -214,7 +220,7 @@ class SectionRenderer(
 
                     // Address card
                     val clipped = ModifierOps.clip(c.e(modifierBase, 1.0F), CornerRadius.rounded(14.0F))
-                    val frameColor = ColorTokens.frame
+                    val frameColor = ColorTokens.accent
                     val fillColor = ColorMath.withAlpha(0.12F, frameColor)
                     val rectangle = GraphicsUtil.rectangle
                     val withBackground = androidx.compose.foundation.a.b(clipped, fillColor, rectangle)
@@ -246,7 +252,7 @@ class SectionRenderer(
                     NodeUpdater.set(composer, cardMaterialized, setModifier)
                     LabelText.render(
                         "TARAYICI ADRES ÇUBUĞUNA YAZIN", null, ColorTokens.accent, SpacerBox.sp(10),
-                        ContentColors.emphasis, null, SpacerBox.em(0.8), null, 0L,
+                        ContentColors.emphasized, null, SpacerBox.em(0.8), null, 0L,
                         0, false, 0, 0, null, composer, 12782982, 0, 130898,
                     )
                     SpacerBox.spacer(composer, c.g(modifierBase, 6.0F))
@@ -255,8 +261,8 @@ class SectionRenderer(
                     val h = (expanded.value as SyncUiState).address
                     val s = if (h.isBlank()) "---" else h
                     LabelText.render(
-                        s, null, ColorTokens.primaryText, SpacerBox.sp(21), ContentColors.strongEmphasis,
-                        FontFamilySpec.monospace, 0L, TextAlignHelper(3), 0L, 0, false, 1, 0, null,
+                        s, null, ColorConstants.primaryText, SpacerBox.sp(21), FontWeights.bold,
+                        FontFamily.Monospace, 0L, TextAlign.Center, 0L, 0, false, 1, 0, null,
                         composer, 200064, 3456, 118162,
                     )
                     // Closes the card node; the instruction text that follows belongs to the outer
@@ -273,10 +279,7 @@ class SectionRenderer(
                     composer.end(true)
                     SpacerBox.spacer(
                         composer,
-                        ColumnContentScope.fillRemaining(
-                            columnScope,
-                            modifierBase,
-                        ),
+                        with(columnScope) { modifierBase.weight(1.0F) },
                     )
 
                     // PIN hint row
@@ -306,9 +309,9 @@ class SectionRenderer(
                         NodeKeys.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(composer, rowMaterialized, setModifier)
-                    val infoIcon = InfoIcons.infoIcon()
-                    val iconTint = ColorTokens.iconTint
-                    ButtonLabel.show(
+                    val infoIcon = Icons.Filled.Info
+                    val iconTint = ColorTokens.muted
+                    ButtonLabel.render(
                         infoIcon,
                         null,
                         c.m(modifierBase, 16.0F),
@@ -343,7 +346,7 @@ class SectionRenderer(
                 } else {
                     LabelText.render(
                         if (expanded.value as Boolean) "Kaydediliyor…" else "Kaydet", null, 0L, 0L,
-                        ContentColors.emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038,
+                        ContentColors.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038,
                     )
                 }
             }
@@ -351,7 +354,7 @@ class SectionRenderer(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonLabel.show(
+                    ButtonLabel.render(
                         Assertions.filePickIcon(),
                         null,
                         c.m(modifierBase, 18.0F),
@@ -383,7 +386,7 @@ class SectionRenderer(
                     } else {
                         ColorTokens.muted
                     }
-                    ButtonLabel.show(vv, "Kapat", c.m(modifierBase, 20.0F), l, composer, 432, 0)
+                    ButtonLabel.render(vv, "Kapat", c.m(modifierBase, 20.0F), l, composer, 432, 0)
                 }
             }
             else -> {
@@ -391,11 +394,11 @@ class SectionRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val vv = ColorUtil.resetIcon()
-                    val i = ColorTokens.danger
+                    val i = UiHelpers.color(0xFFFF5252)
                     // The action is stored on first composition (EMPTY means nothing stored yet),
                     // so later recompositions pass the same StateAction instance.
                     var o3 = composer.rememberedValue()
-                    if (o3 == ComposerConstants.EMPTY) {
+                    if (o3 == ComposerConstants.empty) {
                         o3 = StateAction(expanded, 11)
                         composer.updateRememberedValue(o3)
                     }

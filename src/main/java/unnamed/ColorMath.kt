@@ -1,0 +1,4 @@
+package unnamed
+
+/** Packed colours: white and Color.copy(alpha) (ColorValue). */
+typealias ColorMath = ColorValue

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Rounded-corner shapes, radius in dp (CornerShapes). */
+typealias CornerRadius = CornerShapes

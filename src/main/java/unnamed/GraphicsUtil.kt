@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's RectangleShape (BasicShapes). */
+typealias GraphicsUtil = BasicShapes

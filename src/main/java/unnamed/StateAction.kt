@@ -1,0 +1,4 @@
+package unnamed
+
+/** The click that sets a flag state (StateLambda). */
+typealias StateAction = StateLambda
