@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 
+import androidx.lifecycle.viewModelScope
+
 import com.quavato.plus.data.local.PreferenceManager
 import com.quavato.plus.data.model.SubtitleStyle
 import com.quavato.plus.data.sync.CozulenAdres
@@ -11,8 +13,6 @@ import com.quavato.plus.data.sync.EsitlemeHata
 import com.quavato.plus.data.sync.EsitlemeModu
 import com.quavato.plus.data.sync.EsitlemePolicy
 import com.quavato.plus.data.sync.YerelAgEsitlemeServisi
-
-import kotlin.text.StringsKt
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +36,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
   public val uiState: StateFlow<SyncUiState> = mutableState.asStateFlow()
 
   init {
-    ScopeProvider.scopeOf(this).launch(block=ViewModelTask(this, null, 8))
+    viewModelScope.launch(block=ViewModelTask(this, null, 8))
   }
 
   public override fun onCleared() {
@@ -56,7 +56,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     // Cancel the previous collector before launching one for the new instance, so only one job
     // observes the service.
     syncJob?.cancel()
-    syncJob = ScopeProvider.scopeOf(this).launch(block=CoroutineTask(serviceInstance, this, null, 29))
+    syncJob = viewModelScope.launch(block=CoroutineTask(serviceInstance, this, null, 29))
   }
 
   public fun stopService() {
@@ -74,13 +74,13 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     val serviceInstance: YerelAgEsitlemeServisi = service ?: return
     // The request is dropped silently while busy or with no service, and no error is set.
     if (mutableState.value.isBusy) return
-    ScopeProvider.scopeOf(this).launch(block=FileUploadLambda(this, serviceInstance, targetIp, targetPort, targetShortCode, context, uri, null))
+    viewModelScope.launch(block=FileUploadLambda(this, serviceInstance, targetIp, targetPort, targetShortCode, context, uri, null))
   }
 
   public fun sendMessage(targetPort: Int, targetIp: String?, message: String?) {
     val serviceInstance: YerelAgEsitlemeServisi = service ?: return
     if (mutableState.value.isBusy) return
-    ScopeProvider.scopeOf(this).launch(block=LocalSyncSendLambda(this, serviceInstance, targetIp, targetPort, message, null))
+    viewModelScope.launch(block=LocalSyncSendLambda(this, serviceInstance, targetIp, targetPort, message, null))
   }
 
   public fun sendFileByShortCode(context: Context, shortCode: String, targetShortCode: String, uri: Uri?) {
@@ -118,7 +118,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
 
   public fun setDeviceType(type: DeviceMode, onComplete: (() -> Unit)?) {
     mutableState.value = mutableState.value.copy(deviceType=type)
-    ScopeProvider.scopeOf(this).launch(block=SyncTaskLambda(this, type, onComplete, null, 0))
+    viewModelScope.launch(block=SyncTaskLambda(this, type, onComplete, null, 0))
   }
 
   public fun setSyncMode(mode: EsitlemeModu) {
@@ -128,21 +128,21 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
 
   public fun setSubtitleStyle(style: SubtitleStyle?) {
     mutableState.value = mutableState.value.copy(subtitleStyle=style)
-    ScopeProvider.scopeOf(this).launch(block=SuspendTask(this, style, null, 4))
+    viewModelScope.launch(block=SuspendTask(this, style, null, 4))
   }
 
   companion object {
     @JvmStatic
     public fun launchEndpointTask(self: LocalSyncViewModel): Unit {
       val devicePort: EndpointSupplier = EndpointSupplier(17)
-      ScopeProvider.scopeOf(self).launch(block=EndpointTask(self, devicePort, null, 1))
+      self.viewModelScope.launch(block=EndpointTask(self, devicePort, null, 1))
     }
 
     @JvmStatic
     public fun getDeviceName(): String {
       val manufacturer: String = Build.MANUFACTURER.orEmpty().trim()
       var model: String = Build.MODEL.orEmpty().trim()
-      if (!StringsKt.Q(model, manufacturer)) {
+      if (!model.startsWith(manufacturer, ignoreCase = true)) {
         // trim removes the leading space when manufacturer is empty.
         model = ("$manufacturer " + model).trim()
       }
