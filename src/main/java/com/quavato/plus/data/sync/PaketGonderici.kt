@@ -31,7 +31,7 @@ internal class PaketGonderici(
             EsitlemePolicy.pinUret()
         )
         val anahtar = if (pinliMod) pin else salt
-        val paketJson = servis.gson.g(paket)
+        val paketJson = servis.gson.toJson(paket)
         val zarfi = TcpIstekZarfi(
             if (pinliMod) "PINLI" else "ONAYLI",
             paket.gonderenAd,
@@ -64,14 +64,14 @@ internal class PaketGonderici(
             true
         )
         val girdi = BufferedInputStream(socket.getInputStream())
-        cikis.println(servis.gson.g(zarfi))
+        cikis.println(servis.gson.toJson(zarfi))
 
         val ham = servis.satirOku(girdi)
             ?: return EsitlemeGonderimSonucu.Basarisiz(EsitlemeHata.PAKET_BOZUK)
         val yanit = runCatching {
-            servis.gson.b(
-                TcpYanitZarfi::class.java,
-                ham
+            servis.gson.fromJson(
+                ham,
+                TcpYanitZarfi::class.java
             ) as TcpYanitZarfi
         }.getOrNull()
             ?: return EsitlemeGonderimSonucu.Basarisiz(EsitlemeHata.PAKET_BOZUK)
