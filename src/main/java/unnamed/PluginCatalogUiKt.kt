@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:JvmName("PluginCatalogUiKt")
 
 package unnamed
 
@@ -76,13 +77,13 @@ fun weightedRowWithAction(
                     CornerShapes.rounded(12.0f)
                 ),
                 ColorValue.withAlpha(0.1f, tint),
-                UiSingletons.rectangleShape
+                ShapeValues.rectangle
             ),
             12.0f,
             10.0f
         )
         val verticalAlign = LayoutDefaults.CENTER_VERTICALLY
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlign, composer, 48)
+        val rowPolicy = RowLayout.measurePolicy(Arrangements.Start, verticalAlign, composer, 48)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentLocalMap()
         val materialized = ComposeUtils.materialize(composer, rowModifier)
@@ -96,15 +97,15 @@ fun weightedRowWithAction(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY)
-        Updaters.set(composer, localMap, NodeOps.SET_LOCAL_MAP)
-        val setKey = NodeOps.SET_COMPOSITE_KEY
+        NodeUpdates.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
+        val setKey = NodeOps.setCompositeKeyHash
         // The composite key is written only for a new node or when the stored key differs, which
         // avoids a redundant update on every pass.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdates.updateCompositeKey(keyHash, composer, keyHash, setKey)
+            KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKey)
         }
-        Updaters.set(composer, materialized, NodeOps.SET_MODIFIER)
+        NodeUpdates.set(composer, materialized, NodeOps.setModifier)
         // Flags are shifted into the icon's own slot layout. `icon` moves from slot 1 (bits 4–6)
         // to slot 0, and `tint` moves from slot 2 (bits 7–9) to slot 3 (bits 10–12). 0x1b0 marks
         // slots 1 and 2 as static.
@@ -112,11 +113,11 @@ fun weightedRowWithAction(
             icon, null, androidx.compose.foundation.layout.c.m(companion, 16.0f), tint, composer,
             ((flags shl 3) and 0x1c00) or (((flags shr 3) and 0xe) or 0x1b0), 0
         )
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 8.0f))
-        val fontSize = ButtonLabel.sp(12)
-        val lineHeight = ButtonLabel.sp(17)
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 8.0f))
+        val fontSize = UiBasics.sp(12)
+        val lineHeight = UiBasics.sp(17)
         if (!(1.0f > 0.0)) {
-            Requirements.fail(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
+            TypeChecks.reportInvalid(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
             return
         }
         // Weight 1 with fill makes the label take all the width left after the icon and spacer,
@@ -131,7 +132,7 @@ fun weightedRowWithAction(
             // always has a group to close.
             composer.startReplaceGroup(-689953399)
             IconButtons.iconButton(
-                clickAction, null, false, null, ComposableLambdas.remember(1449140389, IconButtonContent(tint), composer),
+                clickAction, null, false, null, ComposableLambdas.rememberComposableLambda(1449140389, IconButtonContent(tint), composer),
                 composer, ((flags shr 12) and 0xe) or 0x30000, 30
             )
         } else {
@@ -159,9 +160,9 @@ fun sectionHeader(title: String, composer: AppComposer, changed: Int) {
         // "i" would otherwise become a dotted capital.
         val upper = title.uppercase(Locale.ROOT)
         val color = ColorTokens.TEXT_SECONDARY
-        val fontSize = ButtonLabel.sp(11)
-        val weight = TextWeights.SEMI_BOLD
-        val letterSpacing = ButtonLabel.spFromDouble(1.2)
+        val fontSize = UiBasics.sp(11)
+        val weight = FontWeights.semiBold
+        val letterSpacing = UiBasics.fractionalSp(1.2)
         Texts.text(
             upper, androidx.compose.foundation.layout.a.l(ModifierCompanion.INSTANCE, 4.0f, 4.0f, 0.0f, 2.0f, 4), color,
             fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 12782640, 0, 130896
@@ -202,15 +203,15 @@ fun infoText(text: String, composer: AppComposer, changed: Int) {
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY)
-        Updaters.set(composer, localMap, NodeOps.SET_LOCAL_MAP)
-        val setKey = NodeOps.SET_COMPOSITE_KEY
+        NodeUpdates.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdates.set(composer, localMap, NodeOps.setLocalMap)
+        val setKey = NodeOps.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            NodeUpdates.updateCompositeKey(keyHash, composer, keyHash, setKey)
+            KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKey)
         }
-        Updaters.set(composer, materialized, NodeOps.SET_MODIFIER)
+        NodeUpdates.set(composer, materialized, NodeOps.setModifier)
         Texts.text(
-            text, null, ColorTokens.TEXT_SECONDARY, ButtonLabel.sp(13), null, null, 0L, TextAlignHelper(3), 0L, 0,
+            text, null, ColorTokens.TEXT_SECONDARY, UiBasics.sp(13), null, null, 0L, TextAlignValue(3), 0L, 0,
             false, 0, 0, null, composer, (dirty and 0xe) or 0xc00, 0, 130546
         )
         composer.end(true)
@@ -259,20 +260,20 @@ fun catalogAddressInput(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.SET_MEASURE_POLICY
-        Updaters.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeOps.SET_LOCAL_MAP
-        Updaters.set(composer, columnLocals, setLocals)
-        val setKey = NodeOps.SET_COMPOSITE_KEY
+        val setPolicy = NodeOps.setMeasurePolicy
+        NodeUpdates.set(composer, columnPolicy, setPolicy)
+        val setLocals = NodeOps.setLocalMap
+        NodeUpdates.set(composer, columnLocals, setLocals)
+        val setKey = NodeOps.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            NodeUpdates.updateCompositeKey(columnKey, composer, columnKey, setKey)
+            KeyHashHelper.applyKeyHash(columnKey, composer, columnKey, setKey)
         }
-        val setModifier = NodeOps.SET_MODIFIER
-        Updaters.set(composer, columnModifier, setModifier)
+        val setModifier = NodeOps.setModifier
+        NodeUpdates.set(composer, columnModifier, setModifier)
 
         // Header row: icon badge and title texts
         val verticalAlign = LayoutDefaults.CENTER_VERTICALLY
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlign, composer, 48)
+        val rowPolicy = RowLayout.measurePolicy(Arrangements.Start, verticalAlign, composer, 48)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentLocalMap()
         val rowModifier = ComposeUtils.materialize(composer, companion)
@@ -282,15 +283,15 @@ fun catalogAddressInput(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, setPolicy)
-        Updaters.set(composer, rowLocals, setLocals)
+        NodeUpdates.set(composer, rowPolicy, setPolicy)
+        NodeUpdates.set(composer, rowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            NodeUpdates.updateCompositeKey(rowKey, composer, rowKey, setKey)
+            KeyHashHelper.applyKeyHash(rowKey, composer, rowKey, setKey)
         }
-        Updaters.set(composer, rowModifier, setModifier)
+        NodeUpdates.set(composer, rowModifier, setModifier)
         val badgeClip = UiUtils.clip(androidx.compose.foundation.layout.c.m(companion, 38.0f), CornerShapes.rounded(10.0f))
         val primary = ColorTokens.PRIMARY
-        val badgeModifier = androidx.compose.foundation.a.b(badgeClip, ColorValue.withAlpha(0.12f, primary), UiSingletons.rectangleShape)
+        val badgeModifier = androidx.compose.foundation.a.b(badgeClip, ColorValue.withAlpha(0.12f, primary), ShapeValues.rectangle)
         val boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentLocalMap()
@@ -301,17 +302,17 @@ fun catalogAddressInput(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, setPolicy)
-        Updaters.set(composer, boxLocals, setLocals)
+        NodeUpdates.set(composer, boxPolicy, setPolicy)
+        NodeUpdates.set(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKey) {
-            NodeUpdates.updateCompositeKey(boxKey, composer, boxKey, setKey)
+            KeyHashHelper.applyKeyHash(boxKey, composer, boxKey, setKey)
         }
-        Updaters.set(composer, boxModifier, setModifier)
+        NodeUpdates.set(composer, boxModifier, setModifier)
         IconView.icon(LinkIcons.addressIcon(), null, androidx.compose.foundation.layout.c.m(companion, 19.0f), primary, composer, 432, 0)
         composer.end(true)
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 13.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 13.0f))
         if (!(1.0f > 0.0)) {
-            Requirements.fail(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
+            TypeChecks.reportInvalid(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
             return
         }
         val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -325,24 +326,24 @@ fun catalogAddressInput(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, textColumnPolicy, setPolicy)
-        Updaters.set(composer, textColumnLocals, setLocals)
+        NodeUpdates.set(composer, textColumnPolicy, setPolicy)
+        NodeUpdates.set(composer, textColumnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != textColumnKey) {
-            NodeUpdates.updateCompositeKey(textColumnKey, composer, textColumnKey, setKey)
+            KeyHashHelper.applyKeyHash(textColumnKey, composer, textColumnKey, setKey)
         }
-        Updaters.set(composer, textColumnModifier, setModifier)
+        NodeUpdates.set(composer, textColumnModifier, setModifier)
         val textPrimary = ColorTokens.TEXT_PRIMARY
         Texts.text(
-            "Katalog Adresi", null, textPrimary, ButtonLabel.sp(15), TextWeights.BOLD, null, 0L, null, 0L, 0, false, 0,
+            "Katalog Adresi", null, textPrimary, UiBasics.sp(15), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0,
             0, null, composer, 199686, 0, 131026
         )
         Texts.text(
             "Katalog adresi veya k\u0131sa kod girin (\u00f6r. quavato).", null, ColorTokens.TEXT_SECONDARY,
-            ButtonLabel.sp(12), null, null, 0L, null, ButtonLabel.sp(16), 0, false, 0, 0, null, composer, 3078, 6, 130034
+            UiBasics.sp(12), null, null, 0L, null, UiBasics.sp(16), 0, false, 0, 0, null, composer, 3078, 6, 130034
         )
         composer.end(true)
         composer.end(true)
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 10.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 10.0f))
         val keyboardOptions = KeyboardSettings(5, 2, 115)
         // A value of 2048 in onConfirm's slot (bits 10–12) means the caller passed a new instance.
         // The IME handler is then rebuilt; otherwise the remembered one is reused.
@@ -354,7 +355,7 @@ fun catalogAddressInput(
         }
         val onImeAction = imeHandler as Function1<*, *>
         val keyboardActions = KeyboardHandlers(onImeAction, null, 61)
-        val transparent = ColorValue.TRANSPARENT
+        val transparent = ColorValue.transparent
         val fieldColors = LayoutDefaults.textFieldColors(
             textPrimary, textPrimary, 0L, ComposeUtils.color(4279178272L), ComposeUtils.color(4279178272L),
             ComposeUtils.color(4279178272L), 0L, primary, transparent, 0L, 0L, composer, 2147477388
@@ -367,14 +368,14 @@ fun catalogAddressInput(
             UiSingletons.fieldPlaceholder, null, null, null, keyboardOptions, keyboardActions, true, 0, 0, fieldShape,
             fieldColors, composer, (dirty and 0xe) or 0xc00180 or ((dirty shr 3) and 0x70), 12779520, 1867632
         )
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 10.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 10.0f))
         // Confirm is possible only when `enabled` is false and the address contains a
         // non-whitespace character. For example, "   " keeps the button disabled.
         val canSubmit = !enabled && !value.isBlank()
         // `(dirty shr 9) and 0xe` moves onConfirm's slot 3 into the button's slot 0.
         Offsets.button(
             onConfirm, androidx.compose.foundation.layout.c.e(companion, 1.0f), canSubmit, true, 0L, null, null, null,
-            ComposableLambdas.remember(-423543289, ConfirmButtonContent(label, 0, enabled), composer), composer,
+            ComposableLambdas.rememberComposableLambda(-423543289, ConfirmButtonContent(label, 0, enabled), composer), composer,
             ((dirty shr 9) and 0xe) or 0x6000c30, 240
         )
         composer.end(true)
@@ -429,20 +430,20 @@ fun catalogEntryItem(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.SET_MEASURE_POLICY
-        Updaters.set(composer, columnPolicy, setPolicy)
-        val setLocals = NodeOps.SET_LOCAL_MAP
-        Updaters.set(composer, columnLocals, setLocals)
-        val setKey = NodeOps.SET_COMPOSITE_KEY
+        val setPolicy = NodeOps.setMeasurePolicy
+        NodeUpdates.set(composer, columnPolicy, setPolicy)
+        val setLocals = NodeOps.setLocalMap
+        NodeUpdates.set(composer, columnLocals, setLocals)
+        val setKey = NodeOps.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            NodeUpdates.updateCompositeKey(columnKey, composer, columnKey, setKey)
+            KeyHashHelper.applyKeyHash(columnKey, composer, columnKey, setKey)
         }
-        val setModifier = NodeOps.SET_MODIFIER
-        Updaters.set(composer, columnModifier, setModifier)
+        val setModifier = NodeOps.setModifier
+        NodeUpdates.set(composer, columnModifier, setModifier)
 
         // Header row: icon badge, name and version
         val verticalAlign = LayoutDefaults.CENTER_VERTICALLY
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlign, composer, 48)
+        val rowPolicy = RowLayout.measurePolicy(Arrangements.Start, verticalAlign, composer, 48)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentLocalMap()
         val rowModifier = ComposeUtils.materialize(composer, companion)
@@ -452,15 +453,15 @@ fun catalogEntryItem(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, setPolicy)
-        Updaters.set(composer, rowLocals, setLocals)
+        NodeUpdates.set(composer, rowPolicy, setPolicy)
+        NodeUpdates.set(composer, rowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            NodeUpdates.updateCompositeKey(rowKey, composer, rowKey, setKey)
+            KeyHashHelper.applyKeyHash(rowKey, composer, rowKey, setKey)
         }
-        Updaters.set(composer, rowModifier, setModifier)
+        NodeUpdates.set(composer, rowModifier, setModifier)
         val badgeClip = UiUtils.clip(androidx.compose.foundation.layout.c.m(companion, 38.0f), CornerShapes.rounded(10.0f))
         val accent = ColorTokens.ACCENT
-        val badgeModifier = androidx.compose.foundation.a.b(badgeClip, ColorValue.withAlpha(0.12f, accent), UiSingletons.rectangleShape)
+        val badgeModifier = androidx.compose.foundation.a.b(badgeClip, ColorValue.withAlpha(0.12f, accent), ShapeValues.rectangle)
         val boxPolicy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentLocalMap()
@@ -471,17 +472,17 @@ fun catalogEntryItem(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, boxPolicy, setPolicy)
-        Updaters.set(composer, boxLocals, setLocals)
+        NodeUpdates.set(composer, boxPolicy, setPolicy)
+        NodeUpdates.set(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKey) {
-            NodeUpdates.updateCompositeKey(boxKey, composer, boxKey, setKey)
+            KeyHashHelper.applyKeyHash(boxKey, composer, boxKey, setKey)
         }
-        Updaters.set(composer, boxModifier, setModifier)
+        NodeUpdates.set(composer, boxModifier, setModifier)
         IconView.icon(UiUtils.catalogIcon(), null, androidx.compose.foundation.layout.c.m(companion, 19.0f), accent, composer, 432, 0)
         composer.end(true)
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 13.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 13.0f))
         if (!(1.0f > 0.0)) {
-            Requirements.fail(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
+            TypeChecks.reportInvalid(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
             return
         }
         val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -495,17 +496,17 @@ fun catalogEntryItem(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, textColumnPolicy, setPolicy)
-        Updaters.set(composer, textColumnLocals, setLocals)
+        NodeUpdates.set(composer, textColumnPolicy, setPolicy)
+        NodeUpdates.set(composer, textColumnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != textColumnKey) {
-            NodeUpdates.updateCompositeKey(textColumnKey, composer, textColumnKey, setKey)
+            KeyHashHelper.applyKeyHash(textColumnKey, composer, textColumnKey, setKey)
         }
-        Updaters.set(composer, textColumnModifier, setModifier)
+        NodeUpdates.set(composer, textColumnModifier, setModifier)
         val name = kayit.name
         // A blank name falls back to the plugin id, so the title is never empty.
         Texts.text(
-            if (name.isBlank()) kayit.pluginId else name, null, ColorTokens.TEXT_PRIMARY, ButtonLabel.sp(15),
-            TextWeights.BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786
+            if (name.isBlank()) kayit.pluginId else name, null, ColorTokens.TEXT_PRIMARY, UiBasics.sp(15),
+            FontWeights.BOLD, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786
         )
         // The author part, with its separator, is added only when the author is non-blank.
         val versionLine = StringJoins.joinInt(
@@ -514,7 +515,7 @@ fun catalogEntryItem(
         )
         val secondary = ColorTokens.TEXT_SECONDARY
         Texts.text(
-            versionLine, null, secondary, ButtonLabel.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            versionLine, null, secondary, UiBasics.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
             3072, 3120, 120818
         )
         composer.end(true)
@@ -522,29 +523,29 @@ fun catalogEntryItem(
         // A blank description skips both the text and its spacer.
         if (!kayit.description.isBlank()) {
             composer.startReplaceGroup(-828267712)
-            ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 6.0f))
+            UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 6.0f))
             Texts.text(
-                kayit.description, null, secondary, ButtonLabel.sp(12), null, null, 0L, null, ButtonLabel.sp(16), 2,
+                kayit.description, null, secondary, UiBasics.sp(12), null, null, 0L, null, UiBasics.sp(16), 2,
                 false, 3, 0, null, composer, 3072, 3126, 119794
             )
         } else {
             composer.startReplaceGroup(-854740317)
         }
         composer.end(false)
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 10.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 10.0f))
         if (!installable) {
             composer.startReplaceGroup(-719437150)
             // This cast relies on every non-Kurulabilir state being Kurulamaz. Any other subtype
             // throws ClassCastException here.
             Texts.text(
-                (durumu as KatalogDurumu.Kurulamaz).neden.mesaj, null, ColorTokens.ERROR, ButtonLabel.sp(12), null,
-                null, 0L, null, ButtonLabel.sp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034
+                (durumu as KatalogDurumu.Kurulamaz).neden.mesaj, null, ColorTokens.ERROR, UiBasics.sp(12), null,
+                null, 0L, null, UiBasics.sp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034
             )
             composer.end(false)
         } else if (hasInstalled && !updateAvailable) {
             composer.startReplaceGroup(-719429396)
             Texts.text(
-                "Kurulu s\u00fcr\u00fcm: " + installedVersion, null, secondary, ButtonLabel.sp(12), null, null, 0L,
+                "Kurulu s\u00fcr\u00fcm: " + installedVersion, null, secondary, UiBasics.sp(12), null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058
             )
             composer.end(false)
@@ -557,7 +558,7 @@ fun catalogEntryItem(
             Offsets.button(
                 onClick, androidx.compose.foundation.layout.c.e(companion, 1.0f), buttonEnabled, true, buttonColor,
                 null, null, null,
-                ComposableLambdas.remember(-232590102, InstallButtonContent(selected, updateAvailable), composer),
+                ComposableLambdas.rememberComposableLambda(-232590102, InstallButtonContent(selected, updateAvailable), composer),
                 composer, ((dirty shr 9) and 0xe) or 0x6000c30, 224
             )
             composer.end(false)
@@ -592,7 +593,7 @@ fun installedPluginItem(
             Offsets.cardBackground(fill, false, 0L, null, ColorValue(surface), null, composer, 23), 14.0f, 12.0f
         )
         val verticalAlign = LayoutDefaults.CENTER_VERTICALLY
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlign, composer, 48)
+        val rowPolicy = RowLayout.measurePolicy(Arrangements.Start, verticalAlign, composer, 48)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentLocalMap()
         val rowModifier = ComposeUtils.materialize(composer, cardModifier)
@@ -603,18 +604,18 @@ fun installedPluginItem(
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.SET_MEASURE_POLICY
-        Updaters.set(composer, rowPolicy, setPolicy)
-        val setLocals = NodeOps.SET_LOCAL_MAP
-        Updaters.set(composer, rowLocals, setLocals)
-        val setKey = NodeOps.SET_COMPOSITE_KEY
+        val setPolicy = NodeOps.setMeasurePolicy
+        NodeUpdates.set(composer, rowPolicy, setPolicy)
+        val setLocals = NodeOps.setLocalMap
+        NodeUpdates.set(composer, rowLocals, setLocals)
+        val setKey = NodeOps.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            NodeUpdates.updateCompositeKey(rowKey, composer, rowKey, setKey)
+            KeyHashHelper.applyKeyHash(rowKey, composer, rowKey, setKey)
         }
-        val setModifier = NodeOps.SET_MODIFIER
-        Updaters.set(composer, rowModifier, setModifier)
+        val setModifier = NodeOps.setModifier
+        NodeUpdates.set(composer, rowModifier, setModifier)
         if (!(1.0f > 0.0)) {
-            Requirements.fail(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
+            TypeChecks.reportInvalid(StringJoins.joinFloat("invalid weight ", 1.0f, "; must be greater than zero"))
             return
         }
         val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -628,28 +629,28 @@ fun installedPluginItem(
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, setPolicy)
-        Updaters.set(composer, columnLocals, setLocals)
+        NodeUpdates.set(composer, columnPolicy, setPolicy)
+        NodeUpdates.set(composer, columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            NodeUpdates.updateCompositeKey(columnKey, composer, columnKey, setKey)
+            KeyHashHelper.applyKeyHash(columnKey, composer, columnKey, setKey)
         }
-        Updaters.set(composer, columnModifier, setModifier)
+        NodeUpdates.set(composer, columnModifier, setModifier)
         val ad = eklenti.ad
         val textPrimary = ColorTokens.TEXT_PRIMARY
-        val titleSize = ButtonLabel.sp(15)
-        val bold = TextWeights.BOLD
+        val titleSize = UiBasics.sp(15)
+        val bold = FontWeights.BOLD
         Texts.text(ad, null, textPrimary, titleSize, bold, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786)
         val versionLine = "S\u00fcr\u00fcm " + eklenti.surum + " \u00b7 " + formatByteSize(eklenti.boyutBayt)
         val secondary = ColorTokens.TEXT_SECONDARY
         Texts.text(
-            versionLine, null, secondary, ButtonLabel.sp(12), null, null, 0L, null, ButtonLabel.sp(16), 0, false, 0, 0,
+            versionLine, null, secondary, UiBasics.sp(12), null, null, 0L, null, UiBasics.sp(16), 0, false, 0, 0,
             null, composer, 3072, 6, 130034
         )
         // Only plugins that are switched off get the extra note line.
         if (!eklenti.acik) {
             composer.startReplaceGroup(251964459)
             Texts.text(
-                "Kapal\u0131 \u2014 i\u00e7eriklerde g\u00f6r\u00fcnmez", null, ColorTokens.PRIMARY, ButtonLabel.sp(11),
+                "Kapal\u0131 \u2014 i\u00e7eriklerde g\u00f6r\u00fcnmez", null, ColorTokens.PRIMARY, UiBasics.sp(11),
                 bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026
             )
         } else {
@@ -657,7 +658,7 @@ fun installedPluginItem(
         }
         composer.end(false)
         composer.end(true)
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 10.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 10.0f))
         // While `enabled` is true, the delete button is replaced by a spinner and the switch below
         // is disabled, so neither action can start.
         if (enabled) {
@@ -675,11 +676,11 @@ fun installedPluginItem(
             )
             composer.end(false)
         }
-        ButtonLabel.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 6.0f))
+        UiBasics.spacer(composer, androidx.compose.foundation.layout.c.p(companion, 6.0f))
         // The switch reflects `eklenti.acik`. onToggle moves from slot 2 to slot 1.
         androidx.compose.material3.a.a(
             eklenti.acik, onToggle, null, !enabled,
-            MaterialParts.switchColors(ColorValue.WHITE, ColorTokens.PRIMARY, secondary, ColorValue.TRANSPARENT, secondary, composer),
+            MaterialParts.switchColors(ColorValue.WHITE, ColorTokens.PRIMARY, secondary, ColorValue.transparent, secondary, composer),
             composer, (dirty shr 3) and 0x70, 76
         )
         composer.end(true)
@@ -698,7 +699,7 @@ fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: Ap
     if ((dirty and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val uiState = ButtonLabel.collectAsState(k.state, composer)
+        val uiState = UiBasics.collectAsState(k.state, composer)
         val keys = arrayOfNulls<Any>(0)
         var tabInit = composer.rememberedValue()
         val empty = ComposerSentinels.EMPTY
@@ -739,9 +740,9 @@ fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: Ap
         Effects.launchedEffect(composer, effectKey, effect as Function2<*, *, *>)
         val background = ColorTokens.BACKGROUND
         MaterialParts.scaffold(
-            null, ComposableLambdas.remember(-1912862353, ScreenTopBar(selectedTab, onDismiss, uiState, 8), composer),
+            null, ComposableLambdas.rememberComposableLambda(-1912862353, ScreenTopBar(selectedTab, onDismiss, uiState, 8), composer),
             null, null, null, 0, background, 0L, null,
-            ComposableLambdas.remember(1830715578, ScreenContent(k, uiState, selectedTab), composer), composer,
+            ComposableLambdas.rememberComposableLambda(1830715578, ScreenContent(k, uiState, selectedTab), composer), composer,
             805306416, 445
         )
         // Each branch has its own group key, and the empty branch still opens and closes a group
@@ -769,8 +770,8 @@ fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: Ap
             val secondary = ColorTokens.TEXT_SECONDARY
             val dialogShape = CornerShapes.rounded(20.0f)
             UiSingletons.alertDialog(
-                cancelRemoval as Function0<*>, ComposableLambdas.remember(492792053, RemoveDialogButton(k, 0), composer),
-                null, ComposableLambdas.remember(616073719, RemoveDialogButton(k, 1), composer), null,
+                cancelRemoval as Function0<*>, ComposableLambdas.rememberComposableLambda(492792053, RemoveDialogButton(k, 0), composer),
+                null, ComposableLambdas.rememberComposableLambda(616073719, RemoveDialogButton(k, 1), composer), null,
                 UiSingletons.dialogTitle, UiSingletons.dialogText, dialogShape, surface, 0L, textPrimary, secondary, null,
                 composer, 1772592, 0, 12820
             )

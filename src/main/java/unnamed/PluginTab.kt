@@ -1,0 +1,4 @@
+package unnamed
+
+/** The plugin screen's tabs (EklentiSekmesi). */
+typealias PluginTab = EklentiSekmesi
