@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -27,11 +30,11 @@ public final class ComposableSection implements Function3 {
                 LazyItemScope item = (LazyItemScope) p1;
                 Composer c = (Composer) p2;
                 item.getClass();
-                // The changed bits masked with 17 must equal exactly 16, and c.B() must be true,
-                // for c.O() to run and nothing to be emitted. For example, 16 or 18 qualifies, but
+                // The changed bits masked with 17 must equal exactly 16, and c.getSkipping() must be true,
+                // for c.skipToGroupEnd() to run and nothing to be emitted. For example, 16 or 18 qualifies, but
                 // 17 or 0 does not.
-                if ((((Integer) p3).intValue() & 17) == 16 && c.B()) {
-                    c.O();
+                if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     PluginCatalogScreens.showEmptyState("Henüz kurulu eklenti yok", "Dizi ve film kaynaklarını eklemek için katalogdan eklenti kurun. Eklentileri incelemek ve tek tıkla yüklemek için Katalog sayfasını açabilirsiniz.", "Kataloğu Aç ve İndir", action, c, 438);
                 }
@@ -43,8 +46,8 @@ public final class ComposableSection implements Function3 {
                 item.getClass();
                 // Every case uses the same check. Only the content emitted in the else branch
                 // differs.
-                if ((((Integer) p3).intValue() & 17) == 16 && c.B()) {
-                    c.O();
+                if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     // All settings cards pass the same trailing arguments. Only the icon, color
                     // token, texts and label vary.
@@ -56,8 +59,8 @@ public final class ComposableSection implements Function3 {
                 LazyItemScope item = (LazyItemScope) p1;
                 Composer c = (Composer) p2;
                 item.getClass();
-                if ((((Integer) p3).intValue() & 17) == 16 && c.B()) {
-                    c.O();
+                if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     SettingsUi.SelectableCard(PlayerOverlayKt.createSyncIcon(), ColorTokens.e, "Cihazlar Arası Eşitle", "Aynı ağdaki telefon veya TV ile favorileri, izleme ilerlemesini ve listelerinizi eşitleyin.", "Eşitle", false, false, action, c, 28032, 96);
                 }
@@ -67,8 +70,8 @@ public final class ComposableSection implements Function3 {
                 LazyItemScope item = (LazyItemScope) p1;
                 Composer c = (Composer) p2;
                 item.getClass();
-                if ((((Integer) p3).intValue() & 17) == 16 && c.B()) {
-                    c.O();
+                if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     SettingsUi.SelectableCard(ComposeUtils.getSubtitlesIcon(), ColorTokens.f, "Altyazılar", "Renk, boyut, arka plan, konum, gölge, zamanlama ve varsayılan dil ayarlarını düzenleyin.", "Düzenle", false, false, action, c, 28032, 96);
                 }
@@ -79,8 +82,8 @@ public final class ComposableSection implements Function3 {
                 LazyItemScope item = (LazyItemScope) p1;
                 Composer c = (Composer) p2;
                 item.getClass();
-                if ((((Integer) p3).intValue() & 17) == 16 && c.B()) {
-                    c.O();
+                if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     SettingsUi.SelectableCard(ComposeUtils.getSystemUpdateAltIcon(), ColorTokens.e, "Güncellemeyi Denetle", "Yeni bir sürüm varsa sunucudan kontrol edip indirir.", "Denetle", false, false, action, c, 28032, 96);
                 }

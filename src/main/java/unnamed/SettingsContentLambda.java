@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,9 +18,9 @@ import kotlin.jvm.functions.Function3;
 public final class SettingsContentLambda implements Function3 {
     public final int kind;
     public final LocalSyncViewModel navigator;
-    public final ControlsStateHolder uiState;
+    public final State uiState;
 
-    public SettingsContentLambda(LocalSyncViewModel navigator, ControlsStateHolder uiState, int i) {
+    public SettingsContentLambda(LocalSyncViewModel navigator, State uiState, int i) {
         this.kind = i;
         this.navigator = navigator;
         this.uiState = uiState;
@@ -24,8 +29,8 @@ public final class SettingsContentLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        EmptyMarker composerEmpty = ComposerEmpty.empty;
-        ControlsStateHolder uiState = this.uiState;
+        Object composerEmpty = Composer.Companion.getEmpty();
+        State uiState = this.uiState;
         LocalSyncViewModel navigator = this.navigator;
         switch (kind) {
             case 0:
@@ -41,7 +46,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
                 // The icon is built on first use and kept in a static field, so later compositions
                 // reuse it instead of rebuilding the path.
-                ImageIcon imageIcon = PlayerOverlayKt.deviceIconB;
+                ImageVector imageIcon = PlayerOverlayKt.deviceIconB;
                 if (imageIcon == null) {
                     // The path points below use the 24 by 24 coordinate space set here.
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.SettingsRemote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -84,8 +89,8 @@ public final class SettingsContentLambda implements Function3 {
                     imageIcon = imageVectorBuilder.build();
                     PlayerOverlayKt.deviceIconB = imageIcon;
                 }
-                ImageIcon imageIcon2 = imageIcon;
-                long color = ColorTokens.accent;
+                ImageVector imageIcon2 = imageIcon;
+                long color = AppPalette.accent;
                 // The status text is read from uiState on every composition, so toggling the
                 // setting updates the label.
                 String statusLabel = ((SyncUiState) uiState.getValue()).remoteShortcutsEnabled ? "Açık" : "Kapalı";
@@ -107,8 +112,8 @@ public final class SettingsContentLambda implements Function3 {
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ImageIcon createRefreshIcon = ComposeUiHelpers.createRefreshIcon();
-                    long color2 = ColorTokens.accent;
+                    ImageVector createRefreshIcon = ComposeUiHelpers.createRefreshIcon();
+                    long color2 = AppPalette.accent;
                     // While a refresh runs, the description and the button label switch to their
                     // in-progress text.
                     String contentDescription = ((SyncUiState) uiState.getValue()).refreshing ? "İçerikler sunucudan yeniden indiriliyor…" : "Kanal listesini ve Dizi & Film içeriklerini sunucudan yeniden indirir.";
