@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.data.model.MediaProgress
@@ -609,7 +610,7 @@ class ComposeContentLambda5(
                         listContent = SearchGroupItems(2, searchGroup, onResultClick)
                         composer.c0(listContent)
                     }
-                    et0.f(null, null, contentPadding, spacing, null, null, false, listContent as Function1<Any?, Any?>, composer, 24960, 235)
+                    et0.f(zi1.a, null, contentPadding, spacing, null, null, false, listContent as Function1<Any?, Any?>, composer, 24960, 235)
                 }
                 Unit
             }
@@ -631,7 +632,7 @@ class ComposeContentLambda5(
                         listContent = HomeSectionItems(section, onOpen, 0)
                         composer.c0(listContent)
                     }
-                    et0.f(null, null, contentPadding, spacing, null, null, false, listContent as Function1<Any?, Any?>, composer, 24960, 235)
+                    et0.f(zi1.a, null, contentPadding, spacing, null, null, false, listContent as Function1<Any?, Any?>, composer, 24960, 235)
                 }
                 Unit
             }
@@ -946,7 +947,7 @@ class ComposeContentLambda5(
             }
 
             6 -> {
-                val trackDetail = payload as TrackDetail
+                val trackDetail = payload as androidx.compose.ui.focus.FocusRequester
                 val onSelect = captured as () -> Unit
                 val composer = p2 as ex
                 val changed = p3 as Int
@@ -987,7 +988,7 @@ class ComposeContentLambda5(
             8 -> {
                 val viewModel = payload as LocalSyncViewModel
                 val uiState = captured as ml1
-                val scope = p1 as au
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as ex
                 val changed = p3 as Int
                 // The bits 0x2/0x4 are filled in the same way as in case 4, but the widened value

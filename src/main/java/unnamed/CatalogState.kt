@@ -1,0 +1,4 @@
+package unnamed
+
+/** [PluginListUiState] under the name the catalogue button reads. */
+typealias CatalogState = PluginListUiState
