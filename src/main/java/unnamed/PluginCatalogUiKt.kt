@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import com.quavato.plus.data.plugin.KatalogDurumu
 import com.quavato.plus.data.plugin.KuruluEklenti
 import com.quavato.plus.data.plugin.PluginCatalogEntry
+import androidx.compose.ui.unit.dp
 import java.util.Locale
 import kotlin.reflect.KFunction
 
@@ -132,7 +133,7 @@ fun weightedRowWithAction(
             // always has a group to close.
             composer.startReplaceGroup(-689953399)
             IconButtons.iconButton(
-                clickAction, null, false, null, ComposableLambdas.rememberComposableLambda(1449140389, IconButtonContent(tint), composer),
+                clickAction, null, false, null, ComposableLambdas.rememberComposableLambda(1449140389, RowActionIcon(tint), composer),
                 composer, ((flags shr 12) and 0xe) or 0x30000, 30
             )
         } else {
@@ -671,7 +672,7 @@ fun installedPluginItem(
             composer.startReplaceGroup(463293348)
             // onDelete's slot 3 is moved to slot 0 for the button.
             Offsets.button(
-                onDelete, null, false, false, ColorTokens.ERROR, null, null, ContentPadding(12.0f, 6.0f, 12.0f, 6.0f),
+                onDelete, null, false, false, ColorTokens.ERROR, null, null, androidx.compose.foundation.layout.PaddingValues(12.0f.dp, 6.0f.dp, 12.0f.dp, 6.0f.dp),
                 UiSingletons.removeButtonLabel, composer, ((dirty shr 9) and 0xe) or 0x6c00000, 110
             )
             composer.end(false)
@@ -690,7 +691,7 @@ fun installedPluginItem(
 
 /**
  * Plugin screen. It holds a saved tab, a catalog-only back handler, an effect keyed on `loading`,
- * the scaffold, and a removal confirmation dialog shown while pendingRemoval is set.
+ * the scaffold, and a removal confirmation dialog shown while removeTarget is set.
  */
 fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: AppComposer, changed: Int) {
     composer.startRestartGroup(-479482197)
@@ -730,7 +731,7 @@ fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: Ap
         composer.end(false)
         // launchedEffect cancels and restarts its block each time `loading` changes. The block
         // itself is rebuilt only when the uiState or selectedTab instances change.
-        val effectKey = (uiState.value as PluginUiState).loading
+        val effectKey = (uiState.value as PluginUiState).isCatalogLoading
         val effectChanged = composer.changed(uiState) or composer.changed(selectedTab)
         var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
@@ -747,7 +748,7 @@ fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: Ap
         )
         // Each branch has its own group key, and the empty branch still opens and closes a group
         // so the structure stays stable.
-        if ((uiState.value as PluginUiState).pendingRemoval == null) {
+        if ((uiState.value as PluginUiState).removeTarget == null) {
             composer.startReplaceGroup(817366218)
             composer.end(false)
         } else {

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+/** Material3 IconButton holding a content lambda (PluginCatalogUiKt's row action); default bit 2 leaves it enabled. */
+fun IconButtons.iconButton(
+    onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any, composer: Composer, changed: Int, default: Int,
+) = composer.content {
+    IconButton({ onClick?.invoke() }, modifier ?: Modifier, default and 4 != 0 || enabled) { currentComposer.invokeWithScope(content, null) }
+}

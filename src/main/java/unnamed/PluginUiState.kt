@@ -1,0 +1,4 @@
+package unnamed
+
+/** The plugin screen's state (PluginListUiState), as PluginCatalogUiKt names it. */
+typealias PluginUiState = PluginListUiState
