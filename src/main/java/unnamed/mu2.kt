@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 /** Material3 Surface under its minified name, the colours packed; default bit 8 leaves contentColor at contentColorFor(color). */
 object mu2 {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun a(
         modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int,
@@ -21,6 +22,6 @@ object mu2 {
         Surface(
             modifier ?: Modifier, shape, surfaceColor, if (default and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
             tonalElevation.dp, shadowElevation.dp, border,
-        ) { currentComposer.invokeWithScope(content, null) }
+        ) { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
     }
 }
