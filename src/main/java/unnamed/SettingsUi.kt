@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +38,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.tv.material3.Border
 import androidx.tv.material3.Card
@@ -62,7 +64,7 @@ fun ErrorDialog(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    val dimensions = ig3.m()
+    val dimensions = ig3.m(currentComposer)
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { }
     Dialog(onDismissRequest = onDismiss) {
@@ -71,7 +73,7 @@ fun ErrorDialog(
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(24.dp))
-                .background(ct.c)
+                .background(zs(ct.c))
                 .padding(if (dimensions.c) 32.dp else 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -110,7 +112,7 @@ fun DeviceTypeSelector(current: f80, onSelect: (f80) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(cardShape)
-            .background(ct.c)
+            .background(zs(ct.c))
             .border(1.dp, Color(0x1FFFFFFF), cardShape)
             .padding(16.dp)
     ) {
@@ -119,28 +121,28 @@ fun DeviceTypeSelector(current: f80, onSelect: (f80) -> Unit) {
                 modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape)
-                    .background(ct.f.copy(alpha = 0.14f)),
+                    .background(zs(ct.f).copy(alpha = 0.14f)),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
                     imageVector = xh.K(),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = ct.f
+                    tint = zs(ct.f)
                 )
             }
             Spacer(modifier = Modifier.width(16.dp))
             Column {
                 Text(
                     text = "Cihaz ve Arayüz Deneyimi",
-                    color = zs.c,
-                    fontSize = ru1.H(15),
+                    color = zs(zs.c),
+                    fontSize = 15.sp,
                     fontWeight = yn0.n
                 )
                 Text(
                     text = "Uygulamanın çalışacağı arayüz tipini belirleyin",
-                    color = ct.l,
-                    fontSize = ru1.H(12)
+                    color = zs(ct.l),
+                    fontSize = 12.sp
                 )
             }
         }
@@ -154,14 +156,14 @@ fun DeviceTypeSelector(current: f80, onSelect: (f80) -> Unit) {
         )
 
         // TV layout stacks the options vertically, touch layout puts them side by side
-        if (ig3.m().c) {
+        if (ig3.m(currentComposer).c) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 devices.forEach { (type, title, subtitle) ->
                     val isSelected = current == type
-                    val accent = if (type == f80.TV) ct.f else ct.e
+                    val accent = if (type == f80.TV) zs(ct.f) else zs(ct.e)
                     // remember is keyed by call position inside forEach, so each entry keeps its
                     // own focus state only while the list keeps its length and order. The two
                     // layout branches hold separate sources, so switching branch starts with no
@@ -181,14 +183,14 @@ fun DeviceTypeSelector(current: f80, onSelect: (f80) -> Unit) {
                             // ct.f for TV and ct.e for mobile.
                             Text(
                                 text = title,
-                                color = if (isSelected || isFocused) accent else zs.c,
-                                fontSize = ru1.H(14),
+                                color = if (isSelected || isFocused) accent else zs(zs.c),
+                                fontSize = 14.sp,
                                 fontWeight = yn0.n
                             )
                             Text(
                                 text = subtitle,
-                                color = ct.l,
-                                fontSize = ru1.H(11)
+                                color = zs(ct.l),
+                                fontSize = 11.sp
                             )
                         }
                     }
@@ -201,7 +203,7 @@ fun DeviceTypeSelector(current: f80, onSelect: (f80) -> Unit) {
             ) {
                 devices.forEach { (type, title, subtitle) ->
                     val isSelected = current == type
-                    val accent = if (type == f80.TV) ct.f else ct.e
+                    val accent = if (type == f80.TV) zs(ct.f) else zs(ct.e)
                     val interactionSource = remember { MutableInteractionSource() }
                     val isFocused by interactionSource.collectIsFocusedAsState()
 
@@ -217,14 +219,14 @@ fun DeviceTypeSelector(current: f80, onSelect: (f80) -> Unit) {
                         Column(modifier = Modifier.padding(14.dp)) {
                             Text(
                                 text = title,
-                                color = if (isSelected || isFocused) accent else zs.c,
-                                fontSize = ru1.H(14),
+                                color = if (isSelected || isFocused) accent else zs(zs.c),
+                                fontSize = 14.sp,
                                 fontWeight = yn0.n
                             )
                             Text(
                                 text = subtitle,
-                                color = ct.l,
-                                fontSize = ru1.H(11)
+                                color = zs(ct.l),
+                                fontSize = 11.sp
                             )
                         }
                     }
@@ -245,7 +247,7 @@ fun VersionHeader(icon: vv0, tint: Color) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(cardShape)
-            .background(ct.c)
+            .background(zs(ct.c))
             .border(1.dp, Color(0x1FFFFFFF), cardShape)
             .padding(horizontal = 18.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -268,30 +270,30 @@ fun VersionHeader(icon: vv0, tint: Color) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = "Sürüm",
-                color = zs.c,
-                fontSize = ru1.H(15),
+                color = zs(zs.c),
+                fontSize = 15.sp,
                 fontWeight = yn0.n
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = "QuavaTo Plus v1.5 (Build 6)",
-                color = ct.l,
-                fontSize = ru1.H(12)
+                color = zs(ct.l),
+                fontSize = 12.sp
             )
         }
     }
 }
 
 @Composable
-fun SectionTitle(title: String, color: Color = ct.l) {
+fun SectionTitle(title: String, color: Color = zs(ct.l)) {
     // uppercase() ignores the device locale, so Turkish titles map "i" to a plain "I", not a
     // dotted one.
     Text(
         text = title.uppercase(),
         color = color,
-        fontSize = ru1.H(11),
+        fontSize = 11.sp,
         fontWeight = yn0.o,
-        letterSpacing = ru1.G(1.2),
+        letterSpacing = 1.2.sp,
         modifier = Modifier.padding(start = 4.dp, top = 4.dp, bottom = 4.dp)
     )
 }
@@ -317,7 +319,7 @@ fun SelectableCard(
     // Selected cards use ct.i and others use ct.e. The title shows the accent only when selected
     // and the value only when focused, so an unselected focused card shows ct.e on the value
     // alone.
-    val accent = if (selected) ct.i else ct.e
+    val accent = if (selected) zs(ct.i) else zs(ct.e)
 
     Card(
         onClick = { if (enabled) onClick() },
@@ -325,15 +327,15 @@ fun SelectableCard(
         scale = CardDefaults.scale(focusedScale = 1.02f),
         border = CardDefaults.border(
             border = Border(
-                border = BorderStroke(1.dp, if (selected) ct.i.copy(alpha = 0.25f) else Color(0x1FFFFFFF)),
+                border = BorderStroke(1.dp, if (selected) zs(ct.i).copy(alpha = 0.25f) else Color(0x1FFFFFFF)),
                 shape = shape
             ),
             focusedBorder = f63.n(f63.a, shape),
             pressedBorder = f63.n(f63.a, shape)
         ),
         colors = CardDefaults.colors(
-            containerColor = if (selected) ct.i.copy(alpha = 0.08f) else ct.c,
-            focusedContainerColor = if (selected) ct.i.copy(alpha = 0.18f) else Color(0xFF161C2C)
+            containerColor = if (selected) zs(ct.i).copy(alpha = 0.08f) else zs(ct.c),
+            focusedContainerColor = if (selected) zs(ct.i).copy(alpha = 0.18f) else Color(0xFF161C2C)
         ),
         interactionSource = interactionSource
     ) {
@@ -361,20 +363,20 @@ fun SelectableCard(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = title,
-                    color = if (selected) accent else zs.c,
-                    fontSize = ru1.H(15),
+                    color = if (selected) accent else zs(zs.c),
+                    fontSize = 15.sp,
                     fontWeight = yn0.n
                 )
                 Text(
                     text = subtitle,
-                    color = ct.l,
-                    fontSize = ru1.H(12)
+                    color = zs(ct.l),
+                    fontSize = 12.sp
                 )
             }
             Text(
                 text = value,
-                color = if (isFocused) accent else ct.l,
-                fontSize = ru1.H(12)
+                color = if (isFocused) accent else zs(ct.l),
+                fontSize = 12.sp
             )
         }
     }
@@ -393,9 +395,9 @@ fun SettingsScreen(
     onReset: () -> Unit,
     onLogout: () -> Unit
 ) {
-    val uiState = ru1.s(viewModel.e)
+    val uiState = ru1.s(viewModel.uiState, currentComposer)
     val context = LocalContext.current
-    val dimensions = ig3.m()
+    val dimensions = ig3.m(currentComposer)
     // Kept as a MutableState rather than a Boolean because w13 and tk2 receive it and can open or
     // close the dialog themselves.
     val showDialog = remember { mutableStateOf(false) }
@@ -407,17 +409,17 @@ fun SettingsScreen(
     Row(
         modifier = Modifier
             .fillMaxSize()
-            .background(ct.a)
+            .background(zs(ct.a))
     ) {
         s33.t(
             b63.SETTINGS,
             b33(onSync, onAbout, onUpdate, onReset, onLogout, 3),
-            yf0(viewModel, 10)
+            yf0(viewModel, 10), null, null, null, null, currentComposer, 0, 0
         )
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(start = dimensions.i, top = dimensions.j, end = dimensions.i, bottom = 12.dp)
+                .padding(start = dimensions.i.dp, top = dimensions.j.dp, end = dimensions.i.dp, bottom = 12.dp)
         ) {
             Row(
                 modifier = Modifier
@@ -429,28 +431,28 @@ fun SettingsScreen(
                     modifier = Modifier
                         .size(42.dp)
                         .clip(CircleShape)
-                        .background(ct.e.copy(alpha = 0.15f)),
+                        .background(zs(ct.e).copy(alpha = 0.15f)),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
                         imageVector = pv1.B(),
                         contentDescription = null,
                         modifier = Modifier.size(22.dp),
-                        tint = ct.e
+                        tint = zs(ct.e)
                     )
                 }
                 Spacer(modifier = Modifier.width(14.dp))
                 Column {
                     Text(
                         text = "Ayarlar",
-                        color = zs.c,
-                        fontSize = ru1.H(22),
+                        color = zs(zs.c),
+                        fontSize = 22.sp,
                         fontWeight = yn0.o
                     )
                     Text(
                         text = "Cihaz ve uygulama tercihlerini yönetin",
-                        color = ct.l,
-                        fontSize = ru1.H(12)
+                        color = zs(ct.l),
+                        fontSize = 12.sp
                     )
                 }
             }

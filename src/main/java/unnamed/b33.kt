@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * The navigation rail's handler on the favourites (kind 0) and settings (kind 3) screens: home,
+ * live TV, films, series, then settings or favourites (the other of the two) run the five
+ * callbacks in that order; the screen's own entry, the lists and the recents do nothing here.
+ */
+class b33(
+    private val onHome: () -> Unit,
+    private val onLive: () -> Unit,
+    private val onMovies: () -> Unit,
+    private val onSeries: () -> Unit,
+    private val onOther: () -> Unit,
+    private val kind: Int,
+) : (b63) -> Unit {
+    override fun invoke(destination: b63) = when (destination) {
+        b63.HOME -> onHome()
+        b63.LIVE_TV -> onLive()
+        b63.MOVIES -> onMovies()
+        b63.SERIES -> onSeries()
+        b63.SETTINGS -> if (kind == 3) Unit else onOther()
+        b63.FAVORITES -> if (kind == 3) onOther() else Unit
+        b63.LISTELERIM, b63.SON_IZLENENLER -> Unit
+    }
+}

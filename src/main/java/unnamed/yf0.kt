@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sync view model's actions by kind (SyncAction), under their minified name. */
+typealias yf0 = SyncAction
