@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -460,7 +461,7 @@ fun SettingsScreen(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(bottom = 32.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                content = w13(uiState, viewModel, context, onBack, onSound, onDisplay, onNetwork, showDialog)
+                content = w13(uiState, viewModel, context, onBack, onSound, onDisplay, onNetwork, showDialog) as LazyListScope.() -> Unit
             )
         }
     }
