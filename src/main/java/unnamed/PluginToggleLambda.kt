@@ -27,7 +27,7 @@ internal class PluginToggleLambda private constructor(
                 mgr.acKapat(pluginId, enabled)
                 val state = cat.value
                 val list = cat.value.installed.map {
-                    if (it.pluginId == pluginId) it.copy(enabled = enabled) else it
+                    if (it.pluginId == pluginId) it.copy(acik = enabled) else it
                 }
                 // Patching the list here shows the new flag at once, before loadCatalog refreshes
                 // the catalog.
@@ -37,7 +37,7 @@ internal class PluginToggleLambda private constructor(
             else -> {
                 val state = cat.value
                 // Marks this plugin as busy and clears any earlier error before removal starts.
-                cat.value = state.copy(runningOperation = pluginId, error = null)
+                cat.value = state.copy(activePluginId = pluginId, message = null)
                 val silmeSonuc = mgr.sil(pluginId)
                 Log.w("QuavatoPlugin", "eklenti kaldirildi: $pluginId sonuc=$silmeSonuc")
                 // The field is reused to hold whether removal succeeded, which picks the message
@@ -54,7 +54,7 @@ internal class PluginToggleLambda private constructor(
                     msg = "Eklenti kaldırılamadı."
                 }
                 // The busy marker is cleared on both success and failure.
-                cat.value = state2.copy(runningOperation = null, message = msg)
+                cat.value = state2.copy(activePluginId = null, message = msg)
             }
         }
     }

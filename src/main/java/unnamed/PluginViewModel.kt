@@ -7,6 +7,8 @@ import com.quavato.plus.data.local.PreferenceManager
 import com.quavato.plus.data.plugin.PluginCatalogLoader
 import com.quavato.plus.data.plugin.PluginManager
 
+import androidx.lifecycle.viewModelScope
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,12 +27,12 @@ class PluginViewModel(application: Application) : eb(application) {
      * Starts with an empty query, false flag, empty lists and no selection, until the loader jobs
      * fill it in.
      */
-    val _state = MutableStateFlow(PluginListUiState("", false, emptyList(), emptyList(), null, null, null))
-    val state: StateFlow<PluginListUiState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(PluginListUiState("", false, emptyList(), emptyList(), null, null, null))
+    val state: StateFlow<PluginListUiState> = mutableState.asStateFlow()
     /**
      * Clears only the pending removal target. All other fields are kept.
      */
-    fun resetState() { _state.value = _state.value.copy(removeTarget = null) }
+    fun kaldirmaOnayiniIptalEt() { mutableState.value = mutableState.value.copy(removeTarget = null) }
 
     init {
         val quavaTo = application as QuavaToApplication
@@ -38,13 +40,13 @@ class PluginViewModel(application: Application) : eb(application) {
         preferenceManager = quavaTo.preferenceManager
         // The three loader jobs run concurrently in the view model's scope, with no ordering
         // between them.
-        ScopeProvider.scopeOf(this).launch(block = CatalogLoaderJob(this, null, 0) as suspend CoroutineScope.() -> Unit)
-        ScopeProvider.scopeOf(this).launch(block = CatalogLoaderJob(this, null, 1) as suspend CoroutineScope.() -> Unit)
-        ScopeProvider.scopeOf(this).launch(block = CatalogLoaderJob(this, null, 2) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = CatalogLoaderJob(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = CatalogLoaderJob(this, null, 1) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = CatalogLoaderJob(this, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun loadCatalog() {
         // Replaces only the installed list and keeps the rest of the state.
-        _state.value = _state.value.copy(installed = pluginManager.kuruluListesi())
+        mutableState.value = mutableState.value.copy(installed = pluginManager.kuruluListesi())
     }
 }
