@@ -6,20 +6,22 @@ package unnamed
  * callbacks in that order; the screen's own entry, the lists and the recents do nothing here.
  */
 class b33(
-    private val onHome: () -> Unit,
-    private val onLive: () -> Unit,
-    private val onMovies: () -> Unit,
-    private val onSeries: () -> Unit,
-    private val onOther: () -> Unit,
+    private val onHome: Function0<*>,
+    private val onLive: Function0<*>,
+    private val onMovies: Function0<*>,
+    private val onSeries: Function0<*>,
+    private val onOther: Function0<*>,
     private val kind: Int,
 ) : (b63) -> Unit {
-    override fun invoke(destination: b63) = when (destination) {
-        b63.HOME -> onHome()
-        b63.LIVE_TV -> onLive()
-        b63.MOVIES -> onMovies()
-        b63.SERIES -> onSeries()
-        b63.SETTINGS -> if (kind == 3) Unit else onOther()
-        b63.FAVORITES -> if (kind == 3) onOther() else Unit
-        b63.LISTELERIM, b63.SON_IZLENENLER -> Unit
+    override fun invoke(destination: b63) {
+        when (destination) {
+            b63.HOME -> onHome()
+            b63.LIVE_TV -> onLive()
+            b63.MOVIES -> onMovies()
+            b63.SERIES -> onSeries()
+            b63.SETTINGS -> if (kind != 3) onOther()
+            b63.FAVORITES -> if (kind == 3) onOther()
+            b63.LISTELERIM, b63.SON_IZLENENLER -> Unit
+        }
     }
 }
