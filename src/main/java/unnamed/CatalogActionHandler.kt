@@ -2,6 +2,8 @@ package unnamed
 
 import com.quavato.plus.data.plugin.PluginCatalogEntry
 
+import androidx.lifecycle.viewModelScope
+
 import kotlinx.coroutines.launch
 
 class CatalogActionHandler(
@@ -14,16 +16,16 @@ class CatalogActionHandler(
             0 -> {
                 val entry = p1 as PluginCatalogEntry
                 // invoke returns without waiting for the launched coroutine.
-                ph3.j(j).launch(block = EventCollector(j, entry, null))
+                j.viewModelScope.launch { PluginInstallAction(j, entry)() }
             }
 
             else -> {
                 val id = p1 as String
-                val state = j.state
+                val state = j.mutableState
                 val curr = state.value
-                // Setting removeTarget also clears any earlier error; every other field is copied
+                // Setting removeTarget also clears any earlier message; every other field is copied
                 // unchanged.
-                val newCopy = curr.copy(removeTarget = id, error = null)
+                val newCopy = curr.copy(removeTarget = id, message = null)
                 state.value = newCopy
             }
         }

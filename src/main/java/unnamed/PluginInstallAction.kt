@@ -10,8 +10,8 @@ class PluginInstallAction(private val viewModel: PluginViewModel, private val ca
         val manager = viewModel.pluginManager
         val state = viewModel.mutableState
 
-        // removeTarget holds this plugin's id while the install runs, and both results clear it.
-        state.value = state.value.copy(removeTarget = catalogEntry.pluginId, message = null)
+        // activePluginId holds this plugin's id while the install runs, and both results clear it.
+        state.value = state.value.copy(activePluginId = catalogEntry.pluginId, message = null)
 
         val preInstalledList = state.value.installed
         val wasInstalled = preInstalledList.any { it.pluginId == catalogEntry.pluginId }
@@ -31,13 +31,13 @@ class PluginInstallAction(private val viewModel: PluginViewModel, private val ca
                 if (!wasInstalled || wasOpen) manager.acKapat(catalogEntry.pluginId, true)
                 viewModel.loadCatalog()
                 state.value = state.value.copy(
-                    removeTarget = null,
+                    activePluginId = null,
                     message = if (wasInstalled) "Eklenti güncellendi." else "Eklenti kuruldu ve açıldı. Artık Dizi & Film ekranında kaynak olarak görünecek."
                 )
             }
             is PluginKurulumSonuc.Reddedildi -> {
                 viewModel.loadCatalog()
-                state.value = state.value.copy(removeTarget = null, message = result.kullaniciMesaji)
+                state.value = state.value.copy(activePluginId = null, message = result.kullaniciMesaji)
             }
         }
     }

@@ -36,8 +36,9 @@ internal class PluginToggleLambda private constructor(
             }
             else -> {
                 val state = cat.value
-                // Marks this plugin as busy and clears any earlier error before removal starts.
-                cat.value = state.copy(activePluginId = pluginId, message = null)
+                // Marks this plugin as busy, closes the confirmation and clears any earlier message before
+                // removal starts.
+                cat.value = state.copy(activePluginId = pluginId, removeTarget = null, message = null)
                 val silmeSonuc = mgr.sil(pluginId)
                 Log.w("QuavatoPlugin", "eklenti kaldirildi: $pluginId sonuc=$silmeSonuc")
                 // The field is reused to hold whether removal succeeded, which picks the message
