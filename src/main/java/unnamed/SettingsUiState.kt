@@ -1,0 +1,4 @@
+package unnamed
+
+/** The LAN sync screen's state ([SyncUiState]) under the name its code cards read. */
+typealias SettingsUiState = SyncUiState
