@@ -264,7 +264,7 @@ class YerelAgEsitlemeServisi(
         val ad = EsitlemePolicy.dosyaAdiTemizle(zarf.dosyaAdi)
         if (zarf.tur == "DOSYA_PINLI") {
             // The sender proves the PIN by encrypting the file name with it.
-            if (EsitlemePolicy.sifreCoz(zarf.oturumAnahtari, pin) != ad) return TcpYanitZarfi("PIN_HATALI")
+            if (EsitlemePolicy.sifreCoz(zarf.oturumAnahtari, pin) != zarf.dosyaAdi) return TcpYanitZarfi("PIN_HATALI")
         } else {
             val istek = GelenEsitlemeIstegi(
                 istekId = UUID.randomUUID().toString(),
