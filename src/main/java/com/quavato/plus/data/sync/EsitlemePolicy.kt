@@ -25,7 +25,7 @@ object EsitlemePolicy {
 
     /** Kısa kodu IP adresinden türetir; port varsayılandan farklıysa eklenir. */
     fun kisaKodUret(ip: String, port: Int = VARSAYILAN_TCP_PORT): String {
-        val kisaIp = ip.trim().split(*charArrayOf())
+        val kisaIp = ip.trim().split('.')
             .takeIf { parcalar ->
                 parcalar.size == 4 && parcalar.all { parca ->
                     parca.toIntOrNull()?.let { it in 0..255 } == true
@@ -50,7 +50,7 @@ object EsitlemePolicy {
         if (port !in 1024..65535) return null
 
         val baz = yerelIp?.trim()
-            ?.split(*charArrayOf())
+            ?.split('.')
             ?.takeIf { parcalar ->
                 parcalar.size == 4 && parcalar.all { parca ->
                     parca.toIntOrNull()?.let { it in 0..255 } == true
@@ -61,7 +61,7 @@ object EsitlemePolicy {
         val sonrakiIp = hamIp
             .replace('-', '.')
             .replace(',', '.')
-            .split(*charArrayOf())
+            .split('.')
         if (sonrakiIp.any { parca -> parca.toIntOrNull()?.let { it in 0..255 } != true }) return null
 
         val parcalar = when (sonrakiIp.size) {
@@ -278,9 +278,9 @@ object EsitlemePolicy {
 
     fun boyutMetni(bayt: Long): String = when {
         bayt <= 0L -> ""
-        bayt >= 1024.0 * 1024.0 * 1024.0 -> "".format(Locale.US, bayt / (1024.0 * 1024.0 * 1024.0))
-        bayt >= 1024.0 * 1024.0 -> "".format(Locale.US, bayt / (1024.0 * 1024.0))
-        bayt >= 1024.0 -> "".format(Locale.US, bayt / 1024.0)
+        bayt >= 1024.0 * 1024.0 * 1024.0 -> "%.2f GB".format(Locale.US, bayt / (1024.0 * 1024.0 * 1024.0))
+        bayt >= 1024.0 * 1024.0 -> "%.1f MB".format(Locale.US, bayt / (1024.0 * 1024.0))
+        bayt >= 1024.0 -> "%.1f KB".format(Locale.US, bayt / 1024.0)
         else -> "$bayt"
     }
 

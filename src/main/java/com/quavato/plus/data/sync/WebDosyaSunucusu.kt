@@ -407,7 +407,8 @@ async function dosyalariGonder() {
     statusBox.className = 'status ok';
     listeyiTemizle();
   } catch (hata) {
-    statusBox textContent = '';
+    statusBox.textContent = '❌ ' + hata;
+    statusBox.className = 'status err';
   }
 }
 </script>
