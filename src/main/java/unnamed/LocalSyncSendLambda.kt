@@ -12,37 +12,37 @@ import kotlinx.coroutines.withContext
 final class LocalSyncSendLambda(
     @JvmField val viewModel : LocalSyncViewModel,
     @JvmField val syncService : YerelAgEsitlemeServisi,
-    @JvmField val ip : String,
+    @JvmField val ip : String?,
     @JvmField val port : Int,
-    @JvmField val message : String
-) {
+    @JvmField val message : String?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         var state = viewModel.mutableState
         // Sets the sending flag and clears old messages before any work, so stale text never shows
         // during a send.
-        state.value = (state.value as LocalSyncState).copy(isSending = true, statusMessage = null, errorMessage = null)
+        state.value = state.value.copy(isBusy = true, successMessage = null, errorMessage = null)
         try {
             // The packet is built on Dispatchers.IO.
             val packet = withContext(
                 Dispatchers.IO,
-                LocalSyncSendLambda2(viewModel.appScope, LocalSyncViewModel.deviceName(), (state.value as LocalSyncState).mode, null, 3)
+                SyncTaskLambda(3, viewModel.appScope, LocalSyncViewModel.getDeviceName(), state.value.syncMode)::run
             ) as EsitlemePaketi
-            var sendResult = syncService.paketiGonder(ip, port, message, packet)
-            // Both outcomes clear isSending. A failure shows the error's user message, and a
+            var sendResult = syncService.paketiGonder(ip!!, port, message.orEmpty(), packet)
+            // Both outcomes clear isBusy. A failure shows the error's user message, and a
             // success shows the summary text.
             state.value = when (sendResult) {
                 is EsitlemeGonderimSonucu.Basarisiz -> {
-                    (state.value as LocalSyncState).copy(isSending = false, statusMessage = null, errorMessage = sendResult.hata.kullaniciMesaji)
+                    state.value.copy(isBusy = false, successMessage = null, errorMessage = sendResult.hata.kullaniciMesaji)
                 }
                 is EsitlemeGonderimSonucu.Basarili -> {
-                    (state.value as LocalSyncState).copy(isSending = false, statusMessage = "Gönderim tamamlandı: " + sendResult.ozet.aciklamaMetni(), errorMessage = null)
+                    state.value.copy(isBusy = false, successMessage = "Gönderim tamamlandı: " + sendResult.ozet.aciklamaMetni(), errorMessage = null)
                 }
             }
         } catch (e: Exception) {
-            // Any exception from building or sending is reported as BAGLANAMADI, and isSending is
+            // Any exception from building or sending is reported as BAGLANAMADI, and isBusy is
             // reset.
-            state.value = (state.value as LocalSyncState).copy(isSending = false, statusMessage = null, errorMessage = EsitlemeHata.BAGLANAMADI.kullaniciMesaji)
+            state.value = state.value.copy(isBusy = false, successMessage = null, errorMessage = EsitlemeHata.BAGLANAMADI.kullaniciMesaji)
         }
     }
 }

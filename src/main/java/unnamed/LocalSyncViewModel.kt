@@ -11,9 +11,12 @@ import com.quavato.plus.data.model.SubtitleStyle
 import com.quavato.plus.data.sync.CozulenAdres
 import com.quavato.plus.data.sync.EsitlemeHata
 import com.quavato.plus.data.sync.EsitlemeModu
+import com.quavato.plus.data.sync.EsitlemeOzeti
+import com.quavato.plus.data.sync.EsitlemePaketi
 import com.quavato.plus.data.sync.EsitlemePolicy
 import com.quavato.plus.data.sync.YerelAgEsitlemeServisi
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +34,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
   /**
    * Starts as mobile with the service stopped, nothing selected and no error.
    */
-  val mutableState: MutableStateFlow<SyncUiState> = MutableStateFlow(value=SyncUiState(deviceType=DeviceMode.MOBILE, isServiceRunning=false, subtitleStyle=SubtitleStyle(), showFileExplorer=false, syncMode=EsitlemeModu.BIRLESTIR, localIp=null, shortCode="", pendingRequestId="", deviceDisplayName="", devices=emptyList(), selectedDevice=null, selectedFile=null, isBusy=false, pendingRequest=null, errorMessage=null))
+  val mutableState: MutableStateFlow<SyncUiState> = MutableStateFlow(value=SyncUiState(deviceType=DeviceMode.MOBILE, remoteShortcutsEnabled=false, subtitleStyle=SubtitleStyle(), refreshing=false, syncMode=EsitlemeModu.BIRLESTIR, localIp=null, connectionCode="", pinCode="", browserAddress="", devices=emptyList(), incomingRequest=null, transferStatus=null, isBusy=false, successMessage=null, errorMessage=null))
 
   public val uiState: StateFlow<SyncUiState> = mutableState.asStateFlow()
 
@@ -50,7 +53,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
   public fun startService() {
     // A second start while a service exists does nothing.
     if (service != null) return
-    val serviceInstance: YerelAgEsitlemeServisi = YerelAgEsitlemeServisi(Companion.getDeviceName(), mutableState.value.deviceType == DeviceMode.TV, SuspendTask(this, null, 3), SyncEventCallback(this, 1), IndexedCallback(1), SyncEventCallback(this, 2))
+    val serviceInstance: YerelAgEsitlemeServisi = YerelAgEsitlemeServisi(Companion.getDeviceName(), mutableState.value.deviceType == DeviceMode.TV, SuspendTask(this, null, 3) as suspend (EsitlemePaketi) -> EsitlemeOzeti?, SyncEventCallback(this, 1), IndexedCallback(1), SyncEventCallback(this, 2))
     service = serviceInstance
     serviceInstance.baslat()
     // Cancel the previous collector before launching one for the new instance, so only one job
@@ -65,22 +68,22 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     syncJob = null
     service?.durdur()
     service = null
-    // Clears devices, selection and busy state so results from the stopped service do not linger.
+    // Clears devices, the pending request, the transfer and busy state so results from the stopped service do not linger.
     // Other fields are kept.
-    mutableState.value = mutableState.value.copy(devices=emptyList(), selectedDevice=null, selectedFile=null, isBusy=false)
+    mutableState.value = mutableState.value.copy(devices=emptyList(), incomingRequest=null, transferStatus=null, isBusy=false)
   }
 
   public fun sendFile(context: Context?, targetIp: String?, targetPort: Int, targetShortCode: String?, uri: Uri?) {
     val serviceInstance: YerelAgEsitlemeServisi = service ?: return
     // The request is dropped silently while busy or with no service, and no error is set.
     if (mutableState.value.isBusy) return
-    viewModelScope.launch(block=FileUploadLambda(this, serviceInstance, targetIp, targetPort, targetShortCode, context, uri, null))
+    viewModelScope.launch(block=FileUploadLambda(this, serviceInstance, targetIp, targetPort, targetShortCode, context, uri))
   }
 
   public fun sendMessage(targetPort: Int, targetIp: String?, message: String?) {
     val serviceInstance: YerelAgEsitlemeServisi = service ?: return
     if (mutableState.value.isBusy) return
-    viewModelScope.launch(block=LocalSyncSendLambda(this, serviceInstance, targetIp, targetPort, message, null))
+    viewModelScope.launch(block=LocalSyncSendLambda(this, serviceInstance, targetIp, targetPort, message))
   }
 
   public fun sendFileByShortCode(context: Context, shortCode: String, targetShortCode: String, uri: Uri?) {
@@ -88,13 +91,13 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     val hostIp: String? = mutableState.value.localIp ?: YerelAgEsitlemeServisi.Companion.yerelIpv4Bul()
     if (hostIp == null || hostIp.isBlank()) {
       // With no usable address, report AG_YOK and drop any pending request.
-      mutableState.value = mutableState.value.copy(pendingRequest=null, errorMessage=EsitlemeHata.AG_YOK.kullaniciMesaji)
+      mutableState.value = mutableState.value.copy(successMessage=null, errorMessage=EsitlemeHata.AG_YOK.kullaniciMesaji)
       return
     }
     // The short code is resolved relative to the host IP. A null result means the code is invalid.
     val resolvedAddress: CozulenAdres? = EsitlemePolicy.kisaKodCoz(shortCode, hostIp)
     if (resolvedAddress == null) {
-      mutableState.value = mutableState.value.copy(pendingRequest=null, errorMessage=EsitlemeHata.KOD_GECERSIZ.kullaniciMesaji)
+      mutableState.value = mutableState.value.copy(successMessage=null, errorMessage=EsitlemeHata.KOD_GECERSIZ.kullaniciMesaji)
       return
     }
     // The launched coroutine receives the application context rather than the caller's context.
@@ -104,12 +107,12 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
   public fun sendMessageByShortCode(shortCode: String, message: String) {
     val hostIp: String? = mutableState.value.localIp ?: YerelAgEsitlemeServisi.Companion.yerelIpv4Bul()
     if (hostIp == null || hostIp.isBlank()) {
-      mutableState.value = mutableState.value.copy(pendingRequest=null, errorMessage=EsitlemeHata.AG_YOK.kullaniciMesaji)
+      mutableState.value = mutableState.value.copy(successMessage=null, errorMessage=EsitlemeHata.AG_YOK.kullaniciMesaji)
       return
     }
     val resolvedAddress: CozulenAdres? = EsitlemePolicy.kisaKodCoz(shortCode, hostIp)
     if (resolvedAddress == null) {
-      mutableState.value = mutableState.value.copy(pendingRequest=null, errorMessage=EsitlemeHata.KOD_GECERSIZ.kullaniciMesaji)
+      mutableState.value = mutableState.value.copy(successMessage=null, errorMessage=EsitlemeHata.KOD_GECERSIZ.kullaniciMesaji)
       return
     }
     // sendMessage takes the port before the ip, unlike sendFile.
@@ -118,7 +121,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
 
   public fun setDeviceType(type: DeviceMode, onComplete: (() -> Unit)?) {
     mutableState.value = mutableState.value.copy(deviceType=type)
-    viewModelScope.launch(block=SyncTaskLambda(this, type, onComplete, null, 0))
+    viewModelScope.launch { SyncTaskLambda(0, this@LocalSyncViewModel, type, onComplete).run(this) }
   }
 
   public fun setSyncMode(mode: EsitlemeModu) {
@@ -126,9 +129,9 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     mutableState.value = mutableState.value.copy(syncMode=mode, errorMessage=null)
   }
 
-  public fun setSubtitleStyle(style: SubtitleStyle?) {
+  public fun setSubtitleStyle(style: SubtitleStyle) {
     mutableState.value = mutableState.value.copy(subtitleStyle=style)
-    viewModelScope.launch(block=SuspendTask(this, style, null, 4))
+    viewModelScope.launch(block=SuspendTask(this, style, null, 4) as suspend CoroutineScope.() -> Unit)
   }
 
   companion object {

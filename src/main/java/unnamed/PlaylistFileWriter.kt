@@ -4,9 +4,9 @@ import kotlin.io.writeText
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference with two behaviours picked by mode. Mode 0 forwards to dispatch on the bound
- * AutofillView. Mode 1 writes playlist files for the bound repository and returns whether that
- * succeeded.
+ * Function reference to UserPlaylistRepository.listeDosyalariYaz (mode 1): writes playlist files
+ * for the bound repository and returns whether that succeeded. (The R8-merged mode 0, a library
+ * reference to AutofillView.dispatch, is AutofillDispatchReference.)
  */
 class PlaylistFileWriter : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
     val mode: Int
@@ -25,28 +25,11 @@ class PlaylistFileWriter : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
         mode = 1
     }
 
-    constructor(
-        arity: Int,
-        receiver: Any?,
-        owner: Class<*>,
-        name: String,
-        signature: String,
-        flags: Int,
-    ) : super(arity, receiver, owner, name, signature, flags) {
-        mode = 0
-    }
-
     override fun invoke(
         p1: Any?,
         p2: Any?,
     ): Any? =
         when (mode) {
-            0 -> {
-                val k = p1 as FocusDirectionWrapper
-                val root = p2 as ItemKey
-                val owner = boundReceiver as AutofillView
-                owner.dispatch(k, root)
-            }
             else -> {
                 val files = p1 as Map<String, String>
                 val deleteOld = p2 as Boolean

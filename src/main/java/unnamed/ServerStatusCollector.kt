@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -69,11 +69,11 @@ class ServerStatusCollector(
                     1 -> receiver.getOrThrow()
 
                     else -> {
-                        rg1.j("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                g50.e()
+                throw KotlinNothingValueException()
                 return null
             }
 
@@ -103,7 +103,7 @@ class ServerStatusCollector(
                     else -> {
                         // Any label other than 0 or 1 means the continuation was resumed without
                         // first being started through invoke.
-                        rg1.j("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

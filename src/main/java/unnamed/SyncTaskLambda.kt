@@ -19,67 +19,20 @@ class SyncTaskLambda(
     private val arg: Any?,
     private val payload: Any?
 ) {
-    /**
-     * Kind 2 refreshes the given state and only uses payload.
-     */
-    constructor(state: RequestState) : this(2, null, null, state)
-
-    /**
-     * Kind 1 emits the flow into the receiver, which must be a FlowProducerScope.
-     */
-    constructor(context: CoroutineContext, flow: Flow<*>) : this(1, null, context, flow)
-
     @Suppress("UNCHECKED_CAST")
     suspend fun run(receiver: Any?): Any? = when (kind) {
         0 -> {
             val viewModel = target as LocalSyncViewModel
-            viewModel.preferenceManager.saveDeviceMode(arg as DeviceMode)
+            viewModel.preferences.saveDeviceMode(arg as DeviceMode)
             (payload as () -> Unit)()
-            Unit
-        }
-        1 -> {
-            val flow = payload as Flow<*>
-            val context = arg as CoroutineContext
-            val scope = receiver as FlowProducerScope
-            // Collect in place when no extra context is requested, otherwise switch context first
-            if (context == EmptyCoroutineContext) {
-                flow.collect(ScopeSendCollector(scope, 0))
-            } else {
-                withContext(
-                    context,
-                    FlowCollectLambda(flow, scope, null, 10) as suspend CoroutineScope.() -> Any?
-                )
-            }
-            Unit
-        }
-        2 -> {
-            val state = payload as RequestStateImpl
-            (StateRegistry.tracker.value as StateTracker).track(state, StateRegistry.tag, state.key)
-            val mutex = state.mutex
-            mutex.lock(null)
-            try {
-                state.value = state.compute()
-                // Wake up a coroutine waiting for the refreshed value
-                val waiter = state.waiter
-                if (waiter != null) {
-                    waiter.resumeWith(Result.success(state.compute()))
-                }
-                // Cleared while the mutex is held, so each waiter is resumed at most once even
-                // when runs overlap.
-                state.waiter = null
-            } finally {
-                // Released in finally so a throwing compute still frees the mutex; the waiter then
-                // stays set.
-                mutex.unlock(null)
-            }
             Unit
         }
         3 -> {
             val repository = target as UserPlaylistRepository
-            repository.preferenceManager.esitlemePaketiOlustur(
+            repository.preferences.esitlemePaketiOlustur(
                 arg as String,
                 payload as EsitlemeModu,
-                RepositoryCallback(10, repository)
+                repository::readPlaylistFiles
             )
         }
         else -> (target as UserPlaylistRepository).loadPlaylist(arg as String, payload as M3uList)

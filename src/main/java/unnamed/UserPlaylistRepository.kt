@@ -22,7 +22,7 @@ import okhttp3.Request
 class UserPlaylistRepository(
     val network: HttpConfig,
     val preferences: PreferenceManager,
-    private val cacheDir: File?
+    val cacheDir: File?
 ) {
     val stateHolder = PlaylistCache()
 
