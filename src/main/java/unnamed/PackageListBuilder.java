@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -24,55 +27,56 @@ public final class PackageListBuilder implements Function1 {
         final int kind = this.kind;
         final PluginViewModel callbacks = this.callbacks;
         final MutableState packageState = this.packageState;
-        final LazyItemsScope scope = (LazyItemsScope) o;
+        final LazyListScope scope = (LazyListScope) o;
         switch (kind) {
             case 0: {
-                final StateContentLambda header = new StateContentLambda(packageState, 7);
+                final SectionRenderer header = new SectionRenderer(packageState, 7);
                 // These string keys name fixed rows and must stay distinct from each other and
                 // from the item keys.
-                LazyItemsScope.item(scope, "kurulu-baslik", new ComposableBlock(true, 1542433377, header), 2);
+                LazyListBuilder.itemDefault(scope, "kurulu-baslik", new ComposableBlock(true, 1542433377, header), 2);
                 // Package state is read each time this runs. An empty list shows a single
                 // placeholder row instead of items.
-                if (((PluginListState) packageState.getValue()).installed.isEmpty()) {
-                    LazyItemsScope.item(scope, "kurulu-bos", PluginListContent.emptyInstalled, 2);
+                if (((PluginListUiState) packageState.getValue()).getInstalled().isEmpty()) {
+                    LazyListBuilder.itemDefault(scope, "kurulu-bos", UiSingletons.emptyInstalled, 2);
                 } else {
-                    final List installed = ((PluginListState) packageState.getValue()).installed;
+                    final List installed = ((PluginListUiState) packageState.getValue()).getInstalled();
                     final MapperLambda keyMapper = new MapperLambda(2);
-                    final ItemTypeLambdas typeLambda = ItemTypeLambdas.installedType;
+                    // The content type is LazyListScope.items' default, null (TrackKeys).
+                    final TrackKeys typeLambda = TrackKeys.audioTrackKey;
                     final int size = installed.size();
                     // Keys and types are computed per index from the same installed list whose
                     // size is passed.
-                    final DispatchLambda4 keys = new DispatchLambda4(9, keyMapper, installed);
+                    final IndexedListMapper keys = new IndexedListMapper(installed, 9, keyMapper);
                     final IndexedListMapper types = new IndexedListMapper(installed, 14, typeLambda);
-                    final PluginItemContent content = new PluginItemContent(installed, callbacks, packageState, 0);
+                    final PluginListItemContent content = new PluginListItemContent(installed, callbacks, packageState, 0);
                     scope.items(size, keys, types, new ComposableBlock(true, -632812321, content));
                 }
                 // The footer row is always added last, whether the list is empty or not.
-                LazyItemsScope.item(scope, "son", PluginListContent.footer, 2);
+                LazyListBuilder.itemDefault(scope, "son", UiSingletons.footer, 2);
                 return Unit.INSTANCE;
             }
             default: {
-                final StateContentLambda header = new StateContentLambda(packageState, 5);
-                LazyItemsScope.item(scope, "katalog-baslik", new ComposableBlock(true, -692722700, header), 2);
-                if (((PluginListState) packageState.getValue()).catalog.isEmpty()) {
+                final SectionRenderer header = new SectionRenderer(packageState, 5);
+                LazyListBuilder.itemDefault(scope, "katalog-baslik", new ComposableBlock(true, -692722700, header), 2);
+                if (((PluginListUiState) packageState.getValue()).getCatalog().isEmpty()) {
                     // Unlike the installed section, the empty catalog row is built from the
                     // current state rather than fixed content.
-                    final StateContentLambda empty = new StateContentLambda(packageState, 6);
-                    LazyItemsScope.item(scope, "katalog-bos", new ComposableBlock(true, -2036056391, empty), 2);
+                    final SectionRenderer empty = new SectionRenderer(packageState, 6);
+                    LazyListBuilder.itemDefault(scope, "katalog-bos", new ComposableBlock(true, -2036056391, empty), 2);
                 } else {
-                    final List catalog = ((PluginListState) packageState.getValue()).catalog;
+                    final List catalog = ((PluginListUiState) packageState.getValue()).getCatalog();
                     final MapperLambda keyMapper = new MapperLambda(1);
-                    final ItemTypeLambdas typeLambda = ItemTypeLambdas.catalogType;
+                    final TrackKeys typeLambda = TrackKeys.subtitleKey;
                     final int size = catalog.size();
                     // Keys and types are computed per index from the same catalog list whose size
                     // is passed.
-                    final DispatchLambda4 keys = new DispatchLambda4(10, keyMapper, catalog);
+                    final IndexedListMapper keys = new IndexedListMapper(catalog, 10, keyMapper);
                     final IndexedListMapper types = new IndexedListMapper(catalog, 15, typeLambda);
-                    final PluginItemContent content = new PluginItemContent(catalog, callbacks, packageState, 1);
+                    final PluginListItemContent content = new PluginListItemContent(catalog, callbacks, packageState, 1);
                     scope.items(size, keys, types, new ComposableBlock(true, -632812321, content));
                 }
                 // The catalog footer is always added last.
-                LazyItemsScope.item(scope, "katalog-son", PluginListContent.catalogFooter, 2);
+                LazyListBuilder.itemDefault(scope, "katalog-son", UiSingletons.catalogFooter, 2);
                 return Unit.INSTANCE;
             }
         }

@@ -258,7 +258,7 @@ class SectionRenderer(
                     SpacerBox.spacer(composer, c.g(modifierBase, 6.0F))
                     // A blank address is shown as "---" so the card never collapses to an empty
                     // line.
-                    val h = (expanded.value as SyncUiState).address
+                    val h = (expanded.value as SyncUiState).browserAddress
                     val s = if (h.isBlank()) "---" else h
                     LabelText.render(
                         s, null, ColorConstants.primaryText, SpacerBox.sp(21), FontWeights.bold,

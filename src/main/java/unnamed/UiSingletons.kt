@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,11 +9,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
  * PluginCatalogUiKt's fixed content lambdas and its AlertDialog. The same texts stand in
- * SettingsScreenLambda (kinds 23, 25, 26) and UiContentLambda (kind 24), which are not in the build.
+ * SettingsScreenLambda (kinds 23, 25, 26) and UiContentLambda (kinds 24–27), which are not in the build.
  */
 object UiSingletons {
     @JvmField val fieldPlaceholder: (Composer, Int) -> Unit = { composer, _ ->
@@ -31,6 +34,11 @@ object UiSingletons {
             )
         }
     }
+
+    /** The plugin list's fixed rows (PackageListBuilder): the empty installed list, and the space under each list. */
+    @JvmField val emptyInstalled = ComposableBlock(false, -1101, { _: Any?, composer: Composer, _: Int -> infoText("Hen\u00fcz kurulu eklenti yok.", composer, 6) })
+    @JvmField val footer = ComposableBlock(false, -1102, { _: Any?, composer: Composer, _: Int -> composer.content { Spacer(Modifier.height(24.dp)) } })
+    @JvmField val catalogFooter = ComposableBlock(false, -1103, { _: Any?, composer: Composer, _: Int -> composer.content { Spacer(Modifier.height(24.dp)) } })
 
     /** AlertDialog with confirm and dismiss buttons, title, text, shape and packed colours (0L: the default). */
     @Suppress("UNCHECKED_CAST")

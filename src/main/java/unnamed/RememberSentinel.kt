@@ -1,0 +1,4 @@
+package unnamed
+
+/** Composer.Empty (ComposerSentinels). */
+typealias RememberSentinel = ComposerSentinels
