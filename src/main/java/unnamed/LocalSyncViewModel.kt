@@ -129,6 +129,17 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     mutableState.value = mutableState.value.copy(syncMode=mode, errorMessage=null)
   }
 
+  public fun setRemoteShortcuts(enabled: Boolean) {
+    viewModelScope.launch { preferences.saveKumandaKisayollari(enabled) }
+  }
+
+  /** A new receiver PIN for the running service, shown on the PIN card. */
+  public fun regeneratePin() {
+    val serviceInstance: YerelAgEsitlemeServisi = service ?: return
+    serviceInstance.pin = EsitlemePolicy.pinUret()
+    mutableState.value = mutableState.value.copy(pinCode = serviceInstance.pin)
+  }
+
   public fun setSubtitleStyle(style: SubtitleStyle) {
     mutableState.value = mutableState.value.copy(subtitleStyle=style)
     viewModelScope.launch(block=SuspendTask(this, style, null, 4) as suspend CoroutineScope.() -> Unit)

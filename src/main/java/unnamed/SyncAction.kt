@@ -1,10 +1,10 @@
 package unnamed
 
-/** The LAN sync view model's actions, by kind: 6 (the sync screen's button under the code cards) stops the sync service. */
+/** The LAN sync view model's actions, by kind: 6 (the sync screen's "Yeni PIN Kodu Üret" button under the code cards) sets a new receiver PIN. */
 class SyncAction(private val viewModel: LocalSyncViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            6 -> viewModel.stopService()
+            6 -> viewModel.regeneratePin()
         }
     }
 }
