@@ -129,10 +129,6 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     mutableState.value = mutableState.value.copy(syncMode=mode, errorMessage=null)
   }
 
-  public fun setRemoteShortcuts(enabled: Boolean) {
-    viewModelScope.launch { preferences.saveKumandaKisayollari(enabled) }
-  }
-
   /** A new receiver PIN for the running service, shown on the PIN card. */
   public fun regeneratePin() {
     val serviceInstance: YerelAgEsitlemeServisi = service ?: return
