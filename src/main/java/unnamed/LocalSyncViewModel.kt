@@ -90,7 +90,7 @@ public class LocalSyncViewModel(val preferences: PreferenceManager, val appScope
     // Prefer the cached localIp and query the interfaces only when it is null.
     val hostIp: String? = mutableState.value.localIp ?: YerelAgEsitlemeServisi.Companion.yerelIpv4Bul()
     if (hostIp == null || hostIp.isBlank()) {
-      // With no usable address, report AG_YOK and drop any pending request.
+      // With no usable address, report AG_YOK in place of any success message.
       mutableState.value = mutableState.value.copy(successMessage=null, errorMessage=EsitlemeHata.AG_YOK.kullaniciMesaji)
       return
     }

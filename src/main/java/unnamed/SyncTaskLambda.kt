@@ -2,12 +2,6 @@ package unnamed
 
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.data.sync.EsitlemeModu
-import kotlin.Result
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Each kind reads target, arg and payload as different types, so they must match the kind or run
