@@ -18,7 +18,7 @@ class SyncTaskLambda(
         0 -> {
             val viewModel = target as LocalSyncViewModel
             viewModel.preferences.saveDeviceMode(arg as DeviceMode)
-            (payload as () -> Unit)()
+            (payload as (() -> Unit)?)?.invoke()
             Unit
         }
         3 -> {
