@@ -51,7 +51,7 @@ public final class ComposableSection implements Function3 {
                 } else {
                     // All settings cards pass the same trailing arguments. Only the icon, color
                     // token, texts and label vary.
-                    SettingsUi.SelectableCard(SyncScreens.getExtensionIcon(), ColorTokens.e, "Eklentiler", "Dizi & Film kaynağı ekleyin, kaldırın ve açıp kapatın.", "Yönet", false, false, action, c, 28032, 96);
+                    SettingsUi.SelectableCard(SyncScreens.getExtensionIcon(), AppPalette.accent, "Eklentiler", "Dizi & Film kaynağı ekleyin, kaldırın ve açıp kapatın.", "Yönet", false, false, action, c, 28032, 96);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ComposableSection implements Function3 {
                 if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    SettingsUi.SelectableCard(PlayerOverlayKt.createSyncIcon(), ColorTokens.e, "Cihazlar Arası Eşitle", "Aynı ağdaki telefon veya TV ile favorileri, izleme ilerlemesini ve listelerinizi eşitleyin.", "Eşitle", false, false, action, c, 28032, 96);
+                    SettingsUi.SelectableCard(PlayerOverlayKt.createSyncIcon(), AppPalette.accent, "Cihazlar Arası Eşitle", "Aynı ağdaki telefon veya TV ile favorileri, izleme ilerlemesini ve listelerinizi eşitleyin.", "Eşitle", false, false, action, c, 28032, 96);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +73,7 @@ public final class ComposableSection implements Function3 {
                 if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    SettingsUi.SelectableCard(ComposeUtils.getSubtitlesIcon(), ColorTokens.f, "Altyazılar", "Renk, boyut, arka plan, konum, gölge, zamanlama ve varsayılan dil ayarlarını düzenleyin.", "Düzenle", false, false, action, c, 28032, 96);
+                    SettingsUi.SelectableCard(ComposeUtils.getSubtitlesIcon(), AppPalette.secondary, "Altyazılar", "Renk, boyut, arka plan, konum, gölge, zamanlama ve varsayılan dil ayarlarını düzenleyin.", "Düzenle", false, false, action, c, 28032, 96);
                 }
                 return Unit.INSTANCE;
             }
@@ -85,7 +85,7 @@ public final class ComposableSection implements Function3 {
                 if ((((Integer) p3).intValue() & 17) == 16 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    SettingsUi.SelectableCard(ComposeUtils.getSystemUpdateAltIcon(), ColorTokens.e, "Güncellemeyi Denetle", "Yeni bir sürüm varsa sunucudan kontrol edip indirir.", "Denetle", false, false, action, c, 28032, 96);
+                    SettingsUi.SelectableCard(ComposeUtils.getSystemUpdateAltIcon(), AppPalette.accent, "Güncellemeyi Denetle", "Yeni bir sürüm varsa sunucudan kontrol edip indirir.", "Denetle", false, false, action, c, 28032, 96);
                 }
                 return Unit.INSTANCE;
             }

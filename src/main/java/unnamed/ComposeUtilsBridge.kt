@@ -1,10 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.material.icons.filled.SystemUpdateAlt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The members of ComposeUtils that the screens in the build call. ComposeUtils.kt itself (the
@@ -41,5 +45,11 @@ abstract class ComposeUtils {
         /** An Int number of sp, packed (ComposeUtils.sp). */
         @JvmStatic
         fun packInt(value: Int): Long = UiBasics.sp(value)
+
+        @JvmStatic
+        fun getSubtitlesIcon(): ImageVector = Icons.Filled.Subtitles
+
+        @JvmStatic
+        fun getSystemUpdateAltIcon(): ImageVector = Icons.Filled.SystemUpdateAlt
     }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material.icons.filled.Tv
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -16,4 +17,12 @@ object PlayerOverlayKt {
     /** The TV icon. */
     @JvmStatic
     fun getUiState(): ImageVector = Icons.Filled.Tv
+
+    /** The sync card's icon. */
+    @JvmStatic
+    fun createSyncIcon(): ImageVector = Icons.Filled.Sync
+
+    /** The remote-shortcuts card's icon, kept once made. */
+    @JvmField
+    var deviceIconB: ImageVector? = null
 }

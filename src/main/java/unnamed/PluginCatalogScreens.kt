@@ -88,35 +88,6 @@ fun showTitleAndSubtitle(title: String, subtitle: String) {
 }
 
 @Composable
-fun showEmptyState(title: String, message: String, actionLabel: String?, onAction: (() -> Unit)?) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(14.dp))
-            .background(Color(0xFF131824))
-            .border(1.dp, Color(0x22FFFFFF), RoundedCornerShape(14.dp))
-            .padding(22.dp),
-    ) {
-        Text(text = title, color = TextSecondary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(modifier = Modifier.height(6.dp))
-        Text(text = message, color = TextMuted, fontSize = 13.sp, lineHeight = 19.sp)
-        // The action button appears only when both a label and a callback are given. A label
-        // without a callback renders nothing.
-        if (actionLabel != null && onAction != null) {
-            Spacer(modifier = Modifier.height(16.dp))
-            AppButton(
-                onClick = onAction,
-                color = AccentColor,
-                outlined = true,
-                contentPadding = PaddingValues(horizontal = 22.dp, vertical = 11.dp),
-            ) {
-                Text(text = actionLabel)
-            }
-        }
-    }
-}
-
-@Composable
 fun showEditableField(pluginName: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     val screenPadding = rememberScreenPadding()
     val focusRequester = remember { FocusRequester() }

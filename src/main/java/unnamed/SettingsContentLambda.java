@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsRemoteKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -44,49 +46,11 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // The icon is built on first use and kept in a static field, so later compositions
-                // reuse it instead of rebuilding the path.
+                // The icon (Icons.Filled.SettingsRemote) is fetched on first use and kept in a static field,
+                // so later compositions reuse it.
                 ImageVector imageIcon = PlayerOverlayKt.deviceIconB;
                 if (imageIcon == null) {
-                    // The path points below use the 24 by 24 coordinate space set here.
-                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.SettingsRemote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    List list = PathBuilderList.emptyPath;
-                    SolidColor solidColor = new SolidColor(Color2.defaultFill);
-                    PathBuilder pathBuilder = new PathBuilder(0);
-                    pathBuilder.moveTo(15.0f, 9.0f);
-                    pathBuilder.lineTo(9.0f, 9.0f);
-                    pathBuilder.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                    pathBuilder.verticalLineToRelative(12.0f);
-                    pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                    pathBuilder.horizontalLineToRelative(6.0f);
-                    pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                    pathBuilder.lineTo(16.0f, 10.0f);
-                    pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                    pathBuilder.close();
-                    pathBuilder.moveTo(12.0f, 15.0f);
-                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
-                    pathBuilder.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
-                    pathBuilder.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
-                    pathBuilder.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f);
-                    pathBuilder.close();
-                    pathBuilder.moveTo(7.05f, 6.05f);
-                    pathBuilder.lineToRelative(1.41f, 1.41f);
-                    pathBuilder.curveTo(9.37f, 6.56f, 10.62f, 6.0f, 12.0f, 6.0f);
-                    pathBuilder.reflectiveCurveToRelative(2.63f, 0.56f, 3.54f, 1.46f);
-                    pathBuilder.lineToRelative(1.41f, -1.41f);
-                    pathBuilder.curveTo(15.68f, 4.78f, 13.93f, 4.0f, 12.0f, 4.0f);
-                    pathBuilder.reflectiveCurveToRelative(-3.68f, 0.78f, -4.95f, 2.05f);
-                    pathBuilder.close();
-                    pathBuilder.moveTo(12.0f, 0.0f);
-                    pathBuilder.curveTo(8.96f, 0.0f, 6.21f, 1.23f, 4.22f, 3.22f);
-                    pathBuilder.lineToRelative(1.41f, 1.41f);
-                    pathBuilder.curveTo(7.26f, 3.01f, 9.51f, 2.0f, 12.0f, 2.0f);
-                    pathBuilder.reflectiveCurveToRelative(4.74f, 1.01f, 6.36f, 2.64f);
-                    pathBuilder.lineToRelative(1.41f, -1.41f);
-                    pathBuilder.curveTo(17.79f, 1.23f, 15.04f, 0.0f, 12.0f, 0.0f);
-                    pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
-                    imageIcon = imageVectorBuilder.build();
+                    imageIcon = SettingsRemoteKt.getSettingsRemote(Icons.Filled.INSTANCE);
                     PlayerOverlayKt.deviceIconB = imageIcon;
                 }
                 ImageVector imageIcon2 = imageIcon;

@@ -36,7 +36,7 @@ public final class TrackSelectionContent implements Function1 {
    public final   Object   selection;
    public final   Function   onSecondary;
 
-   public TrackSelectionContent( MutableState controls,  LocalSyncViewModel viewModel,  Context context,  Function0 action,  Function0 secondAction,  Function0 thirdAction,  Function0 fourthAction,  MutableState dialogState) {
+   public TrackSelectionContent( State controls,  LocalSyncViewModel viewModel,  Context context,  Function0 action,  Function0 secondAction,  Function0 thirdAction,  Function0 fourthAction,  MutableState dialogState) {
       super();
       this.kind = 1;
       this.source = controls;
