@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 /**
  * A settings-list item bound to the sync view model's state. Kind 5 (the one the TV settings list
  * uses) is the device-mode picker: SettingsUi's DeviceTypeSelector on the state's deviceType, and
- * a pick stores the mode through the view model.
+ * a pick stores the mode through the view model (with a do-nothing "done" callback: the save runs it).
  */
 class PluginScreenContent(
     val controls: State<*>,
@@ -21,6 +21,6 @@ class PluginScreenContent(
             return
         }
         val current = (controls.value as SyncUiState).deviceType
-        composer.content { DeviceTypeSelector(current) { mode -> viewModel.setDeviceType(mode, null) } }
+        composer.content { DeviceTypeSelector(current) { mode -> viewModel.setDeviceType(mode) {} } }
     }
 }
