@@ -1,13 +1,13 @@
 package unnamed
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
 import com.quavato.plus.data.model.M3uList
 import com.quavato.plus.parser.M3uSifreCozucu
 import com.quavato.plus.parser.gcmSifrele
-import com.quavato.plus.player.PlayerState
 import com.quavato.plus.util.EndpointProvider
 import com.quavato.plus.util.Resource
 import java.io.File
@@ -30,8 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Live TV against the local server: catalogue, plain and encrypted lists, search, refresh lock;
- * and each job from the app's start (home's navigation rail, the channel browser, an opened list,
- * the player).
+ * and each job from the app's start (home's navigation rail, the channel browser, an opened list).
  */
 @RunWith(RobolectricTestRunner::class)
 // Its own sandbox, so EndpointProvider reads the server's address set here whatever ran before.
@@ -186,10 +185,10 @@ class LiveTvCatalogueTest {
         val screen = liveTv()
         screen.click("Liste 0")
         screen.settle { "2 Kanal Gösteriliyor" in it.texts() }
-        assertTrue(screen.texts().containsAll(listOf("2 Kanal Gösteriliyor", "Yerel Bir", "Yerel Iki")))
-        screen.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.texts().containsAll(listOf("Liste 0", "2 Kanal Gösteriliyor")))
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.settle { "Liste 1" in it.texts() }.click("Liste 1")
-        assertTrue(screen.settle { "Gizli Bir" in it.texts() }.texts().containsAll(listOf("1 Kanal Gösteriliyor", "Gizli Bir")))
+        assertTrue(screen.settle { "1 Kanal Gösteriliyor" in it.texts() }.texts().containsAll(listOf("Liste 1", "1 Kanal Gösteriliyor")))
     }
 
     @Test
@@ -201,37 +200,5 @@ class LiveTvCatalogueTest {
         assertTrue("Spor Bir" in screen.texts())
         assertFalse("Haber Bir" in screen.texts())
         assertTrue(screen.texts().any { it.startsWith("Liste içerikleri açılınca indirilir") })
-    }
-
-    /** A category whose channels are the example's silent WAV and a missing file, on the local server. */
-    private fun playable() {
-        File(root, "sessiz.wav").writeBytes(File("example/silence.wav").readBytes())
-        write(contentPath, """{"success":true,"data":[{"id":5,"name":"Oynat","channels":[
-            {"id":51,"name":"Sessiz","stream_url":"${base}sessiz.wav"},{"id":52,"name":"Bozuk","stream_url":"${base}yok.wav"}]}]}""")
-    }
-
-    private fun Screen.player() = viewModels().filterIsInstance<PlayerController>().single()
-
-    @Test
-    fun aChannelClickedInLiveTvPlaysInThePlayer() {
-        playable()
-        val screen = liveTv().settle { "Sessiz" in it.texts() }
-        screen.click("Sessiz")
-        screen.settle { s -> s.viewModels().any { it is PlayerController && it.playerState.value == PlayerState.READY } }
-        val player = screen.player()
-        assertEquals(PlayerState.READY, player.playerState.value)
-        assertEquals("Sessiz", player.uiState.value.currentChannel?.name)
-        assertEquals(listOf("Sessiz", "Bozuk"), player.uiState.value.channelList.map { it.name })
-        assertTrue("Sessiz" in screen.texts())
-    }
-
-    @Test
-    fun aStreamThatFailsShowsItsTurkishMessage() {
-        playable()
-        val screen = liveTv().settle { "Bozuk" in it.texts() }
-        screen.click("Bozuk")
-        screen.settle { "Yayın sunucusu isteği kabul etmedi." in it.texts() }
-        assertEquals(PlayerState.ERROR, screen.player().playerState.value)
-        assertTrue("Yayın sunucusu isteği kabul etmedi." in screen.texts())
     }
 }

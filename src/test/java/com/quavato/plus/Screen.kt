@@ -51,6 +51,8 @@ class Screen(val activity: Activity) {
     fun settle(done: (Screen) -> Boolean = { false }): Screen {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Content shown after an interaction waits for a draw pass, which Robolectric doesn't run: ask for a layout.
+            root(activity.window.decorView)?.takeIf { it.hasPendingMeasureOrLayout }?.view?.requestLayout()
             if (done(this)) return this
             Thread.sleep(5)
         }
