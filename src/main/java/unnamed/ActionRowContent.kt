@@ -6,7 +6,6 @@ import androidx.compose.material.icons.filled.AspectRatio
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.HighQuality
-import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -17,7 +16,8 @@ import com.quavato.plus.player.ResizeMode
 
 /**
  * The controls' action row (player pills): quality (the selected option's name), "Ses & Altyazı",
- * speed ("Hız (1x)", PlayerAction 28), the resize mode's label, and the favourite toggle.
+ * speed ("Hız (1x)", ComposeContentLambda5 case 14), the resize mode's label, the favourite toggle
+ * and mute (its default case, on the mute flag thirdState).
  */
 class ActionRowContent(
     private val isSeekable: Boolean, private val channel: Channel, private val uiState: State<*>, private val controller: PlayerController,
@@ -28,12 +28,14 @@ class ActionRowContent(
             controller.setQualityDialogVisible(true)
         }
         pill(scope, "tracks", Icons.Filled.Subtitles, "Ses & Altyaz\u0131") { controller.setAudioSubtitleDialogVisible(true) }
-        pill(scope, "speed", Icons.Filled.Speed, "H\u0131z (" + PlaybackSpeeds.format((uiState.value as PlayerUiState).speed) + ")", PlayerAction(controller, 28))
+        // The speed pill and the mute pill are ComposeContentLambda5's case 14 and default case.
+        LazyListBuilder.itemDefault(scope, "speed", ComposeContentLambda5(14, controller, uiState), 0)
         pill(scope, "resize", Icons.Filled.AspectRatio, (resizeMode.value as ResizeMode).label) { controller.cycleResizeMode() }
         pill(
             scope, "favorite", if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
             if (isFavorite) "Favorilerden \u00c7\u0131kar" else "Favorilere Ekle",
         ) { controller.toggleFavorite(channel) }
+        LazyListBuilder.itemDefault(scope, "mute", ComposeContentLambda5(15, controller, thirdState), 0)
     }
 
     private fun pill(scope: LazyListScope, key: String, icon: ImageVector, label: String, onClick: () -> Unit) = scope.item(key) {
