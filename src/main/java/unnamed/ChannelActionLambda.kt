@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
 internal class ChannelActionLambda(
     private val viewModel: ChannelListViewModel,
     private val channel: Channel,
-    private val dialogState: MutableState<Boolean?>,
+    private val dialogState: MutableState<Any?>,
     private val kind: Int
-) {
-    public operator fun invoke() {
+) : () -> Unit {
+    public override operator fun invoke() {
         when (kind) {
             // Only kind 0 maps to update mode 0. Every other kind maps to mode 1.
             0 -> viewModel.viewModelScope.launch(block = ChannelUpdateLambda(viewModel, channel, null, 0))

@@ -593,7 +593,7 @@ fun ChannelBrowserScreen(
             val removeInvalid = composer.h(viewModel) or composer.h(toRemove)
             var onConfirm = composer.K()
             if (removeInvalid || onConfirm === empty) {
-                onConfirm = g33(viewModel, toRemove, removeDialogChannel, 0)
+                onConfirm = ChannelActionLambda(viewModel, toRemove, removeDialogChannel, 0)
                 composer.c0(onConfirm)
             }
             val confirm = onConfirm as Function0<*>
@@ -624,7 +624,7 @@ fun ChannelBrowserScreen(
             val favoriteInvalid = composer.h(viewModel) or composer.h(favoriteChannel)
             var onConfirm = composer.K()
             if (favoriteInvalid || onConfirm === empty) {
-                onConfirm = g33(viewModel, favoriteChannel, favoriteDialogChannel, 1)
+                onConfirm = ChannelActionLambda(viewModel, favoriteChannel, favoriteDialogChannel, 1)
                 composer.c0(onConfirm)
             }
             val confirm = onConfirm as Function0<*>

@@ -107,7 +107,7 @@ class SwitchFunction(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val viewModel = target as AppUpdateViewModel
                 val progress = p1 as Float
                 val state = viewModel.mutableState
-                state.value = UpdateUiState.copyWith(state.value as UpdateUiState, null, null, progress, null, false, false, 119)
+                state.value = (state.value as UpdateUiState).copy(progress = progress)
                 return Unit
             }
         }
