@@ -1192,7 +1192,7 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val createView = viewFactory as Function1<*, *>
                 var viewUpdate = composer.rememberedValue()
                 if (viewUpdate === empty) {
-                    viewUpdate = UiLambdaSet(23)
+                    viewUpdate = SwitchFunction(7, aspectMode)
                     composer.updateRememberedValue(viewUpdate)
                 }
                 // The view factory is rebuilt when the viewModel instance changes. The update
