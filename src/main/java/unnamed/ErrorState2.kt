@@ -6,3 +6,6 @@ data class Hata2(val message: String) : LoadResult {
         return "Hata(mesaj=" + message + ")"
     }
 }
+
+/** SuspendActionLambda2 builds the error variant under the file's name. */
+typealias ErrorState2 = Hata2

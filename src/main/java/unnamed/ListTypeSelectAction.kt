@@ -16,11 +16,11 @@ class ListTypeSelectAction(
     override fun invoke() {
         when (variant) {
             0 -> {
-                listState.value = (listState.value as KullaniciListesi).copy(type = listType.anahtar)
+                listState.value = (listState.value as KullaniciListesi).copy(tur = listType.anahtar)
                 selectedState.value = null
             }
             else -> {
-                listState.value = (listState.value as KullaniciListesi).copy(type = listType.anahtar)
+                listState.value = (listState.value as KullaniciListesi).copy(tur = listType.anahtar)
                 selectedState.value = null
             }
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -26,8 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quavato.plus.data.model.KullaniciListesi
 import com.quavato.plus.data.model.KullaniciListesiTuru
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 
 /**
  * Body of the add/edit list dialog. Every edit replaces playlistState with a copy, so no list
@@ -47,15 +46,15 @@ class PlaylistEditorContent(
     private val isSaving: MutableState<Boolean>,
     private val dismissState: MutableState<Boolean>,
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) = composer!!.content {
         // The cap grows with the screen offset, e.g. widthOffset 300 gives 520 dp. Inside the cap
         // the dialog takes 80% of the available width.
-        val dialogWidth = dimens.widthOffset + 220
+        val dialogWidth = dimens.searchWidth.toInt() + 220
         Column(
             modifier = Modifier
                 .widthIn(max = dialogWidth.dp)
                 .fillMaxWidth(0.8f)
-                .background(ColorTokens.surface, RoundedCornerShape(18.dp))
+                .background(ColorTokens.CARD, RoundedCornerShape(18.dp))
                 .dialogGroup()
                 .verticalScroll(rememberScrollState())
                 .padding(24.dp),
@@ -65,7 +64,7 @@ class PlaylistEditorContent(
             // rather than "edit".
             Text(
                 if (playlist.id.isBlank()) "Liste Ekle" else "Listeyi Düzenle",
-                color = ColorTokens.textPrimary,
+                color = ColorTokens.TextPrimary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -87,7 +86,7 @@ class PlaylistEditorContent(
                                 // Changing the type keeps the other fields, so an address typed
                                 // for one type stays when switching. The old error is cleared
                                 // because it may belong to the other type.
-                                playlistState.value = playlistState.value.copy(turu = tur)
+                                playlistState.value = playlistState.value.copy(tur = tur.anahtar)
                                 errorState.value = null
                             }
                         },
@@ -108,8 +107,8 @@ class PlaylistEditorContent(
 
             // Type-specific fields
             when (playlistState.value.turu) {
-                // M3U and SUNUCU both edit the same adres field.
-                KullaniciListesiTuru.M3U -> {
+                // ADRES and XTREAM both edit the same adres field.
+                KullaniciListesiTuru.ADRES -> {
                     SearchResults(
                         query = playlistState.value.adres,
                         onQueryChange = { playlistState.value = playlistState.value.copy(adres = it) },
@@ -129,9 +128,9 @@ class PlaylistEditorContent(
                         },
                     ) { Text("Dosya seç") }
                     // Only a non-blank urlState is shown, so an empty line never takes space.
-                    if (urlState.value.isNotBlank()) Text(urlState.value, color = ColorTokens.textSecondary, fontSize = 13.sp)
+                    if (urlState.value.isNotBlank()) Text(urlState.value, color = ColorTokens.TextSecondary, fontSize = 13.sp)
                 }
-                KullaniciListesiTuru.SUNUCU -> {
+                KullaniciListesiTuru.XTREAM -> {
                     SearchResults(
                         query = playlistState.value.adres,
                         onQueryChange = { playlistState.value = playlistState.value.copy(adres = it) },
@@ -176,7 +175,7 @@ class PlaylistEditorContent(
                 }
             }
 
-            errorState.value?.let { Text(it, color = ColorTokens.error, fontSize = 14.sp) }
+            errorState.value?.let { Text(it, color = ColorTokens.Error, fontSize = 14.sp) }
 
             Row(modifier = Modifier.fillMaxWidth()) {
                 ActionButton(onClick = onDone) { Text("İptal") }

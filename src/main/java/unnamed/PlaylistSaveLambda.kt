@@ -30,11 +30,11 @@ class PlaylistSaveLambda(
         // and timestamp.
         if (normalized.id.isBlank()) {
             val id = UUID.randomUUID().toString()
-            normalized = normalized.copy(id = id, updatedAt = System.currentTimeMillis())
+            normalized = normalized.copy(id = id, eklenme = System.currentTimeMillis())
         }
         val validationError = KullaniciListesiPolicy.dogrula(
             liste = normalized,
-            dosyaKaydedilecek = uri != null || fileExists
+            dosyaSecildi = uri != null || fileExists
         )
         if (validationError != null) {
             onResult(validationError)
@@ -44,13 +44,13 @@ class PlaylistSaveLambda(
         if (normalized.turu == KullaniciListesiTuru.DOSYA && uri != null) {
             val uploadResult = withContext(Dispatchers.IO) { repository.readPlaylistFile(uri) }
             when (uploadResult) {
-                is AsyncState.Error -> {
+                is Hata2 -> {
                     onResult(uploadResult.message)
                     return
                 }
-                is AsyncState.Success -> {
+                is NamedBytes -> {
                     fileBytes = uploadResult.bytes
-                    normalized = normalized.copy(dosyaAdi = uploadResult.fileName)
+                    normalized = normalized.copy(dosyaAdi = uploadResult.name)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

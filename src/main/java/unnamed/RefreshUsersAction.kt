@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class RefreshUsersAction(
     val viewModel: UserViewModel,
     val userList: KullaniciListesi,
-    val state: StateHolder<Any?>,
+    val state: ml1,
     val caseIndex: Int
 ) : Function0<Unit> {
 

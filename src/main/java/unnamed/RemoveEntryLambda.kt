@@ -31,7 +31,7 @@ class RemoveEntryLambda(
                     }
                 }
                 // The whole filtered list is serialized with gson and replaces the stored value.
-                store.set(key, list.serialize(destination))
+                store.set(key, list.toJson(destination))
             }
             else -> {
                 val progress = preferences.parseMediaProgress(store.get(PreferenceManager.KEY_MEDIA_PROGRESS) as String?)
@@ -45,7 +45,7 @@ class RemoveEntryLambda(
                 }
                 store.set(
                     PreferenceManager.KEY_MEDIA_PROGRESS,
-                    preferences.gson.serialize(destination)
+                    preferences.gson.toJson(destination)
                 )
             }
         }

@@ -32,34 +32,6 @@ class SuspendActionLambda2(
                 // A failed delete is returned inside the Result and is not thrown to the caller.
                 runCatching { File(repository.context.filesDir, "updates").deleteRecursively() }
             }
-            1 -> {
-                val scope = receiver as CoroutineScope
-                val runner = second as SingleJobRunner
-                // The old job is detached before launching, so the new task receives it and the
-                // slot starts out empty for registration.
-                val previous = runner.currentJob.getAndSet(null)
-                val current = runner.currentJob
-                val job = scope.launch(block = LaunchedTask(previous, runner, null, 15))
-                // Only one job may be registered; another one that got in first wins
-                var started = true
-                // The swap fails only while the slot holds a job. The loop repeats only if the
-                // slot was emptied between the failed swap and the check.
-                while (!current.compareAndSet(null, job)) {
-                    if (current.get() != null) {
-                        started = false
-                        break
-                    }
-                }
-                // False means a concurrently registered job kept the slot, although this job was
-                // still launched.
-                started
-            }
-            2 -> {
-                val state = receiver as StateSnapshot
-                // A ready version 3 against 5 gives true, and 6 against 5 gives false. Any other
-                // snapshot type gives false.
-                state is ReadySnapshot && state.version <= (second as StateSnapshot).version
-            }
             3 -> {
                 val importer = first as PlaylistImporter
                 val uri = second as Uri
@@ -92,42 +64,6 @@ class SuspendActionLambda2(
                 else if (!KullaniciListesiPolicy.m3uIcerigiMi(String(userBytes, Charsets.UTF_8))) ErrorState2("Seçilen dosya bir M3U listesi değil.")
                 else NamedBytes(ad, userBytes)
             }
-            4 -> {
-                val st = second as MutableValue<PlayerUiState>
-                // System bars are hidden only while no dialog or channel list is open.
-                val any = st.value.run { isQualityDialogVisible || isSpeedDialogVisible || isAudioSubtitleDialogVisible || isChannelListVisible }
-                if (!any) {
-                    val ctx = first as Context
-                    // A context that is not an Activity has no window, so nothing is changed.
-                    val window = (ctx as? Activity)?.window
-                    if (window != null) {
-                        val keyboard = KeyboardController(window.decorView)
-                        val sdk = Build.VERSION.SDK_INT
-                        // The API levels are checked from highest down, so each device gets the
-                        // newest controller it qualifies for.
-                        val controller: BarsController = if (sdk >= 35) {
-                            BarsController35(window, keyboard, 1)
-                        } else if (sdk >= 30) {
-                            BarsController(window, keyboard, 1)
-                        } else if (sdk >= 26) {
-                            BarsController26(window, keyboard, 0)
-                        } else {
-                            BarsController(window, keyboard, 0)
-                        }
-                        controller.hideSystemBars()
-                        controller.applySwipeBehavior()
-                    }
-                }
-                Unit
-            }
-            5 -> {
-                val screen = first as ScreenState
-                // Focus is cleared only when the tracker currently holds it.
-                if (screen.focusTracker.hasFocus()) {
-                    (second as FocusControllerImpl).clearFocus(8, false, true)
-                }
-                Unit
-            }
             6 -> {
                 val prefs = receiver as PreferencesEditor
                 val mode = second as DeviceMode
@@ -154,24 +90,14 @@ class SuspendActionLambda2(
             }
             9 -> {
                 val missing = first as String
-                val updates = second as MutableValue<Boolean>
+                val updates = second as androidx.compose.runtime.MutableState<Boolean>
                 // This only ever sets true, and a blank value leaves the flag as it was.
                 if (missing.isNotBlank()) updates.value = true
                 Unit
             }
-            else -> {
-                val items = first as List<*>
-                val interceptor = second as ClickInterceptor
-                // Nothing is marked when the list is empty.
-                if (items.isNotEmpty()) {
-                    try {
-                        interceptor.markHandled()
-                    } catch (e: Exception) {
-                        // failures are ignored
-                    }
-                }
-                Unit
-            }
+            // Kinds 1, 2, 4, 5 and the default (library internals: job slot, snapshot, window
+            // insets, focus, click interceptor) are in SuspendActionLambda2Rest, left out.
+            else -> Unit
         }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen's sizes as the list editor reads them (LayoutMetrics, ig3.m). */
+typealias ScreenInfo = LayoutMetrics

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.viewModelScope
+import com.quavato.plus.data.model.KullaniciListesi
+import com.quavato.plus.data.model.KullaniciListesiPolicy
+import kotlinx.coroutines.launch
+
+/**
+ * The user lists screen ("Listelerim", ScreenContentLambda2 kind 4): the rail, "Liste Ekle", one row
+ * per stored list (open hands its virtual M3U entry, KullaniciListesiPolicy.sanalM3uList, to
+ * onOpen), the add/edit dialog (PlaylistEditorContent, saved by PlaylistSaveLambda) and the delete
+ * confirmation (RefreshUsersAction). The five actions are the rail's home, live TV, films and
+ * series, favourites and settings.
+ */
+@Suppress("UNCHECKED_CAST")
+fun s33.m(
+    viewModel: UserViewModel, onOpen: (Any?) -> Unit, onHome: () -> Unit, onLive: () -> Unit, onMedia: () -> Unit,
+    onFavorites: () -> Unit, onSettings: () -> Unit, composer: Composer, changed: Int,
+) = composer.content {
+    val lists = viewModel.playlists.collectAsState()
+    val editing = remember { mutableStateOf<KullaniciListesi?>(null) }
+    val deleting = remember { mutableStateOf<Any?>(null) }
+    Row(Modifier.fillMaxSize()) {
+        TopBars.appTopBar(b63.LISTELERIM, NavCallbacks(onHome, onLive, onMedia, onMedia, onFavorites, onSettings, 0), null, null, null, null, null, currentComposer, 0, 0)
+        Column(Modifier.weight(1f).padding(16.dp)) {
+            ActionButton({ editing.value = KullaniciListesi() }, primary = true) { Text("Liste Ekle") }
+            LazyColumn {
+                items(lists.value, { MapperLambda(13).invoke(it) as Any }) { liste ->
+                    UserListScreens.ListItemRow(
+                        liste, { onOpen(KullaniciListesiPolicy.sanalM3uList(liste)) }, { editing.value = liste }, { deleting.value = liste },
+                        currentComposer, 0,
+                    )
+                }
+            }
+        }
+    }
+    editing.value?.let { liste ->
+        val playlistState = remember(liste) { mutableStateOf(liste) }
+        val errorState = remember(liste) { mutableStateOf<String?>(null) }
+        val fileName = remember(liste) { mutableStateOf(liste.dosyaAdi) }
+        val picked = remember(liste) { mutableStateOf<Uri?>(null) }
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) {
+                picked.value = uri
+                fileName.value = uri.lastPathSegment.orEmpty()
+            }
+        }
+        val close = { editing.value = null }
+        val save: (Any?, Any?, Any?) -> Unit = { edited, _, onResult ->
+            viewModel.viewModelScope.launch(block = PlaylistSaveLambda(viewModel, edited as KullaniciListesi, picked.value, onResult as (String?) -> Unit))
+        }
+        Dialog(close, DialogProperties(usePlatformDefaultWidth = false)) {
+            PlaylistEditorContent(
+                ig3.m(currentComposer), liste, remember(launcher) { FileChooser(launcher) }, remember { FocusRequester() }, playlistState,
+                errorState, fileName, remember(liste) { mutableStateOf(false) }, close, save, remember(liste) { mutableStateOf(false) },
+                remember(liste) { mutableStateOf(false) },
+            ).invoke(currentComposer, 0)
+        }
+    }
+    (deleting.value as KullaniciListesi?)?.let { liste ->
+        AlertDialog(
+            { deleting.value = null },
+            { TextButton(RefreshUsersAction(viewModel, liste, deleting, 0)) { Text("Evet, Sil") } },
+            dismissButton = { TextButton({ deleting.value = null }) { Text("Vazgeç") } },
+            title = { Text("Liste silinsin mi?") },
+            text = { Text(liste.ad) },
+        )
+    }
+}
