@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,27 +11,27 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigateAction implements Function0 {
     public final int caseIndex;
-    public final Navigator navigator;
+    public final NavController navigator;
 
-    public NavigateAction(Navigator navigator, int i) {
+    public NavigateAction(NavController navigator, int i) {
         this.caseIndex = i;
         this.navigator = navigator;
     }
 
     @Override
     public final Object invoke() {
-        final Navigator navigator = this.navigator;
+        final NavController navigator = this.navigator;
         switch (caseIndex) {
             case 0: {
-                NavigationRouter.navigate$default(navigator, "media", null, 6);
+                NavigationUtils.navigate(navigator, "media", null, 6);
                 return Unit.INSTANCE;
             }
             case 1: {
-                NavigationRouter.navigate$default(navigator, "favorites", null, 6);
+                NavigationUtils.navigate(navigator, "favorites", null, 6);
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavigationRouter.navigate$default(navigator, "settings", null, 6);
+                NavigationUtils.navigate(navigator, "settings", null, 6);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -37,15 +39,15 @@ public final class NavigateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                NavigationRouter.navigate$default(navigator, "media", null, 6);
+                NavigationUtils.navigate(navigator, "media", null, 6);
                 return Unit.INSTANCE;
             }
             case 5: {
-                NavigationRouter.navigate$default(navigator, "favorites", null, 6);
+                NavigationUtils.navigate(navigator, "favorites", null, 6);
                 return Unit.INSTANCE;
             }
             default: {
-                NavigationRouter.navigate$default(navigator, "settings", null, 6);
+                NavigationUtils.navigate(navigator, "settings", null, 6);
                 return Unit.INSTANCE;
             }
         }

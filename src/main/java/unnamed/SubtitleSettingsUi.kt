@@ -42,6 +42,7 @@ import com.quavato.plus.data.model.SubtitlePosition
 import com.quavato.plus.data.model.SubtitleSize
 import com.quavato.plus.data.model.SubtitleStyle
 import kotlin.math.roundToInt
+import unnamed.SubtitleUiColors as ColorTokens
 
 @Composable
 fun SubtitleSettings(

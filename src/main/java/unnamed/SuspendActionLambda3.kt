@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.quavato.plus.data.local.PreferenceManager
@@ -56,8 +58,7 @@ class SuspendActionLambda3(
                 val prefs = argument as EditablePreferences
                 // The mode is read before the map is cleared, and a null mode is not written back.
                 val mode = prefs.get(PreferenceManager.KEY_DEVICE_MODE) as String?
-                prefs.checkMutable()
-                prefs.preferenceMap.clear()
+                prefs.clear()
                 if (mode != null) {
                     prefs.set(PreferenceManager.KEY_DEVICE_MODE, mode)
                 }

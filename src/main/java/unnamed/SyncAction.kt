@@ -5,6 +5,8 @@ class SyncAction(private val viewModel: LocalSyncViewModel, private val kind: In
     override fun invoke() {
         when (kind) {
             6 -> viewModel.regeneratePin()
+            // The settings rail's reload action: the data refresh of the "Verileri Yenile" card (ViewModelAction 9).
+            10 -> LocalSyncViewModel.launchEndpointTask(viewModel)
         }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view model the subtitle settings screen reads (uiState.subtitleStyle): the settings' LocalSyncViewModel. */
+typealias SettingsViewModel = LocalSyncViewModel

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.quavato.plus.data.model.SubtitleStyle
+
+/**
+ * The subtitle settings' top bar: back ("Geri"), the title and subtitle the settings texts give it
+ * (SettingsScreenLambda 17), and "Sıfırla", which stores the default style while the style differs from it.
+ */
+@Composable
+fun SubtitleSettingsTopBar(onBack: () -> Unit, style: SubtitleStyle, viewModel: SettingsViewModel) {
+    Row(Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 4.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri", tint = Palette.HEADLINE) }
+        Column(Modifier.weight(1f)) {
+            Text("Altyazı Ayarları", color = Palette.HEADLINE, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            Text("Görünüm, konum ve zamanlama tercihleri", color = Palette.MUTED_TEXT, fontSize = 11.sp)
+        }
+        if (style != SubtitleStyle()) {
+            TextButton(onClick = { viewModel.setSubtitleStyle(SubtitleStyle()) }) { Text("Sıfırla", color = Palette.Accent) }
+        }
+    }
+}
