@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.quavato.plus.data.local.PreferenceManager
 import com.quavato.plus.data.model.DuyuruPolicy
 
@@ -14,8 +17,8 @@ class AnnouncementSeenSuspend(
         // PreferenceEditorScope, and any other scope fails the cast.
         when (kind) {
             0 -> {
-                val receiver = scope as SuspendScopeOwner
-                receiver.runSuspendingBlock(ScopedBlock(2, null, 0))
+                val receiver = scope as DataStore<Preferences>
+                receiver.edit { AnnouncementSeenSuspend(2, it, announcementId).run() }
             }
             1 -> {
                 val prefs = scope as PreferenceEditorScope

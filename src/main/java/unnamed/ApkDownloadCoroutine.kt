@@ -37,20 +37,20 @@ suspend fun CoroutineScope.downloadApk(
 
     return try {
         val request = Request.Builder().url(indirmeAdresi).build()
-        humOrc.httpClientHolder.client.value.newCall(request).execute().use { response ->
+        humOrc.httpClientHolder.httpClient.value.newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
-                Log.w("QuavaToUpdate", "APK indirilemedi: HTTP ${response.code()}")
+                Log.w("QuavaToUpdate", "APK indirilemedi: HTTP ${response.code}")
                 return@use Resource.Error(
-                    if (response.code() == 410 || response.code() == 404) {
+                    if (response.code == 410 || response.code == 404) {
                         "Güncelleme paketi şu anda sunucuda bulunmuyor."
                     } else {
                         "Güncelleme indirilemedi."
                     },
-                    responseCode = response.code()
+                    code = response.code
                 )
             }
 
-            val body = response.body() ?: return@use Resource.Error("Güncelleme indirilemedi.")
+            val body = response.body ?: return@use Resource.Error("Güncelleme indirilemedi.")
             val contentLength = body.contentLength().takeIf { it > 0L }
             // contentLength() is -1 when unknown, so the expected size is used instead; when both
             // are 0 or less, progress is never reported.

@@ -8,6 +8,7 @@ import com.quavato.plus.util.ApkInstaller
 import com.quavato.plus.util.EndpointProvider
 import com.quavato.plus.util.GithubUpdateInfo
 import com.quavato.plus.util.GithubUpdatePolicy
+import com.quavato.plus.util.GuncellemeKurulumPolicy
 import com.quavato.plus.util.Resource
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,19 +22,23 @@ import kotlinx.coroutines.launch
  */
 class AppUpdateViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val appUpdateRepository =
+    internal val appUpdateRepository =
         QuavaToApplication.instance.appDependencies
 
     private val _state = MutableStateFlow(UpdateUiState())
     val state: StateFlow<UpdateUiState> = _state.asStateFlow()
+    internal val mutableState: MutableStateFlow<UpdateUiState> get() = _state
 
     /** İndirilen APK; [installApk] kurulumu bu dosyayla başlatır. */
     private var pendingApkFile: File? = null
 
     init {
         // Collects for the whole ViewModel lifetime, because viewModelScope cancels it on clear.
-        viewModelScope.launch {
-            ApkInstaller.state.collect { installerState ->
+        viewModelScope.launch { StateCollectorCoroutine(this@AppUpdateViewModel, 0).invokeSuspend() }
+    }
+
+    /** InstallStateCollector hands each ApkInstaller.state here. */
+    internal fun onInstallState(installerState: ApkInstaller.State) {
                 when (installerState) {
                     is ApkInstaller.State.Idle -> Unit
                     is ApkInstaller.State.Installing -> {
@@ -42,15 +47,27 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
                             message = "Kurulum başlatılıyor…"
                         )
                     }
-                    is ApkInstaller.State.NeedsUserAction -> {
+                    // The system's confirmation screen (or the classic installer) is open.
+                    is ApkInstaller.State.AwaitingUserAction, is ApkInstaller.State.SistemYukleyicisiAcildi -> {
+                        _state.value = _state.value.copy(
+                            phase = UpdateStatus.AWAITING_INSTALL_PERMISSION,
+                            message = if (installerState is ApkInstaller.State.SistemYukleyicisiAcildi) GuncellemeKurulumPolicy.YEDEK_YOL_METNI else null
+                        )
+                    }
+                    is ApkInstaller.State.Failure -> if (installerState.reason == ApkInstaller.Reason.PERMISSION_REQUIRED) {
                         // Cihazda bilinmeyen uygulama izni yok; sistem ayarını aç.
-                        ApkInstaller.bilinmeyenKaynakIzniAyarinaGit(getApplication())
+                        ApkInstaller.openInstallPermissionSettings(getApplication())
                         // This state is set after the settings screen is opened. A later installer
                         // state still replaces it because the collector keeps running.
                         _state.value = _state.value.copy(
                             phase = UpdateStatus.AWAITING_INSTALL_PERMISSION,
                             message = "Güncellemeyi kurmak için bu uygulamaya 'Bilinmeyen kaynaklardan " +
                                 "yükleme' izni verin. İzin sonrası otomatik inecek."
+                        )
+                    } else {
+                        _state.value = _state.value.copy(
+                            phase = UpdateStatus.ERROR,
+                            message = installerState.message
                         )
                     }
                     is ApkInstaller.State.Success -> {
@@ -62,15 +79,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
                         // installApk can retry without downloading again.
                         pendingApkFile = null
                     }
-                    is ApkInstaller.State.Error -> {
-                        _state.value = _state.value.copy(
-                            phase = UpdateStatus.ERROR,
-                            message = installerState.message
-                        )
-                    }
                 }
-            }
-        }
     }
 
     /**
@@ -98,6 +107,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
         }
 
         _state.value = _state.value.copy(
+            visible = userInitiated,
             phase = UpdateStatus.CHECKING,
             progress = 0f,
             message = null
@@ -110,8 +120,9 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
                         // isMandatory comes from the decision. While it is true, startUpdateFlow
                         // does nothing and resetState keeps the state until ERROR or SUCCESS.
                         _state.value = _state.value.copy(
+                            visible = true,
                             phase = UpdateStatus.AVAILABLE,
-                            decision = decision,
+                            karar = decision,
                             isMandatory = decision.zorunlu
                         )
                     }
@@ -168,7 +179,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
      * Zorunlu olmayan güncellemede eldeki kararla arka planda işlemi başlatır.
      */
     fun startUpdateFlow() {
-        val karar = _state.value.decision
+        val karar = _state.value.karar
         // A mandatory update cannot be postponed, so the call is ignored and the state is kept.
         if (_state.value.isMandatory) return
         viewModelScope.launch {
@@ -181,7 +192,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** Seçili karar için APK indirmesini başlatır. */
     fun downloadUpdate() {
-        val karar = _state.value.decision ?: return
+        val karar = _state.value.karar ?: return
         // Returns silently when there is no decision, and ignores repeat calls while a download is
         // running.
         if (_state.value.phase === UpdateStatus.DOWNLOADING) return
@@ -190,16 +201,16 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
             _state.value = _state.value.copy(
                 phase = UpdateStatus.DOWNLOADING,
                 progress = 0f,
-                isDownloading = true,
                 message = "Güncelleme indiriliyor…"
             )
 
             // On success the phase stays DOWNLOADING until the installer collector moves it to
             // INSTALLING.
-            when (val indirmeSonucu = appUpdateRepository.startDownload(karar)) {
+            @Suppress("UNCHECKED_CAST")
+            when (val indirmeSonucu = appUpdateRepository.startDownload(karar, SwitchFunction(17, this@AppUpdateViewModel) as (Float) -> Unit)) {
                 is Resource.Success -> {
                     val app = getApplication<Application>()
-                    val file = File(indirmeSonucu.data.localPath)
+                    val file = indirmeSonucu.data
                     // Stored before install so installApk can restart installation from the same
                     // file.
                     pendingApkFile = file
@@ -208,7 +219,6 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
                 is Resource.Error -> {
                     _state.value = _state.value.copy(
                         phase = UpdateStatus.ERROR,
-                        isDownloading = false,
                         message = indirmeSonucu.message ?: "Güncelleme indirilemedi."
                     )
                 }
@@ -234,7 +244,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** İndirme bağlantısını tarayıcıda açar. */
     fun openDownloadInBrowser() {
-        val karar = _state.value.decision ?: return
+        val karar = _state.value.karar ?: return
         val url = EndpointProvider.resolveDownloadPath(karar.indirmeYolu)
         val acildi = ApkInstaller.tarayicidaAc(getApplication(), url)
         // Only the message changes. The phase and decision stay, so the dialog remains on its

@@ -10,3 +10,7 @@ typealias ItemListScope = LazyListScope
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: (Int) -> Any?, content: ComposableBlock) =
     items(count, key as ((Int) -> Any)?, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
+
+/** LazyListScope.item with the item content in lowered form (a ComposableBlock). */
+fun LazyListScope.item(key: Any?, contentType: Any?, content: ComposableBlock) =
+    item(key, contentType) { content.invoke(this, currentComposer, 0) }

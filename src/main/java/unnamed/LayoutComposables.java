@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.tv.material3.ButtonKt;
+import kotlin.Unit;
 
 import com.quavato.plus.util.GithubUpdatePolicy;
 
@@ -20,20 +29,19 @@ public abstract class LayoutComposables {
             composer.skipToGroupEnd();
         } else {
             if (!(1.0f > 0.0d)) {
-                CoroutineGuard.throwIllegalArgument(HashUtils2.floatMessage("invalid weight ", 1.0f, "; must be greater than zero"));
-                return;
+                throw new IllegalArgumentException(HashUtils2.floatMessage("invalid weight ", 1.0f, "; must be greater than zero"));
             }
             // Shifting by 3 moves function0's change bits into the slot the button uses for its
             // first parameter.
-            ChannelScreenComponentsKt.SurfaceButton(function0, androidx.compose.foundation.layout.c.g(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 44.0f), false, null, null, null, null, null, null, null, EmptyArrays.buttonContent, composer, changedFlags >> 3 & 14, 384, 4092);
+            ButtonKt.Button(function0, androidx.compose.foundation.layout.c.g(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 44.0f), false, null, null, UpdateButtonContents.later, composer, changedFlags >> 3 & 14, 28);
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t == null) {
             return;
         }
         // The restart block runs this function again with the same arguments when the scope is
         // invalidated.
-        t.updateBlock = new ScreenContentLambda4(function0, i, 9);
+        t.updateScope((restartComposer, ignored) -> { WeightedBox(function0, restartComposer, i | 1); return Unit.INSTANCE; });
     }
 
     public static final void TopBarContent(UpdateUiState updateUiState, Function0 onPrimaryAction, Function0 retryContentDownload, Function0 showRefreshControls, Function0 onSecondaryAction, Function0 onThirdAction, Composer composer, int i) {
@@ -47,54 +55,54 @@ public abstract class LayoutComposables {
         onThirdAction.getClass();
         composer.startRestartGroup(-1895170385);
         int changedFlags = i | (composer.changed(updateUiState) ? 4 : 2) | (composer.changedInstance(onPrimaryAction) ? 32 : 16) | (composer.changedInstance(retryContentDownload) ? 256 : 128) | (composer.changedInstance(showRefreshControls) ? 2048 : 1024) | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192) | (composer.changedInstance(onThirdAction) ? 131072 : 65536);
-        ScopeUpdateRecord scopeUpdateRecord;
+        ScopeUpdateScope scopeUpdateRecord;
         // Skip only when none of the six inputs changed and the composer permits skipping.
         if ((0x12493 & changedFlags) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean visible = updateUiState.visible;
-            UpdateStatus updateStatus = updateUiState.status;
+            UpdateStatus updateStatus = updateUiState.getPhase();
             // A hidden state draws nothing. The restart group must still be closed and given a
             // restart block before returning.
             if (!visible) {
                 scopeUpdateRecord = composer.endRestartGroup();
                 if (scopeUpdateRecord != null) {
-                    scopeUpdateRecord.updateBlock = new RefreshStatusContent(updateUiState, onPrimaryAction, retryContentDownload, showRefreshControls, onSecondaryAction, onThirdAction, i, 0);
+                    scopeUpdateRecord.updateScope(new RefreshStatusContent(updateUiState, onPrimaryAction, retryContentDownload, showRefreshControls, onSecondaryAction, onThirdAction, i, 0));
                 }
                 return;
             }
             Object remembered = composer.rememberedValue();
-            EmptyMarker composerEmpty = ComposerEmpty.empty;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // The focus target is created once and then reused from the remembered slot.
-            FocusTargetSearch focusTargetSearch = (FocusTargetSearch) (remembered == composerEmpty ? HashUtils2.createRemembered(composer) : remembered);
+            FocusRequester focusTargetSearch = (FocusRequester) (remembered == composerEmpty ? HashUtils2.rememberFocusTarget(composer) : remembered);
             boolean stateChanged = (changedFlags & 14) == 4;
             Object effect = composer.rememberedValue();
             // The effect is rebuilt only when updateUiState changed or nothing is remembered yet;
             // updateStatus is passed alongside it.
             if (stateChanged || effect == composerEmpty) {
-                effect = new SuspendTask(updateUiState, focusTargetSearch, null, 18);
+                effect = new ConfirmDialogEffect(focusTargetSearch, null, 18);
                 composer.updateRememberedValue(effect);
             }
-            EffectRunner.launchEffect(composer, updateStatus, (Function2) effect);
-            GithubUpdatePolicy.Karar.Var decision = updateUiState.decision;
+            EffectsKt.LaunchedEffect(updateStatus, (Function2) effect, composer, 0);
+            GithubUpdatePolicy.Karar.Var decision = updateUiState.getKarar();
             int ordinal = updateStatus.ordinal();
             // Status ordinal 8 uses accentStrong, 9 uses accentSoft, and every other status uses
             // accent.
-            long j = ordinal != 8 ? ordinal != 9 ? ColorTokens.accent : ColorTokens.accentSoft : ColorTokens.accentStrong;
+            long j = ordinal != 8 ? ordinal != 9 ? AppPalette.accent : AppPalette.muted : AppPalette.tertiary;
             boolean dismissChanged = (changedFlags & 57344) == 16384;
             Object onDismiss = composer.rememberedValue();
             // The dismiss callback wraps onSecondaryAction and is rebuilt only when that callback
             // changes.
             if (dismissChanged || onDismiss == composerEmpty) {
-                onDismiss = new WrappedCallback(onSecondaryAction, 9);
+                onDismiss = onSecondaryAction;
                 composer.updateRememberedValue(onDismiss);
             }
-            EmptyArrays.ModalDialog((Function0) onDismiss, null, ComposableLambdaFactory.rememberLambda(1992525638, new UpdateDialogContent(j, updateUiState, decision, showRefreshControls, onPrimaryAction, focusTargetSearch, onSecondaryAction, retryContentDownload, onThirdAction), composer), composer, 384, 2);
+            AndroidDialog_androidKt.Dialog((Function0) onDismiss, null, ComposableLambdaKt.rememberComposableLambda(1992525638, true, new UpdateDialogContent(j, updateUiState, decision, showRefreshControls, onPrimaryAction, focusTargetSearch, onSecondaryAction, retryContentDownload, onThirdAction), composer, 54), composer, 384, 2);
         }
         scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord == null) {
             return;
         }
-        scopeUpdateRecord.updateBlock = new RefreshStatusContent(updateUiState, onPrimaryAction, retryContentDownload, showRefreshControls, onSecondaryAction, onThirdAction, i, 1);
+        scopeUpdateRecord.updateScope(new RefreshStatusContent(updateUiState, onPrimaryAction, retryContentDownload, showRefreshControls, onSecondaryAction, onThirdAction, i, 1));
     }
 }

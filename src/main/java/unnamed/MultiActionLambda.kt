@@ -3,6 +3,7 @@ package unnamed
 import androidx.navigation.NavHostController
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.SubtitleStyle
+import com.quavato.plus.plugin.api.PluginMedia
 import kotlin.jvm.internal.Ref
 
 /**
@@ -50,7 +51,7 @@ class MultiActionLambda(
                 val result = param1 as PluginSearchGroup
                 val action = param2 as Function2<String, String, Unit>
                 val scopeWrapper = channel as ItemListScope
-                val items = result.results
+                val items = result.results as List<PluginMedia>
 
                 val onToggleListener = SwitchFunction(5, result)
                 val itemToComposer = SearchContentTypes.resultContentType
@@ -133,7 +134,7 @@ class MultiActionLambda(
 
                 // The header uses a fixed key and is added before the catalog rows, so it always
                 // comes first.
-                ItemListScope.item(scopeWrapper, "tv_katalog_baslik", ComposableBlock(true, -87450118, CatalogHeaderContent(uiState, 0)), 2)
+                scopeWrapper.item("tv_katalog_baslik", null, ComposableBlock(true, -87450118, CatalogHeaderContent(uiState, 0)))
 
                 val columnContent = uiState.catalog
                 val flatMapCats = MapperLambda(28)

@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -77,4 +78,23 @@ internal fun RefreshStatusContent(
             }
         }
     }
+}
+
+/** The dialog's name for the update phase. */
+private val UpdateUiState.status: UpdateStatus get() = phase
+
+/** The update dialog's restart block (kinds 0 and 1): LayoutComposables.TopBarContent again with the same arguments. */
+class RefreshStatusContent(
+    private val state: UpdateUiState,
+    private val onPrimaryAction: () -> Unit,
+    private val retryContentDownload: () -> Unit,
+    private val showRefreshControls: () -> Unit,
+    private val onSecondaryAction: () -> Unit,
+    private val onThirdAction: () -> Unit,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = LayoutComposables.TopBarContent(
+        state, onPrimaryAction, retryContentDownload, showRefreshControls, onSecondaryAction, onThirdAction, composer, changed or 1,
+    )
 }

@@ -16,7 +16,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +36,7 @@ import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.Icon
 import androidx.tv.material3.Text
+import com.quavato.plus.data.sync.EsitlemePolicy
 import com.quavato.plus.util.GithubUpdatePolicy
 
 @Composable
@@ -189,7 +192,7 @@ private fun UpdateDialogContent(
                     Spacer(Modifier.height(14.dp))
                     // Progress is passed as a lambda, so state.ilerleme is read when the bar
                     // invokes it rather than here.
-                    ProgressBarDrawer(
+                    LinearProgressIndicator(
                         progress = { state.ilerleme },
                         modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(3.dp)),
                         color = AppColors.Primary
@@ -318,5 +321,48 @@ private fun UpdateDialogContent(
                 }
             }
         }
+    }
+}
+
+/** The dialog's names for the update state's fields and phases (UpdateUiState, UpdateStatus). */
+private val UpdateUiState.durum: UpdateStatus get() = phase
+private val UpdateUiState.zorunlu: Boolean get() = isMandatory
+private val UpdateUiState.ilerleme: Float get() = progress
+private val UpdateUiState.detay: String? get() = message
+private val UpdateUiState.kaynakTemizlendi: Boolean get() = kurulumDenendi
+private val UpdateUiState.hasExtraAction: Boolean get() = isBrowserButtonVisible
+
+private object GithubUpdateDurum {
+    val KONTROL_EDILIYOR = UpdateStatus.CHECKING
+    val YENI_SURUM_VAR = UpdateStatus.AVAILABLE
+    val INDIRILIYOR = UpdateStatus.DOWNLOADING
+    val INDIRME_TAMAM = UpdateStatus.READY
+    val KURULUM_BASLIYOR = UpdateStatus.INSTALLING
+    val KURULUM_ONAYI_BEKLENIYOR = UpdateStatus.AWAITING_INSTALL_PERMISSION
+    val KURULDU = UpdateStatus.SUCCESS
+    val HATA = UpdateStatus.ERROR
+    val GUNCEL = UpdateStatus.UP_TO_DATE
+}
+
+/** A byte count as the dialog shows it ("12.3 MB"). */
+private fun Long.puanlaDakika(): String = EsitlemePolicy.boyutMetni(this)
+
+/** The update dialog's content as the lowered dialog (LayoutComposables.TopBarContent) hands it on. */
+class UpdateDialogContent(
+    private val accentColor: Long,
+    private val state: UpdateUiState,
+    private val karar: GithubUpdatePolicy.Karar.Var?,
+    private val onLater: () -> Unit,
+    private val onPrimaryAction: () -> Unit,
+    private val focusRequester: FocusRequester,
+    private val onCancel: () -> Unit,
+    private val onSecondaryAction: () -> Unit,
+    private val onExtraAction: () -> Unit,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.content {
+        UpdateDialogContent(
+            Color(accentColor.toULong()), state, karar, onLater, onPrimaryAction, focusRequester, onCancel,
+            onSecondaryAction, onExtraAction,
+        )
     }
 }
