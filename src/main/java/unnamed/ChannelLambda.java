@@ -26,10 +26,10 @@ public final class ChannelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ex composer = (ex) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 of the captured changed flags is set before mixBits. The second argument is
         // ignored.
-        PlayerOverlayKt.channelRow(this.$channel, this.$index, this.$isFavorite, this.$onClick, composer, PlayerOverlayKt.mixBits(this.$$changed | 1));
+        ChannelRows.channelRow(this.$channel, this.$index, this.$isFavorite, this.$onClick, composer, PlayerOverlayKt.mixBits(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ContentBuilder implements Function1 {
     public final List items;
     public final ChannelReorderController theme;
     public final ContinuationOwner navigator;
-    public final FavoriteStore actions;
+    public final FavoriStore actions;
     public final CoroutineScope scope;
     public final Function2 content;
     public final MutableState selected;
@@ -23,7 +23,7 @@ public final class ContentBuilder implements Function1 {
     public final MutableState loading;
     public final MutableState error;
 
-    public ContentBuilder(final List items, final ChannelReorderController theme, final ContinuationOwner navigator, final FavoriteStore actions, final CoroutineScope scope, final Function2 content, final MutableState selected, final MutableState expanded, final MutableState loading, final MutableState error) {
+    public ContentBuilder(final List items, final ChannelReorderController theme, final ContinuationOwner navigator, final FavoriStore actions, final CoroutineScope scope, final Function2 content, final MutableState selected, final MutableState expanded, final MutableState loading, final MutableState error) {
         this.items = items;
         this.theme = theme;
         this.navigator = navigator;

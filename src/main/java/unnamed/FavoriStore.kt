@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.data.local.PreferenceManager
+import com.quavato.plus.data.model.FavoriSiralama
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -11,7 +12,9 @@ import kotlinx.coroutines.launch
 class FavoriStore(private val preferences: PreferenceManager) : ViewModel() {
     val favoritesState = preferences.favoritesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The screens pass FavoriSiralama.anahtar keys; favoriTasi matches stream addresses. */
     fun moveFavorite(fromKey: String, toKey: String) {
-        viewModelScope.launch { preferences.favoriTasi(fromKey, toKey) }
+        val adres = favoritesState.value.associate { FavoriSiralama.anahtar(it) to it.streamUrl }
+        viewModelScope.launch { preferences.favoriTasi(adres[fromKey] ?: return@launch, adres[toKey] ?: return@launch) }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.quavato.plus.data.local.PreferenceManager
-import com.quavato.plus.data.local.`PreferenceManager$favoritesFlow$1$type$1`
-import com.quavato.plus.data.local.`PreferenceManager$mediaProgressFlow$1$type$1`
+import com.google.gson.reflect.TypeToken
+import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.MediaProgress
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -44,7 +44,7 @@ class PreferenceFlowCollector(
                     try {
                         // The anonymous type-token subclass supplies the full generic list type
                         // that Gson cannot get from an erased List.
-                        val type = `PreferenceManager$favoritesFlow$1$type$1`().type
+                        val type = object : TypeToken<List<Channel>>() {}.type
                         preferenceManager.gson.fromJson<List<Any?>>(pref, type) ?: emptyList()
                     } catch (e: Exception) {
                         emptyList()
@@ -66,19 +66,19 @@ class PreferenceFlowCollector(
                     emptyList()
                 } else {
                     try {
-                        val type = `PreferenceManager$mediaProgressFlow$1$type$1`().type
+                        val type = object : TypeToken<List<MediaProgress>>() {}.type
                         val pref6 = preferenceManager.gson.fromJson<List<MediaProgress>>(pref4, type)
                         // Only unfinished entries are kept, in sorted order.
                         val filtered = if (pref6 != null) {
                             val list = ArrayList<MediaProgress>()
                             for (progress in pref6) {
                                 // Finished entries are dropped before sorting; for example, stored
-                                // [A finished, B, C] emits [B, C] ordered by SortComparators(9).
-                                if (!progress.isFinished()) {
+                                // [A finished, B, C] emits [B, C], newest update first.
+                                if (!progress.isFinished) {
                                     list.add(progress)
                                 }
                             }
-                            list.sortedWith(SortComparators(9)) ?: emptyList()
+                            list.sortedByDescending { it.updatedAt }
                         } else {
                             emptyList()
                         }

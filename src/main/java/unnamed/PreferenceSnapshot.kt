@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PreferenceSnapshot = androidx.datastore.preferences.core.Preferences

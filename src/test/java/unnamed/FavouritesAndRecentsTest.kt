@@ -1,0 +1,87 @@
+package unnamed
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import com.quavato.plus.MainActivity
+import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.Screen
+import com.quavato.plus.data.model.Channel
+import com.quavato.plus.data.model.FavoriSiralama
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import localserver.LocalFileServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Favourites (the dialog's toggle, the store's reorder by key) and recents, as the app joins them. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesAndRecentsTest {
+    private val app = RuntimeEnvironment.getApplication() as QuavaToApplication
+    private val prefs = app.preferenceManager
+
+    @Before
+    fun clear() = runBlocking { prefs.clearAll() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue(condition())
+    }
+
+    private fun kanal(id: Int, url: String = "http://s/$id.m3u8") = Channel(id, "Kanal $id", url)
+
+    @Test
+    fun theFavouriteDialogTogglesAndTheStoreListsNewestFirst() {
+        val vm = ChannelsViewModel(app.tvRepository, com.quavato.plus.data.model.M3uList(1, "L", "http://s/l.m3u"))
+        val store = FavoriStore(prefs)
+        val dialog = mutableStateOf<Any?>(kanal(1))
+        listOf(1, 2, 3).forEach { FavoriteToggleAction(vm, kanal(it), dialog, 7)() }
+        waitFor { store.favoritesState.value.map { it.id } == listOf(3, 2, 1) }
+        assertEquals(null, dialog.value)
+        FavoriteToggleAction(vm, kanal(2), dialog, 7)()
+        waitFor { store.favoritesState.value.map { it.id } == listOf(3, 1) }
+    }
+
+    @Test
+    fun aMoveByTheScreensKeysIsSaved() {
+        // Two favourites share an id; the keys ("<id>_<streamUrl>") tell them apart.
+        runBlocking { listOf(kanal(1), kanal(2), kanal(2, "http://s/b.m3u8"), kanal(4)).forEach { prefs.toggleFavorite(it) } }
+        val store = FavoriStore(prefs)
+        waitFor { store.favoritesState.value.size == 4 }
+        store.moveFavorite(FavoriSiralama.anahtar(kanal(1)), FavoriSiralama.anahtar(kanal(2, "http://s/b.m3u8")))
+        waitFor { runBlocking { prefs.favoritesFlow.first() }.map { it.streamUrl.substringAfterLast('/') } == listOf("4.m3u8", "1.m3u8", "b.m3u8", "2.m3u8") }
+    }
+
+    @Test
+    fun aPlayedChannelShowsInTheRecentsTab() {
+        val root = File(System.getProperty("java.io.tmpdir"), "recents-" + System.nanoTime()).apply { mkdirs() }
+        val server = LocalFileServer(root).start()
+        File(root, "sessiz.wav").writeBytes(File("example/silence.wav").readBytes())
+        val channel = Channel(7, "Sessiz Kanal", server.baseUrl + "sessiz.wav")
+        ChannelStore.clearCaches()
+        ChannelStore.channel = channel
+        ChannelStore.setChannels(listOf(channel))
+        val player = PlayerController(app)
+        waitFor { runBlocking { prefs.recentsFlow.first() } == listOf(channel) }
+        player.playerEngine.release()
+        server.stop()
+
+        runBlocking { prefs.saveDeviceMode(DeviceMode.MOBILE) }
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
+        screen.click("Canlı TV")
+        screen.settle { "Son İzlenenler" in it.texts() }.click("Son İzlenenler")
+        assertTrue("Sessiz Kanal" in screen.settle { "Sessiz Kanal" in it.texts() }.texts())
+    }
+}
