@@ -11,18 +11,18 @@ import kotlinx.coroutines.launch
  * shown), selectedKey is the dragged channel, and offset is the followed pointer position.
  */
 class ChannelReorderController(
-    private val source: PlaylistStateHolder,
+    val source: PlaylistStateHolder,
     private val scope: CoroutineScope,
 ) {
-    private val channelList = ComposeHelpers.createSnapshotState<List<Channel>?>(null, EmptyComposeValue)
-    private val selectedKey = ComposeHelpers.createSnapshotState<String?>(null, EmptyComposeValue)
-    private val offset = ComposeHelpers.createSnapshotState(Dp(0L), EmptyComposeValue)
+    val channelList = ComposeHelpers.createSnapshotState<List<Channel>?>(null, EmptyComposeValue)
+    val selectedKey = ComposeHelpers.createSnapshotState<String?>(null, EmptyComposeValue)
+    val offset = ComposeHelpers.createSnapshotState(Dp(0L), EmptyComposeValue)
     var baseOffset: Long = 0L
     var startOffset: Long = 0L
     private var seekJob: Job? = null
     val playersByKey = HashMap<String, MediaPlayer>()
     var channels: List<Channel> = emptyList()
-    var onSwap: (String, String) -> Unit = IndexedMapper(12)
+    var onSwap: (String, String) -> Unit = { _, _ -> }
     var player: MediaPlayer? = null
 
     fun commitSwap() {

@@ -23,6 +23,11 @@ import androidx.tv.material3.SelectableChipShape
  */
 abstract class ComposeHelpers {
     companion object {
+        /** mutableStateOf(value, policy), as the reorder controller makes its states. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> createSnapshotState(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>) =
+            androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<T>)
+
         /** The composite-key-hash update of a lowered layout node: remember the hash, then apply the setter. */
         fun setCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) =
             KeyHashHelper.applyKeyHash(hash, composer, value, block)

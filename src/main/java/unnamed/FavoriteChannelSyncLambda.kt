@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.FavoriSiralama
 
@@ -16,7 +17,7 @@ class FavoriteChannelSyncLambda(
 ) {
     suspend operator fun TaskScope.invoke() {
         val dy = awaitFirstDown(false, EventPass.Initial) as PlaylistItem
-        var baslangicKonumu = dy.position
+        var baslangicKonumu = dy.position.packed
 
         if (aktifMi) {
             // Released before the long-press timeout: no drag starts.
@@ -31,11 +32,11 @@ class FavoriteChannelSyncLambda(
                 // If the first pointer is missing from an event, the gesture ends without starting
                 // a drag.
                 val degisim = olay.changes.firstOrNull { ChangeIds.same(it.id, dy.id) } ?: return
-                val konum = degisim.position
+                val konum = degisim.position.packed
                 if (!degisim.pressed) {
                     return
                 }
-                if (Position.distance(Position.minus(konum, dy.position)) > viewConfiguration().touchSlop()) {
+                if (Position.distance(Position.minus(konum, dy.position.packed)) > viewConfiguration().touchSlop()) {
                     degisim.consume()
                     baslangicKonumu = konum
                     break
@@ -44,7 +45,7 @@ class FavoriteChannelSyncLambda(
         }
 
         // The hit test uses the original down position, not the point where the slop was crossed.
-        val position = dy.position
+        val position = dy.position.packed
         val liste = channelsState.value as List<Channel>
         val tuslar = liste.map { FavoriSiralama.anahtar(it) }
         var aktifBaslangicTusu: String? = null
@@ -61,12 +62,12 @@ class FavoriteChannelSyncLambda(
         val rect = reorderState.findViewport(baslangicTusu) ?: return
         val top = rect.top
         val left = rect.left
-        val kaydirma = reorderState.player.playlist.channels.firstOrNull { kanal -> (kanal as MeasuredListItem).key == baslangicTusu } ?: return
+        val kaydirma = reorderState.source.currentState().items.firstOrNull { kanal -> (kanal as MeasuredListItem).key == baslangicTusu } ?: return
 
         // The item offset is packed as x in the high and y in the low 32 bits.
-        val kaydirmaKonumu = (kaydirma as MeasuredListItem).offset
+        val kaydirmaKonumu = (kaydirma as MeasuredListItem).packedPosition
         // The offset is the item's viewport top-left minus its list offset.
-        reorderState.offset = Position.minus(
+        reorderState.startOffset = Position.minus(
             OffsetPacking.pack(left, top),
             OffsetPacking.pack((kaydirmaKonumu shr 32).toInt().toFloat(), (kaydirmaKonumu and 0xffffffffL).toInt().toFloat())
         )
@@ -76,7 +77,7 @@ class FavoriteChannelSyncLambda(
         // This is the touch point relative to the item's top-left. A touch at (50, 130) on an item
         // at (0, 100) gives (50, 30).
         reorderState.baseOffset = Position.minus(position, OffsetPacking.pack(left, top))
-        reorderState.currentPosition.value = Position(position)
+        reorderState.offset.value = Dp(position)
 
         if (aktifMi) {
             (listeState as ScrollingListState).scrollTo(0)
@@ -93,7 +94,7 @@ class FavoriteChannelSyncLambda(
                 if (!degisim.pressed) {
                     break
                 }
-                reorderState.onPositionChanged(degisim.position)
+                reorderState.onPositionChanged(degisim.position.packed)
             }
         } finally {
             // Runs on release, on a lost pointer and on cancellation, so a started drag is always

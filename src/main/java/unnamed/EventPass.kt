@@ -1,0 +1,3 @@
+package unnamed
+
+typealias EventPass = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ItemKey = androidx.compose.ui.geometry.Rect

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MeasuredListItem = androidx.compose.foundation.lazy.grid.LazyGridItemInfo

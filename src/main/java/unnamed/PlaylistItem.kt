@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PlaylistItem = androidx.compose.ui.input.pointer.PointerInputChange

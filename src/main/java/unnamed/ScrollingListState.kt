@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ScrollingListState = androidx.compose.ui.hapticfeedback.HapticFeedback

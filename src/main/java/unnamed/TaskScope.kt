@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TaskScope = androidx.compose.ui.input.pointer.AwaitPointerEventScope
