@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import android.view.View
@@ -22,7 +24,7 @@ class ListIndexLambda(val kind: Int, val source: Any, val data: Any?) : Lambda<A
         12 -> (source as MapperLambda).invoke((data as List<*>)[(p0 as Number).toInt()])
         13 -> (source as MapperLambda).invoke((data as List<*>)[(p0 as Number).toInt()])
         // This kind also passes the index itself as the first argument.
-        14 -> (source as ComposeLambda).invoke((p0 as Number).toInt(), (data as List<*>)[p0.toInt()])
+        14 -> (source as Function2<Int, Any?, Any?>).invoke((p0 as Number).toInt(), (data as List<*>)[p0.toInt()])
         15 -> (source as MapperLambda).invoke((data as List<*>)[(p0 as Number).toInt()])
         16 -> (source as MapperLambda).invoke((data as List<*>)[(p0 as Number).toInt()])
         // Kinds 17 and up are copies of Compose internals, moved unchanged to AsyncTypefaceCache.kt, DefaultScrollableState.kt,
