@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateOf
 import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
@@ -9,6 +10,8 @@ import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.FavoriSiralama
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import localserver.LocalFileServer
@@ -55,12 +58,20 @@ class FavouritesAndRecentsTest {
     }
 
     @Test
-    fun aMoveByTheScreensKeysIsSaved() {
+    fun aDropCommitsTheMoveByKeyAndTheStoreSavesIt() {
         // Two favourites share an id; the keys ("<id>_<streamUrl>") tell them apart.
         runBlocking { listOf(kanal(1), kanal(2), kanal(2, "http://s/b.m3u8"), kanal(4)).forEach { prefs.toggleFavorite(it) } }
         val store = FavoriStore(prefs)
         waitFor { store.favoritesState.value.size == 4 }
-        store.moveFavorite(FavoriSiralama.anahtar(kanal(1)), FavoriSiralama.anahtar(kanal(2, "http://s/b.m3u8")))
+        val favourites = store.favoritesState.value
+        // A drag of the oldest favourite over the second card, dropped: the controller hands the store the two keys.
+        val controller = ChannelReorderController(LazyGridState(), CoroutineScope(Dispatchers.Main))
+        controller.onSwap = store::moveFavorite
+        controller.channels = favourites
+        controller.selectedKey.value = FavoriSiralama.anahtar(kanal(1))
+        controller.channelList.value = FavoriSiralama.tasi(favourites, 3, 1)
+        controller.commitSwap()
+        assertEquals(null, controller.getSelectedKey())
         waitFor { runBlocking { prefs.favoritesFlow.first() }.map { it.streamUrl.substringAfterLast('/') } == listOf("4.m3u8", "1.m3u8", "b.m3u8", "2.m3u8") }
     }
 
