@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -20,8 +20,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.data.model.KullaniciListesi
 import com.quavato.plus.data.model.KullaniciListesiPolicy
@@ -71,7 +74,9 @@ fun s33.m(
         val save: (Any?, Any?, Any?) -> Unit = { edited, _, onResult ->
             viewModel.viewModelScope.launch(block = PlaylistSaveLambda(viewModel, edited as KullaniciListesi, picked.value, onResult as (String?) -> Unit))
         }
-        Dialog(close, DialogProperties(usePlatformDefaultWidth = false)) {
+        // Drawn over the screen in its window (a scrim, the editor centred), so its texts are the screen's.
+        BackHandler(onBack = close)
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)), Alignment.Center) {
             PlaylistEditorContent(
                 ig3.m(currentComposer), liste, remember(launcher) { FileChooser(launcher) }, remember { FocusRequester() }, playlistState,
                 errorState, fileName, remember(liste) { mutableStateOf(false) }, close, save, remember(liste) { mutableStateOf(false) },
@@ -80,12 +85,15 @@ fun s33.m(
         }
     }
     (deleting.value as KullaniciListesi?)?.let { liste ->
-        AlertDialog(
-            { deleting.value = null },
-            { TextButton(RefreshUsersAction(viewModel, liste, deleting, 0)) { Text("Evet, Sil") } },
-            dismissButton = { TextButton({ deleting.value = null }) { Text("Vazgeç") } },
-            title = { Text("Liste silinsin mi?") },
-            text = { Text(liste.ad) },
-        )
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)), Alignment.Center) {
+            Column(Modifier.background(ColorTokens.CARD).padding(24.dp)) {
+                Text("Liste silinsin mi?", color = ColorTokens.TextPrimary, fontSize = 18.sp)
+                Text(liste.ad, color = ColorTokens.TextSecondary)
+                Row {
+                    TextButton({ deleting.value = null }) { Text("Vazgeç") }
+                    TextButton(RefreshUsersAction(viewModel, liste, deleting, 0)) { Text("Evet, Sil", color = ColorTokens.Error) }
+                }
+            }
+        }
     }
 }
