@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -64,11 +64,6 @@ class MultiTaskSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 payload as EntrySnapshotList,
                 continuation
             )
-            1 -> {
-                val lambda = MultiTaskSuspendLambda(source as SyncSource, payload as SyncTarget, continuation, 1)
-                lambda.receiver = value
-                lambda
-            }
             2 -> MultiTaskSuspendLambda(
                 source as PlaybackController,
                 receiver as MutableValue,
@@ -124,24 +119,8 @@ class MultiTaskSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            1 -> {
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                // UNDISPATCHED runs each task in the caller's thread up to its first suspension,
-                // so the first task starts before the second is launched.
-                val start = CoroutineStart.UNDISPATCHED
-                val syncSource = source as SyncSource
-                val syncTarget = payload as SyncTarget
-                scope.launch(
-                    start = start,
-                    block = SyncTaskLambda(syncSource, syncTarget, null, 1) as suspend CoroutineScope.() -> Unit
-                )
-                // Only the second job is returned; the first is neither returned nor joined here.
-                return scope.launch(
-                    start = start,
-                    block = SyncTaskLambda(syncSource, syncTarget, null, 2) as suspend CoroutineScope.() -> Unit
-                )
-            }
+            // Variant 1 (two children launched undispatched, a library effect) is in
+            // MultiTaskSuspendLambdaRest, left out.
             2 -> {
                 result.getOrThrow()
                 val playerState = (receiver as MutableValue).value as PlayerState?
@@ -175,7 +154,7 @@ class MultiTaskSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     list.add(liste)
                 }
                 // The whole list is written back under the same key, replacing the previous value.
-                editor.set(PreferenceManager.KEY_KULLANICI_LISTELERI, preferenceManager.gson.g(list))
+                editor.set(PreferenceManager.KEY_KULLANICI_LISTELERI, preferenceManager.gson.toJson(list))
                 return Unit
             }
             else -> {
@@ -184,7 +163,7 @@ class MultiTaskSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val liste = payload as KullaniciListesi
                 // Failures from the lookup or delete end up in the returned Result instead of
                 // being thrown, and a null file gives a success holding null.
-                return runCatching { repository.playlistFile(liste.id)?.delete() }
+                return runCatching { repository.localFileFor(liste.id)?.delete() }
             }
         }
     }

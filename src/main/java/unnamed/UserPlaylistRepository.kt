@@ -10,6 +10,7 @@ import com.quavato.plus.parser.M3uParser
 import com.quavato.plus.util.Resource
 import com.quavato.plus.util.UserFacingError
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -84,7 +85,9 @@ class UserPlaylistRepository(
     suspend fun deletePlaylist(playlist: KullaniciListesi) {
         preferences.kullaniciListesiSil(playlist.id)
         playlistCache.remove(KullaniciListesiPolicy.sanalAdres(playlist.id))
-        withContext(Dispatchers.IO) { runCatching { localFileFor(playlist.id)?.delete() } }
+        // The file goes in MultiTaskSuspendLambda variant 4 (its failures stay in the Result it returns).
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, MultiTaskSuspendLambda(this, playlist, null, 4) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun loadPlaylist(id: String, m3uList: M3uList): Resource<M3uList> {

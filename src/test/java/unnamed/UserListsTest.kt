@@ -75,7 +75,7 @@ class UserListsTest {
     }
 
     @Test
-    fun aListIsAddedByAddressFromHomesListsEntryAndAnEmptyNameIsRefused() {
+    fun aListIsAddedByAddressFromHomesListsEntryAndOpensAndAnEmptyNameIsRefused() {
         val server = server(m3u)
         runBlocking { app.preferenceManager.saveDeviceMode(DeviceMode.MOBILE) }
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Listelerim" in it.texts() }
@@ -89,6 +89,8 @@ class UserListsTest {
         screen.settle { "Adres • 127.0.0.1:${server.address.port}" in it.texts() }
         assertTrue(screen.texts().containsAll(listOf("Benim Listem", "Adres • 127.0.0.1:${server.address.port}")))
         assertEquals(listOf("Benim Listem"), stored().map { it.ad })
+        screen.click("Benim Listem")
+        assertTrue(screen.settle { "Kanal Bir" in it.texts() }.texts().containsAll(listOf("Kanal Bir", "1 Kanal Gösteriliyor")))
         server.stop(0)
     }
 

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
