@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.input.key.KeyEvent
 import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
@@ -73,6 +74,18 @@ class FavouritesAndRecentsTest {
         controller.commitSwap()
         assertEquals(null, controller.getSelectedKey())
         waitFor { runBlocking { prefs.favoritesFlow.first() }.map { it.streamUrl.substringAfterLast('/') } == listOf("4.m3u8", "1.m3u8", "b.m3u8", "2.m3u8") }
+    }
+
+    @Test
+    fun onTvTheDpadMovesTheMovingCardAndTheStoreSavesIt() {
+        runBlocking { (1..4).forEach { prefs.toggleFavorite(kanal(it)) } }
+        val store = FavoriStore(prefs)
+        waitFor { store.favoritesState.value.size == 4 }
+        val order = mutableStateOf<Any?>(store.favoritesState.value)
+        val moving = ChannelKeyHandler(true, LazyGridState(), store, FavoriSiralama.anahtar(kanal(3)), CoroutineScope(Dispatchers.Main), order)
+        assertTrue(moving(KeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))))
+        assertEquals(listOf(4, 2, 3, 1), (order.value as List<*>).map { (it as Channel).id })
+        waitFor { runBlocking { prefs.favoritesFlow.first() }.map { it.id } == listOf(4, 2, 3, 1) }
     }
 
     @Test
