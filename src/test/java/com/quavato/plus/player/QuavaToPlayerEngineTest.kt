@@ -97,6 +97,18 @@ class QuavaToPlayerEngineTest {
     }
 
     @Test
+    fun youTubeLiveLinksAreResolvedThroughTheLocalServer() {
+        // The player API's answer names an https manifest (the only kind taken); nothing listens on port 1.
+        write("youtube", """{"streamingData":{"hlsManifestUrl":"https://127.0.0.1:1/canli.m3u8"}}""".toByteArray())
+        System.setProperty("app.youTubePlayerApiUrl", base + "youtube")
+        play("https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        waitFor { engine.player.currentMediaItem != null }
+        assertEquals("https://127.0.0.1:1/canli.m3u8", engine.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(listOf("/youtube"), server.requests)
+        System.clearProperty("app.youTubePlayerApiUrl")
+    }
+
+    @Test
     fun hlsRenditionsAreDiscoveredAndTheTurkishSubtitleAndAudioPicked() {
         write("dizi/master.m3u8", """
             #EXTM3U
