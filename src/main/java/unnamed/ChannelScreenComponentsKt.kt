@@ -1192,7 +1192,9 @@ abstract class ChannelScreenComponents : ComposeUiContract {
                 val createView = viewFactory as Function1<*, *>
                 var viewUpdate = composer.rememberedValue()
                 if (viewUpdate === empty) {
-                    viewUpdate = SwitchFunction(7, aspectMode)
+                    // UiLambdaSet 23 is MapperLambda 23 (hides the view's own subtitles; the overlay draws them); the view
+                    // then takes the chosen resize mode (SwitchFunction 7).
+                    viewUpdate = { view: Any? -> MapperLambda(23).invoke(view); SwitchFunction(7, aspectMode).invoke(view) }
                     composer.updateRememberedValue(viewUpdate)
                 }
                 // The view factory is rebuilt when the viewModel instance changes. The update
