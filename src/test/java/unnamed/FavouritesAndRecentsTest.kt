@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Favourites (the dialog's toggle, the store's reorder by key) and recents, as the app joins them. */
+/** Favourite moves (drag drop and TV D-pad, saved by key through the store) and recents, as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesAndRecentsTest {
     private val app = RuntimeEnvironment.getApplication() as QuavaToApplication
@@ -45,18 +45,6 @@ class FavouritesAndRecentsTest {
     }
 
     private fun kanal(id: Int, url: String = "http://s/$id.m3u8") = Channel(id, "Kanal $id", url)
-
-    @Test
-    fun theFavouriteDialogTogglesAndTheStoreListsNewestFirst() {
-        val vm = ChannelsViewModel(app.tvRepository, com.quavato.plus.data.model.M3uList(1, "L", "http://s/l.m3u"))
-        val store = FavoriStore(prefs)
-        val dialog = mutableStateOf<Any?>(kanal(1))
-        listOf(1, 2, 3).forEach { FavoriteToggleAction(vm, kanal(it), dialog, 7)() }
-        waitFor { store.favoritesState.value.map { it.id } == listOf(3, 2, 1) }
-        assertEquals(null, dialog.value)
-        FavoriteToggleAction(vm, kanal(2), dialog, 7)()
-        waitFor { store.favoritesState.value.map { it.id } == listOf(3, 1) }
-    }
 
     @Test
     fun aDropCommitsTheMoveByKeyAndTheStoreSavesIt() {

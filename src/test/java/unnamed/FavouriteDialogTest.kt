@@ -1,0 +1,70 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.quavato.plus.MainActivity
+import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.Screen
+import com.quavato.plus.util.EndpointProvider
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import localserver.LocalFileServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J11 from the start: a long press on a channel of an opened list opens the favourite dialog; its buttons add and remove it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["localserver"])
+class FavouriteDialogTest {
+    companion object {
+        val root: File = File(System.getProperty("java.io.tmpdir"), "fav-" + System.nanoTime()).apply { mkdirs() }
+        val server = LocalFileServer(root).start().also { System.setProperty("app.releaseDataBaseUrl", it.baseUrl) }
+    }
+
+    private fun write(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs() }.writeText(text)
+
+    private fun Screen.longClick(text: String) {
+        fun rootOf(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootOf(g.getChildAt(it)) } }
+        var node: SemanticsNode? = rootOf(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
+    @Test
+    fun aLongPressedChannelIsFavouritedNewestFirstAndRemoved() {
+        val base = server.baseUrl
+        write("f/list.m3u", "#EXTM3U\n#EXTINF:-1,Yerel Bir\nhttp://s/y1.m3u8\n#EXTINF:-1,Yerel Iki\nhttp://s/y2.m3u8\n")
+        write(EndpointProvider.allDataUrl.removePrefix(base),
+            """{"success":true,"data":[{"id":1,"name":"Haber","channels":[],"m3u_lists":[{"id":10,"name":"Liste 0","url":"${base}f/list.m3u"}]}]}""")
+        val prefs = QuavaToApplication.instance.preferenceManager
+        runBlocking { prefs.saveDeviceMode(DeviceMode.MOBILE) }
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
+        screen.click("Canlı TV")
+        screen.settle { "Liste 0" in it.texts() }.click("Liste 0")
+        screen.settle { "Yerel Iki" in it.texts() }
+        for (name in listOf("Yerel Bir", "Yerel Iki")) {
+            screen.longClick(name)
+            screen.settle { "Favorilere Ekle" in it.texts() }.click("Ekle")
+            screen.settle { "Favorilere Ekle" !in it.texts() }
+        }
+        screen.settle { runBlocking { prefs.favoritesFlow.first() }.size == 2 }
+        assertEquals(listOf("Yerel Iki", "Yerel Bir"), runBlocking { prefs.favoritesFlow.first() }.map { it.name })
+        screen.longClick("Yerel Bir")
+        screen.settle { "Favorilerden Çıkar" in it.texts() }.click("Çıkar")
+        screen.settle { runBlocking { prefs.favoritesFlow.first() }.size == 1 }
+        assertEquals(listOf("Yerel Iki"), runBlocking { prefs.favoritesFlow.first() }.map { it.name })
+    }
+}
