@@ -1,6 +1,9 @@
 package unnamed
 
-import androidx.compose.ui.ZIndexElement
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.FavoriSiralama
@@ -20,13 +23,13 @@ class ChannelItemLambda(
     val scope: CoroutineScope,
     val onChannelClick: Function2<*, *, *>,
     val channelOrder: List<*>,
-    val reorderMode: MutableValueHolder,
-    val movingKey: MutableValueHolder,
-    val menuChannel: MutableValueHolder,
-    val keyEventState: MutableValueHolder
+    val reorderMode: MutableState<Any?>,
+    val movingKey: MutableState<Any?>,
+    val menuChannel: MutableState<Any?>,
+    val keyEventState: MutableState<Any?>
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as ListItemScope
+        val itemScope = p1 as LazyGridItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as UiComposer
         val changedFlags = (p4 as Number).toInt()
@@ -51,7 +54,7 @@ class ChannelItemLambda(
             val itemKey = FavoriSiralama.anahtar(item)
             // A row counts as moving only in reorder mode and when its key matches movingKey.
             val isMoving = (reorderMode.value as Boolean) && (movingKey.value as String?) == itemKey
-            val isDragged = dragTracker.draggedKey() == itemKey
+            val isDragged = dragTracker.getSelectedKey() == itemKey
             val empty = RememberSentinel.EMPTY
             val onLongClick: Function0<*>?
             if (reorderMode.value as Boolean) {
@@ -77,12 +80,12 @@ class ChannelItemLambda(
                 positionCallback = DragPositionLambda(dragTracker, itemKey, 1)
                 composer.updateRememberedValue(positionCallback)
             }
-            val base = UiModifiers.EMPTY
+            val base: Modifier = Modifier
             val placed = androidx.compose.ui.layout.a.d(base, positionCallback as Function1<*, *>)
-                .then(if (isDragged) base else ListItemScope.itemModifier(itemScope))
+                .then(if (isDragged) base else with(itemScope) { base.animateItem() })
             // zIndex 1 draws the dragged row above its neighbours.
             val zIndex = if (isDragged) 1.0f else 0.0f
-            val layered = placed.then(ZIndexElement(zIndex))
+            val layered = placed.zIndex(zIndex)
             val layerChanged = composer.changedInstance(dragTracker) or composer.changed(itemKey) or
                 composer.changedBoolean(isDragged)
             var layerBlock = composer.rememberedValue()
