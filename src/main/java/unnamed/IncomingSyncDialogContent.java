@@ -3,6 +3,8 @@ package unnamed;
 import com.quavato.plus.data.sync.EsitlemePolicy;
 import com.quavato.plus.data.sync.GelenEsitlemeIstegi;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,21 +26,21 @@ public final class IncomingSyncDialogContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.mode) {
             case 0: {
-                UiComposer receiver = (UiComposer) o;
+                Composer receiver = (Composer) o;
                 int changed = ((Integer) o2).intValue();
                 // Drawing is skipped only when the low two changed bits equal 2 and the composer
                 // allows skipping. Otherwise the text is emitted again.
-                if ((changed & 3) == 2 && receiver.isSkipping()) {
+                if ((changed & 3) == 2 && receiver.getSkipping()) {
                     receiver.skipToGroupEnd();
                 } else {
-                    TextComposables.Text(gelenIstek.getDosyaIstegiMi() ? "Gelen Dosya Gönderim İsteği" : "Gelen Eşitleme İsteği", null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 0x30000, 0, 0x1FFDE);
+                    TextViews.INSTANCE.Text(gelenIstek.getDosyaIstegiMi() ? "Gelen Dosya Gönderim İsteği" : "Gelen Eşitleme İsteği", null, 0L, 0L, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, receiver, 0x30000, 0, 0x1FFDE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer receiver = (UiComposer) o;
+                Composer receiver = (Composer) o;
                 int changed = ((Integer) o2).intValue();
-                if ((changed & 3) == 2 && receiver.isSkipping()) {
+                if ((changed & 3) == 2 && receiver.getSkipping()) {
                     receiver.skipToGroupEnd();
                 } else {
                     if (gelenIstek.getDosyaIstegiMi()) {
@@ -51,11 +53,11 @@ public final class IncomingSyncDialogContent implements Function2 {
                         // The size line is the text that boyutMetni builds from getDosyaBoyutu.
                         String boyut = EsitlemePolicy.INSTANCE.boyutMetni(gelenIstek.getDosyaBoyutu());
                         String mesaj = "\"" + gonderenAd + "\" cihazı bu cihaza bir dosya göndermek istiyor:\n\n• Dosya: " + dosyaAdi + "\n• Boyut: " + boyut + "\n• Kayıt yeri: İndirilenler/QuavaToPlus\n\nBu dosyayı kabul ediyor musunuz?";
-                        TextComposables.Text(mesaj, null, 0L, 0L, null, null, 0L, null, ComposeUtils.sp(20), 0, false, 0, 0, null, receiver, 0, 6, 0x1FBFE);
+                        TextViews.INSTANCE.Text(mesaj, null, 0L, 0L, null, null, 0L, null, UiBasics.INSTANCE.sp(20), 0, false, 0, 0, null, receiver, 0, 6, 0x1FBFE);
 
                         // This must match the startReplaceGroup above. Without it the composer's
                         // groups are left unbalanced.
-                        receiver.endReplaceGroup(false);
+                        receiver.endReplaceGroup();
                     } else {
                         receiver.startReplaceGroup(-1105918434);
                         String gonderenAd = gelenIstek.getGonderenAd();
@@ -66,8 +68,8 @@ public final class IncomingSyncDialogContent implements Function2 {
                         // The counts are inserted as plain integers. A count of zero still
                         // produces its own line.
                         String mesaj = "\"" + gonderenAd + "\" cihazı verilerini bu cihazla eşitlemek istiyor:\n\n• Mod: " + baslik + "\n• " + favoriSayisi + " favori kanal\n• " + ilerlemeSayisi + " izleme ilerlemesi\n• " + listeSayisi + " kullanıcı listesi\n\nBu aktarımı kabul ediyor musunuz?";
-                        TextComposables.Text(mesaj, null, 0L, 0L, null, null, 0L, null, ComposeUtils.sp(20), 0, false, 0, 0, null, receiver, 0, 6, 0x1FBFE);
-                        receiver.endReplaceGroup(false);
+                        TextViews.INSTANCE.Text(mesaj, null, 0L, 0L, null, null, 0L, null, UiBasics.INSTANCE.sp(20), 0, false, 0, 0, null, receiver, 0, 6, 0x1FBFE);
+                        receiver.endReplaceGroup();
 
                     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Keeps the state of esitlemePaketiUygula between suspensions. The fields hold values across a
  * resumption, and label records where the function picks up again.
  */
-class SyncPacketContinuation2(val preferenceManager: PreferenceManager, continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+internal class SyncPacketContinuation2(val preferenceManager: PreferenceManager, continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
     var packet: Any? = null
     var channel: Any? = null
     var payload: Any? = null

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import com.quavato.plus.data.local.PreferenceManager
 import com.quavato.plus.data.sync.EsitlemeModu
 import com.quavato.plus.data.sync.EsitlemePaketi
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 internal class SyncPreferencesLambda(
      private val manager: PreferenceManager,
-     private val mapper: (Any?) -> Map<String, Any?>,
+     private val mapper: (Any?) -> Map<String, String>,
      private val syncPackage: EsitlemePaketi,
      private val writer: (Any?, Any?) -> Boolean,
      private val summaryRef: Ref.ObjectRef<Any?>
@@ -60,3 +62,7 @@ internal class SyncPreferencesLambda(
         summaryRef.element = sonucu.ozet
     }
 }
+
+/** MutablePreferences.get and set, as this lambda calls them. */
+private fun <T> MutablePreferences.getPreference(key: Preferences.Key<T>): T? = get(key)
+private fun <T> MutablePreferences.setPreference(key: Preferences.Key<T>, value: T) = set(key, value)

@@ -286,7 +286,7 @@ object EsitlemePolicy {
 
     fun dosyaAdiTemizle(hamAd: String?): String {
         val temel = hamAd.orEmpty().substringAfterLast('/').substringAfterLast('\\').trim()
-        val temiz = temel.replace(Regex(""), "_").trim(*charArrayOf())
+        val temiz = temel.replace(Regex("[\\\\/:*?\"<>|\\p{Cntrl}]"), "_").trim('_', ' ')
         if (temiz.isBlank() || temiz == "." || temiz == "..") return "dosya_${System.currentTimeMillis()}"
         return temiz.take(180)
     }
