@@ -184,8 +184,10 @@ class UserPlaylistRepository(
             val listeId = KullaniciListesiPolicy.listeKimligi(m3uList.url)
             when {
                 listeId != null -> {
+                    // SyncTaskLambda's kinds other than 0-3 load a playlist (loadPlaylist).
+                    @Suppress("UNCHECKED_CAST")
                     withContext(Dispatchers.IO) {
-                        loadPlaylist(listeId, m3uList)
+                        SyncTaskLambda(4, this@UserPlaylistRepository, listeId, m3uList).run(this) as Resource<M3uList>
                     }
                 }
                 else -> {
