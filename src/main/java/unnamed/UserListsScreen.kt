@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -27,13 +26,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.data.model.KullaniciListesi
-import com.quavato.plus.data.model.KullaniciListesiPolicy
 import kotlinx.coroutines.launch
 
 /**
  * The user lists screen ("Listelerim", ScreenContentLambda2 kind 4): the rail, "Liste Ekle", one row
- * per stored list (open hands its virtual M3U entry, KullaniciListesiPolicy.sanalM3uList, to
- * onOpen), the add/edit dialog (PlaylistEditorContent, saved by PlaylistSaveLambda) and the delete
+ * per stored list (ListItemContentLambda case 0; open hands its virtual M3U entry to onOpen), the add/edit dialog (PlaylistEditorContent, saved by PlaylistSaveLambda) and the delete
  * confirmation (RefreshUsersAction). The five actions are the rail's home, live TV, films and
  * series, favourites and settings.
  */
@@ -43,23 +40,21 @@ fun s33.m(
     onFavorites: () -> Unit, onSettings: () -> Unit, composer: Composer, changed: Int,
 ) = composer.content {
     val lists = viewModel.playlists.collectAsState()
-    val editing = remember { mutableStateOf<KullaniciListesi?>(null) }
+    val editing = remember { mutableStateOf<Any?>(null) }
     val deleting = remember { mutableStateOf<Any?>(null) }
     Row(Modifier.fillMaxSize()) {
         TopBars.appTopBar(b63.LISTELERIM, NavCallbacks(onHome, onLive, onMedia, onMedia, onFavorites, onSettings, 0), null, null, null, null, null, currentComposer, 0, 0)
         Column(Modifier.weight(1f).padding(16.dp)) {
             ActionButton({ editing.value = KullaniciListesi() }, primary = true) { Text("Liste Ekle") }
             LazyColumn {
-                items(lists.value, { MapperLambda(13).invoke(it) as Any }) { liste ->
-                    UserListScreens.ListItemRow(
-                        liste, { onOpen(KullaniciListesiPolicy.sanalM3uList(liste)) }, { editing.value = liste }, { deleting.value = liste },
-                        currentComposer, 0,
-                    )
-                }
+                // Each row: ListItemContentLambda case 0 (open, edit into editing, delete into deleting).
+                val rows = lists.value
+                val row = ListItemContentLambda(rows, onOpen, viewModel, editing, deleting, 0)
+                items(rows.size, { MapperLambda(13).invoke(rows[it]) as Any }) { index -> row(this, index, currentComposer, 0) }
             }
         }
     }
-    editing.value?.let { liste ->
+    (editing.value as KullaniciListesi?)?.let { liste ->
         val playlistState = remember(liste) { mutableStateOf(liste) }
         val errorState = remember(liste) { mutableStateOf<String?>(null) }
         val fileName = remember(liste) { mutableStateOf(liste.dosyaAdi) }
