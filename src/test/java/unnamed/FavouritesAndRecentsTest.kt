@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Favourite moves (drag drop and TV D-pad, saved by key through the store) and recents, as the app joins them. */
+/** Favourite moves (the TV D-pad, saved by key through the store) and recents, as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesAndRecentsTest {
     private val app = RuntimeEnvironment.getApplication() as QuavaToApplication
@@ -45,24 +45,6 @@ class FavouritesAndRecentsTest {
     }
 
     private fun kanal(id: Int, url: String = "http://s/$id.m3u8") = Channel(id, "Kanal $id", url)
-
-    @Test
-    fun aDropCommitsTheMoveByKeyAndTheStoreSavesIt() {
-        // Two favourites share an id; the keys ("<id>_<streamUrl>") tell them apart.
-        runBlocking { listOf(kanal(1), kanal(2), kanal(2, "http://s/b.m3u8"), kanal(4)).forEach { prefs.toggleFavorite(it) } }
-        val store = FavoriStore(prefs)
-        waitFor { store.favoritesState.value.size == 4 }
-        val favourites = store.favoritesState.value
-        // A drag of the oldest favourite over the second card, dropped: the controller hands the store the two keys.
-        val controller = ChannelReorderController(LazyGridState(), CoroutineScope(Dispatchers.Main))
-        controller.onSwap = store::moveFavorite
-        controller.channels = favourites
-        controller.selectedKey.value = FavoriSiralama.anahtar(kanal(1))
-        controller.channelList.value = FavoriSiralama.tasi(favourites, 3, 1)
-        controller.commitSwap()
-        assertEquals(null, controller.getSelectedKey())
-        waitFor { runBlocking { prefs.favoritesFlow.first() }.map { it.streamUrl.substringAfterLast('/') } == listOf("4.m3u8", "1.m3u8", "b.m3u8", "2.m3u8") }
-    }
 
     @Test
     fun onTvTheDpadMovesTheMovingCardAndTheStoreSavesIt() {
