@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.quavato.plus.data.model.Channel;
 
 import java.util.List;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.quavato.plus.data.model.Channel;
 
 import kotlin.Unit;

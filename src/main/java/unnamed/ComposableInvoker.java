@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ComposableInvoker implements Function2 {
       // Bit 0 of changed is forced on before mixBits. The incoming flags value is read but does
       // not affect the result.
       int updatedFlags = PlayerOverlayKt.mixBits(this.changed | 1);
-      ComposeHelpers.showEmptyState(this.title, this.message, this.actionLabel, this.onAction, (Composer)composer, updatedFlags);
+      PluginCatalogScreens.showEmptyState(this.title, this.message, this.actionLabel, this.onAction, (Composer)composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

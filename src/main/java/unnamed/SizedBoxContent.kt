@@ -6,7 +6,7 @@ public class SizedBoxContent(val width: Float, val height: Float) : Function2<Ui
     if ((changed and 3) == 2 && composer.isSkipping()) {
       composer.skipToGroupEnd()
     } else {
-      EmptyBox.render(androidx.compose.foundation.layout.c.n(ModifierRoot.empty, width, height), composer, 0)
+      BoxLayout.emptyBox(androidx.compose.foundation.layout.c.n(ModifierRoot.instance, width, height), composer, 0)
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +22,8 @@ public final class StarRatingContent implements Function2 {
         } else {
             // Uses Java double formatting. Example: 4.5 shows "★ 4.5" and 4 shows "★ 4.0".
             String str = "★ " + this.rating;
-            ContentColors emphasis = ContentColors.emphasis;
-            TextComposables.Text(str, androidx.compose.foundation.layout.a.i(ComposeNodeInit.EMPTY, 6.0f, 2.0f), ColorUtil.fromArgb(4294951175L), ComposeUtils.packInt(11), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024);
+            FontWeight emphasis = ContentColors.emphasized;
+            TextViews.INSTANCE.Text(str, androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 6.0f, 2.0f), xh.h(4294951175L), ComposeUtils.packInt(11), emphasis, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024);
         }
         return Unit.INSTANCE;
     }

@@ -23,6 +23,10 @@ object c {
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** Modifier.size(width, height). */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
     /** widthIn(max = width). */
     @JvmStatic
     fun q(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
