@@ -46,6 +46,16 @@ class SettingsTest {
     }
 
     @Test
+    fun theRemoteShortcutsSwitchIsStoredAndShownBack() {
+        val screen = settings()
+        assertTrue("Açık" in screen.texts())
+        screen.click("Kumanda Kısayolları")
+        screen.settle { "Kapalı" in it.texts() }
+        assertEquals(false, runBlocking { prefs.kumandaKisayollariFlow.first() })
+        assertTrue("Kapalı" in screen.texts())
+    }
+
+    @Test
     fun choosingTvInSettingsStoresItAndTheAppFollows() {
         val screen = settings()
         screen.click("Android TV / Google TV")
