@@ -6,7 +6,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.QuavaToApplication
-import com.quavato.plus.data.model.AudioTrackItem
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.MediaProgress
 import com.quavato.plus.data.model.SubtitleItem
@@ -124,7 +123,7 @@ class PlayerController(app: Application) : AndroidViewModel(app) {
 
     fun selectQuality(option: QualityOption) = playerEngine.selectQuality(option)
 
-    fun selectAudioTrack(item: AudioTrackItem) = playerEngine.selectAudioLanguage(item.language)
+    fun selectAudioTrack(language: String) = playerEngine.selectAudioLanguage(language)
 
     /** Null turns the subtitles off. */
     fun selectSubtitle(item: SubtitleItem?) = playerEngine.selectSubtitle(item)

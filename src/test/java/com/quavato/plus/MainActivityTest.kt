@@ -6,10 +6,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.DeviceMode
@@ -22,7 +22,13 @@ class MainActivityTest {
     @Before
     fun freshStore() = runBlocking<Unit> { QuavaToApplication.instance.dataStore.edit { it.clear() } }
 
-    private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+    private val screens = mutableListOf<Screen>()
+
+    // An activity left running can leave the next test's screen blank (see Screen.close).
+    @After
+    fun close() = screens.forEach { it.close() }
+
+    private fun start() = Screen.start().also { screens += it }
 
     @Test
     fun firstStartShowsTheDeviceModeChoice() {

@@ -5,7 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,16 +19,51 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import kotlin.coroutines.cancellation.CancellationException
 import java.time.Duration
 
-/** Reads and drives a started activity's Compose screen through its semantics tree. */
-class Screen(val activity: Activity) {
+/** Reads and drives a started activity's Compose screen (its dialogs included) through its semantics tree. */
+class Screen(val activity: Activity, private val controller: ActivityController<*>? = null) {
+    companion object {
+        /**
+         * Starts MainActivity with infinite animations stopped, as Compose's own test rule does: an
+         * indeterminate spinner otherwise asks for a frame on every frame and the looper never rests.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun start(): Screen {
+            val noInfiniteAnimations = object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations")
+            }
+            WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            return Screen(controller.get(), controller)
+        }
+    }
+
+    /**
+     * Destroys the activity started by [start] (its view models and player with it) and runs what the
+     * main looper still holds. Robolectric drops queued messages between tests, and a dropped
+     * AndroidUiDispatcher dispatch leaves every later test's Compose screen blank.
+     */
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
+    /** The activity's window and the windows opened after it (dialogs). */
+    private fun roots(): List<ViewRootForTest> {
+        val windows = WindowManagerGlobal.getInstance().windowViews
+        return windows.drop(windows.indexOf(activity.window.decorView).coerceAtLeast(0)).mapNotNull { root(it) }
+    }
+
     private fun nodes(): List<SemanticsNode> =
-        root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+        roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     /** The texts on the screen, in tree order. */
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -31,9 +71,9 @@ class Screen(val activity: Activity) {
     /** The top edge, in pixels, of the node that holds text. */
     fun top(text: String): Float = node(text).positionInRoot.y
 
-    private fun node(text: String) = nodes().first { n ->
+    private fun node(text: String) = nodes().firstOrNull { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
-    }
+    } ?: throw NoSuchElementException("\"$text\" is not on the screen: ${texts()}")
 
     /** Clicks the nearest clickable node that holds text (or has it as its description). */
     fun click(text: String) {
@@ -52,7 +92,7 @@ class Screen(val activity: Activity) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // Content shown after an interaction waits for a draw pass, which Robolectric doesn't run: ask for a layout.
-            root(activity.window.decorView)?.takeIf { it.hasPendingMeasureOrLayout }?.view?.requestLayout()
+            roots().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
             if (done(this)) return this
             Thread.sleep(5)
         }
