@@ -60,7 +60,7 @@ class BadgeContentLambda private constructor(
                     if (checked) {
                         composer.T(-1465404197)
                         pu0.a(
-                            AppContext.getCheckIcon(),
+                            SyncScreens.getCheckIcon(),
                             null,
                             androidx.compose.foundation.layout.c.m(modifier, 16.0f),
                             color,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,16 +23,16 @@ public final class StoreEntryLambda implements Function1<Object,Unit> {
         // earlier player stored under that key.
         switch (mode) {
             case 0:
-                ChannelPlayer player = (ChannelPlayer) p;
+                LayoutCoordinates player = (LayoutCoordinates) p;
                 player.getClass();
                 key.getClass();
-                this.owner.playersByKey.put(key, player);
+                this.owner.getPlayersByKey().put(key, player);
                 return Unit.INSTANCE;
             default:
-                ChannelPlayer entry = (ChannelPlayer) p;
+                LayoutCoordinates entry = (LayoutCoordinates) p;
                 entry.getClass();
                 key.getClass();
-                owner.playersByKey.put(key, entry);
+                owner.getPlayersByKey().put(key, entry);
                 return Unit.INSTANCE;
         }
     }
