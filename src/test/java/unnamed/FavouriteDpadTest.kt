@@ -4,31 +4,26 @@ import android.os.Looper
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.key.KeyEvent
-import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
-import com.quavato.plus.Screen
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.FavoriSiralama
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import localserver.LocalFileServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Favourite moves (the TV D-pad, saved by key through the store) and recents, as the app joins them. */
+/** J12 on TV: the moving favourite card's D-pad keys move it in the shown order and the store saves the move by key. */
 @RunWith(RobolectricTestRunner::class)
-class FavouritesAndRecentsTest {
+class FavouriteDpadTest {
     private val app = RuntimeEnvironment.getApplication() as QuavaToApplication
     private val prefs = app.preferenceManager
 
@@ -56,26 +51,5 @@ class FavouritesAndRecentsTest {
         assertTrue(moving(KeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))))
         assertEquals(listOf(4, 2, 3, 1), (order.value as List<*>).map { (it as Channel).id })
         waitFor { runBlocking { prefs.favoritesFlow.first() }.map { it.id } == listOf(4, 2, 3, 1) }
-    }
-
-    @Test
-    fun aPlayedChannelShowsInTheRecentsTab() {
-        val root = File(System.getProperty("java.io.tmpdir"), "recents-" + System.nanoTime()).apply { mkdirs() }
-        val server = LocalFileServer(root).start()
-        File(root, "sessiz.wav").writeBytes(File("example/silence.wav").readBytes())
-        val channel = Channel(7, "Sessiz Kanal", server.baseUrl + "sessiz.wav")
-        ChannelStore.clearCaches()
-        ChannelStore.channel = channel
-        ChannelStore.setChannels(listOf(channel))
-        val player = PlayerController(app)
-        waitFor { runBlocking { prefs.recentsFlow.first() } == listOf(channel) }
-        player.playerEngine.release()
-        server.stop()
-
-        runBlocking { prefs.saveDeviceMode(DeviceMode.MOBILE) }
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
-        screen.click("Canlı TV")
-        screen.settle { "Son İzlenenler" in it.texts() }.click("Son İzlenenler")
-        assertTrue("Sessiz Kanal" in screen.settle { "Sessiz Kanal" in it.texts() }.texts())
     }
 }
