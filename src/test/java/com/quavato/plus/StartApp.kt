@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -41,8 +40,8 @@ class StartApp {
 
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Screen(activity).settle { it.texts().isNotEmpty() }.settle { false }
+        val screen = Screen.start().settle { it.texts().isNotEmpty() }.settle { false }
+        val activity = screen.activity
         println("Screen: ${screen.texts()}")
         System.getProperty("click")?.takeIf { it.isNotEmpty() }?.split(";")?.forEach { text ->
             screen.click(text)
@@ -51,6 +50,9 @@ class StartApp {
         }
         screen.viewModels().filterIsInstance<PlayerController>().forEach {
             println("Player: ${it.playerState.value}, position ${it.playerEngine.currentPosition.value} ms" + (it.errorMessage.value?.let { e -> ", $e" } ?: ""))
+            // The controls hide themselves after 5 s: a tap shows them again for the picture.
+            if (!it.uiState.value.isControlsVisible) it.onSingleTap()
+            println("Player screen: ${screen.settle { s -> "Geri Dön" in s.texts() }.texts()}")
         }
         File("target/screen.png").outputStream().use {
             activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
