@@ -73,7 +73,7 @@ class SelectableItemContent(
                     val color = if (hasAccent) accentColor else ColorConstants.fallback
                     background = ColorMath.withAlpha(alpha, color)
                 }
-                val backgroundModifier = androidx.compose.foundation.a.b(boxModifier, background, Shapes.rectangle)
+                val backgroundModifier = androidx.compose.foundation.a.b(boxModifier, background, BasicShapes.rectangle)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentLocalMap()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Modifier.clip (ShapeModifiers). */
+typealias Clipping = ShapeModifiers

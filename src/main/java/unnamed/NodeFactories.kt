@@ -1,0 +1,4 @@
+package unnamed
+
+/** ComposeUiNode's constructor and setters (UiNodeOps). */
+typealias NodeFactories = UiNodeOps

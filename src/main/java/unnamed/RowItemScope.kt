@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's RowScope. */
+typealias RowItemScope = androidx.compose.foundation.layout.RowScope

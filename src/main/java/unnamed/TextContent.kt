@@ -1,0 +1,4 @@
+package unnamed
+
+/** Text with a packed colour (TextViews). */
+typealias TextContent = TextViews
