@@ -97,7 +97,7 @@ public abstract class LayoutComposables {
                 onDismiss = onSecondaryAction;
                 composer.updateRememberedValue(onDismiss);
             }
-            AndroidDialog_androidKt.Dialog((Function0) onDismiss, null, ComposableLambdaKt.rememberComposableLambda(1992525638, true, new UpdateDialogContent(j, updateUiState, decision, showRefreshControls, onPrimaryAction, focusTargetSearch, onSecondaryAction, retryContentDownload, onThirdAction), composer, 54), composer, 384, 2);
+            AndroidDialog_androidKt.Dialog((Function0) onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1992525638, true, new UpdateDialogContent(j, updateUiState, decision, showRefreshControls, onPrimaryAction, focusTargetSearch, onSecondaryAction, retryContentDownload, onThirdAction), composer, 54), composer, 384, 2);
         }
         scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord == null) {

@@ -16,4 +16,9 @@ object Palette {
     val Accent = Color(0xFF00F0FF)
     val MOBILE_ACCENT = Accent
     val TV_ACCENT = Color(0xFF8B5CF6)
+    val TextPrimary = HEADLINE
+    val TextSecondary = MUTED_TEXT
+    val TextSecondaryDark = Color(0xFF64748B)
+    val Primary = Accent
+    val Error = Color(0xFFFF5252)
 }

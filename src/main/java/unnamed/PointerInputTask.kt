@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 6: the application's start-up task. It waits until the start-up gate opens, that is until
- * the update step is settled, then checks the installed plugins for updates.
+ * the update step is settled, then removes old update downloads, picks the announcement to show
+ * and checks the installed plugins for updates.
  */
 class PointerInputTask(
     @JvmField val application: QuavaToApplication,
@@ -28,6 +29,8 @@ class PointerInputTask(
             }
         }
         application.startupGate.acilmasiniBekle()
+        SuspendActionLambda2(0, null, application.appDependencies).invoke(null)
+        application.appDependencies.duyurulariYukle()
         application.pluginUpdateChecker.denetle()
     }
 }
