@@ -3,6 +3,9 @@ package unnamed
 import com.quavato.plus.Screen
 import com.quavato.plus.player.PlayerState
 import com.quavato.plus.util.EndpointProvider
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
 import java.io.File
 import localserver.LocalFileServer
 import org.junit.Assert.assertEquals
@@ -12,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /** The player from the app's start: live TV's channel browser → playerScreen and its overlay, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,18 +115,29 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun theTrackDialogPicksAnAudioLanguageAndASubtitleAndTheQualityDialogOpens() {
+    fun theTrackAndQualityDialogsPickAnAudioLanguageASubtitleAndAVariant() {
+        // A decoder for the variants' video (Robolectric's MediaCodecList has none), so their qualities are offered.
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("avc.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                    .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible))
+                    .setProfileLevels(arrayOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileHigh; level = CodecProfileLevel.AVCLevel51 }))
+                    .build(),
+            ).build(),
+        )
         write("dizi/master.m3u8", """
             #EXTM3U
             #EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="a",LANGUAGE="tr",NAME="Türkçe Ses",DEFAULT=YES,URI="tr/a.m3u8"
             #EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID="a",LANGUAGE="en",NAME="English Audio",URI="en/a.m3u8"
             #EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="s",LANGUAGE="en",NAME="English Sub",URI="en.vtt"
             #EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="s",LANGUAGE="tr",NAME="Türkçe Altyazı",URI="tr.vtt"
-            #EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,AUDIO="a",SUBTITLES="s"
+            #EXT-X-STREAM-INF:BANDWIDTH=2000000,RESOLUTION=1280x720,CODECS="avc1.64001f,mp4a.40.2",AUDIO="a",SUBTITLES="s"
+            hd.m3u8
+            #EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS="avc1.64001f,mp4a.40.2",AUDIO="a",SUBTITLES="s"
             sd.m3u8
         """.trimIndent().toByteArray())
         // Live media lists that have no segment yet: the stream waits, without an error.
-        for (list in listOf("sd.m3u8", "tr/a.m3u8", "en/a.m3u8")) write("dizi/$list", "#EXTM3U\n#EXT-X-TARGETDURATION:600\n#EXT-X-MEDIA-SEQUENCE:0\n".toByteArray())
+        for (list in listOf("hd.m3u8", "sd.m3u8", "tr/a.m3u8", "en/a.m3u8")) write("dizi/$list", "#EXTM3U\n#EXT-X-TARGETDURATION:600\n#EXT-X-MEDIA-SEQUENCE:0\n".toByteArray())
         for (sub in listOf("en.vtt", "tr.vtt")) write("dizi/$sub", "WEBVTT\n\n00:00.000 --> 00:05.000\nMerhaba\n".toByteArray())
         val screen = liveTv("Dizi Bir" to "dizi/master.m3u8")
         screen.click("Dizi Bir")
@@ -136,8 +152,11 @@ class PlayerScreenTest {
         assertEquals(base + "dizi/en.vtt", vm.activeSubtitle.value?.vtt_url)
 
         vm.setAudioSubtitleDialogVisible(false)
-        // The quality pill opens the quality dialog; before a segment loads it holds the auto option alone.
+        // The quality pill opens the quality dialog; a variant picked there is pinned and named on the pill.
         screen.controls().click("En Yüksek")
-        assertTrue("Her zaman en iyi kalite" in screen.settle { "Her zaman en iyi kalite" in it.texts() }.texts())
+        screen.settle { "360p" in it.texts() }.click("360p")
+        screen.settle { vm.selectedQuality.value.name == "360p" }
+        assertEquals("360p", vm.selectedQuality.value.name)
+        assertEquals(1, vm.playerEngine.player.trackSelectionParameters.overrides.size)
     }
 }
