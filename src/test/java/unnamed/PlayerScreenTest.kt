@@ -83,7 +83,7 @@ class PlayerScreenTest {
         screen.click("Önceki Kanal")
         assertEquals("Film Bir", vm.uiState.value.currentChannel?.name)
 
-        // A film's side buttons seek by 10 s, within 0 and the duration.
+        // A film's side buttons seek by 10 s, not before the start.
         screen.playing("Film Bir").controls()
         val player = vm.playerEngine.player
         vm.pausePlayback()
