@@ -6,7 +6,7 @@ import com.quavato.plus.data.model.MediaDetailData
  * Equality and hash both use detail and firstSeason, so the same detail with different seasons
  * gives distinct keys.
  */
-class DetailSeasonKey(val detail: MediaDetailData, val firstSeason: Int) : ValueKey{
+class DetailSeasonKey(val detail: MediaDetailData, val firstSeason: Int) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
