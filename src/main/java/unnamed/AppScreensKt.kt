@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +15,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.data.model.M3uList
 
@@ -62,10 +66,58 @@ fun AppScreen(navHost: NavHostController) {
                         )
                     }
                 }
+                // The user lists (add/edit, delete): s33.m; an opened list's channels as listelerim shows them.
+                composable("kullanici_listeleri") {
+                    val opened = remember { mutableStateOf<M3uList?>(null) }
+                    val onChannel = remember { PlayerChannelLambda(navHost, 1, 0) }
+                    val onHome = { TabNavigationAction(navHost, 9).invoke(); Unit }
+                    val onMedia = { TabNavigationAction(navHost, 18).invoke(); Unit }
+                    val onFavorites = { TabNavigationAction(navHost, 19).invoke(); Unit }
+                    val onSettings = { TabNavigationAction(navHost, 20).invoke(); Unit }
+                    val list = opened.value
+                    if (list == null) {
+                        s33.m(
+                            viewModel { UserViewModel(app, app.tvRepository) }, { opened.value = it as M3uList }, onHome,
+                            { TabNavigationAction(navHost, 6).invoke(); Unit }, onMedia, onFavorites, onSettings, currentComposer, 0,
+                        )
+                    } else {
+                        val close = { opened.value = null }
+                        BackHandler(onBack = close)
+                        ChannelScreenComponents.channelListScreen(
+                            viewModel(key = list.url) { ChannelsViewModel(app.tvRepository, list) }, onChannel, close, onHome, close,
+                            onMedia, onMedia, onFavorites, onSettings, currentComposer, 0,
+                        )
+                    }
+                }
                 composable("player") {
                     ChannelScreenComponents.playerScreen(viewModel { PlayerController(app) }, { navHost.popBackStack(); Unit }, currentComposer, 0)
                 }
+                // The plugins (catalogue, install, enable/remove): PluginCatalogUiKt's screen.
+                composable("plugin_list") {
+                    uninstallDialog(viewModel { PluginViewModel(app) }, { navHost.popBackStack(); Unit }, currentComposer, 0)
+                }
+                // The settings hub: SettingsUi's screen (its list is TrackSelectionContent kind 1). Its callbacks in order:
+                // the update check, plugins, sync and subtitles cards, then the rail's home, live TV, films, series and favourites.
+                composable("settings") {
+                    // The update check is the root's (AppUpdateHost's activity-wide model): StateCollectorCoroutine 1, a user check.
+                    val update: UpdateController = viewModel(LocalContext.current as ComponentActivity)
+                    SettingsScreen(
+                        viewModel { LocalSyncViewModel(app.preferenceManager, app.tvRepository) },
+                        { update.viewModelScope.launch { StateCollectorCoroutine(update, 1).invokeSuspend() }; Unit },
+                        { TabNavigationAction(navHost, 0).invoke(); Unit }, { TabNavigationAction(navHost, 1).invoke(); Unit },
+                        { TabNavigationAction(navHost, 2).invoke(); Unit }, { NavigateAction(navHost, 3).invoke(); Unit },
+                        { TabNavigationAction(navHost, 17).invoke(); Unit }, { NavigateAction(navHost, 0).invoke(); Unit },
+                        { NavigateAction(navHost, 4).invoke(); Unit }, { NavigateAction(navHost, 1).invoke(); Unit },
+                    )
+                }
+                // Subtitle style (colour, size, background, position, shadow, timing, preview): SubtitleSettingsUi's screen.
+                composable("subtitle_settings") {
+                    SubtitleSettingsScreen(
+                        viewModel { LocalSyncViewModel(app.preferenceManager, app.tvRepository) }, { TabNavigationAction(navHost, 21).invoke(); Unit },
+                    )
+                }
             }
         }
+        AppUpdateHost(app)
     }
 }
