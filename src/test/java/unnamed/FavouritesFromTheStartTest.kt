@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
 import com.quavato.plus.data.model.Channel
@@ -24,14 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** From the start, against the local server: J11 a long-pressed channel's favourite dialog adds and removes it; J13 a played channel shows in the recents tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["localserver"])
+@Config(instrumentedPackages = ["localserver", "favourites"])
 class FavouritesFromTheStartTest {
     companion object {
         val root: File = File(System.getProperty("java.io.tmpdir"), "fav-" + System.nanoTime()).apply { mkdirs() }
@@ -51,6 +49,11 @@ class FavouritesFromTheStartTest {
 
     private val prefs = QuavaToApplication.instance.preferenceManager
 
+    private val screens = mutableListOf<Screen>()
+
+    @org.junit.After
+    fun closeScreens() = screens.forEach { it.close() }
+
     @Before
     fun clear() = runBlocking { prefs.clearAll() }
 
@@ -61,7 +64,7 @@ class FavouritesFromTheStartTest {
         write(EndpointProvider.allDataUrl.removePrefix(base),
             """{"success":true,"data":[{"id":1,"name":"Haber","channels":[],"m3u_lists":[{"id":10,"name":"Liste 0","url":"${base}f/list.m3u"}]}]}""")
         runBlocking { prefs.saveDeviceMode(DeviceMode.MOBILE) }
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Canlı TV" in it.texts() }
+        val screen = Screen.start().also { screens += it }.settle { "Canlı TV" in it.texts() }
         screen.click("Canlı TV")
         return screen.settle { "Liste 0" in it.texts() }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
 import com.quavato.plus.data.model.SubtitleSize
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -26,6 +24,11 @@ import org.robolectric.annotation.Config
 class SettingsTest {
     private val prefs get() = QuavaToApplication.instance.preferenceManager
 
+    private val screens = mutableListOf<Screen>()
+
+    @org.junit.After
+    fun closeScreens() = screens.forEach { it.close() }
+
     @Before
     fun mobileStore() = runBlocking<Unit> {
         QuavaToApplication.instance.dataStore.edit { it.clear() }
@@ -34,7 +37,7 @@ class SettingsTest {
 
     /** Starts the app and opens Settings from the home rail. */
     private fun settings(): Screen {
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Ayarlar" in it.texts() }
+        val screen = Screen.start().also { screens += it }.settle { "Ayarlar" in it.texts() }
         screen.click("Ayarlar")
         return screen.settle { HUB in it.texts() }
     }

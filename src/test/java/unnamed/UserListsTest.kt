@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.quavato.plus.MainActivity
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
 import com.quavato.plus.data.model.KullaniciListesi
@@ -29,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -60,6 +58,11 @@ class UserListsTest {
     private fun stored() = runBlocking { repository.playlistsFlow.first() }
 
     /** The app's preferences outlive a test in this JVM: each starts with no user list. */
+    private val screens = mutableListOf<Screen>()
+
+    @org.junit.After
+    fun closeScreens() = screens.forEach { it.close() }
+
     @Before
     fun noLists() = runBlocking { stored().forEach { repository.deletePlaylist(it) } }
 
@@ -78,7 +81,7 @@ class UserListsTest {
     fun aListIsAddedByAddressFromHomesListsEntryAndOpensAndAnEmptyNameIsRefused() {
         val server = server(m3u)
         runBlocking { app.preferenceManager.saveDeviceMode(DeviceMode.MOBILE) }
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).settle { "Listelerim" in it.texts() }
+        val screen = Screen.start().also { screens += it }.settle { "Listelerim" in it.texts() }
         screen.click("Listelerim")
         screen.settle { "Liste Ekle" in it.texts() }.click("Liste Ekle")
         screen.settle { "Kaydet" in it.texts() }.click("Kaydet")
