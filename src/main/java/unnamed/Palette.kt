@@ -21,4 +21,12 @@ object Palette {
     val TextSecondaryDark = Color(0xFF64748B)
     val Primary = Accent
     val Error = Color(0xFFFF5252)
+
+    // Packed (Long) colours that UiSectionRenderer reads by their minified names.
+    @JvmField val c: Long = CARD.value.toLong()
+    @JvmField val e: Long = Accent.value.toLong()
+    @JvmField val f: Long = TV_ACCENT.value.toLong()
+    @JvmField val j: Long = HEADLINE.value.toLong()
+    @JvmField val k: Long = MUTED_TEXT.value.toLong()
+    @JvmField val l: Long = TextSecondaryDark.value.toLong()
 }

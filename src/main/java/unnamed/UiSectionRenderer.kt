@@ -7,6 +7,8 @@
  * children, and end with p(true). Nested nodes end in reverse order of opening, so each branch's
  * p(true) calls must stay matched to its X() calls.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -99,10 +101,10 @@ class UiSectionRenderer(
                 composer.p(false)
                 return result
             }
-            // Emits a row holding a tinted icon badge, a spacer, the StringReplacer1 text of
+            // Emits a row holding a tinted icon badge, a spacer, the text
             // content, another spacer, and a mu2.a element whose body comes from ij0(5, content).
             1 -> {
-                val content = arg as ThemedContentLambda
+                val content = arg as String
                 val scope = p1 as y31
                 val composer = p2 as ex
                 val changed = p3 as Int
@@ -164,7 +166,7 @@ class UiSectionRenderer(
                     // element and is ended by the second p(true).
                     composer.p(true)
                     ru1.k(composer, androidx.compose.foundation.layout.c.p(baseModifier, 8.0f))
-                    yx2.b(content.StringReplacer1, null, zs.c, ru1.H(16), yn0.o, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    yx2.b(content, null, zs.c, ru1.H(16), yn0.o, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 200064, 0, 131026)
                     ru1.k(composer, androidx.compose.foundation.layout.c.p(baseModifier, 8.0f))
                     mu2.a(null, ud2.a(10.0f), ColorTokens.c, 0L, 0.0f, 0.0f, pg.a(1.0f, xh.f(452984831)),
@@ -195,7 +197,7 @@ class UiSectionRenderer(
             // Emits one box with one text. Unlike the other emitting branches, it reads no changed
             // bits and never takes the skip path.
             3 -> {
-                val slot = arg as ComposableSlot
+                val slot = arg as Number
                 val scope = p1 as kc
                 val composer = p2 as ex
                 val boxModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(zi.v(baseModifier,
@@ -218,9 +220,9 @@ class UiSectionRenderer(
                     nc.q(boxKey, composer, boxKey, setKey)
                 }
                 v33.x(composer, boxMaterialized, vw.d)
-                // A negative j() picks the label starting with the minus sign. Zero and positive
+                // A negative value picks the label starting with the minus sign. Zero and positive
                 // values both give "+10 sn".
-                yx2.b(if (slot.j() < 0) "\u221210 sn" else "+10 sn", null, zs.c, ru1.H(16), yn0.o, null, 0L, null, 0L, 0,
+                yx2.b(if (slot.toLong() < 0) "\u221210 sn" else "+10 sn", null, zs.c, ru1.H(16), yn0.o, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 200064, 0, 131026)
                 // Ends the single box, the only node this branch opens.
                 composer.p(true)
@@ -422,9 +424,9 @@ class UiSectionRenderer(
                 return Unit
             }
             // Emits an icon, a spacer and a fixed label straight into the caller's row scope. The
-            // label is size 11 when style.c is true and 12 otherwise.
+            // label is size 11 when compact is true and 12 otherwise.
             6 -> {
-                val style = arg as t53
+                val compact = arg as Boolean
                 val rowScope = p1 as be2
                 val composer = p2 as ex
                 val changed = p3 as Int
@@ -433,7 +435,7 @@ class UiSectionRenderer(
                 } else {
                     pu0.a(zi.I(), null, androidx.compose.foundation.layout.c.m(baseModifier, 15.0f), 0L, composer, 432, 8)
                     ru1.k(composer, androidx.compose.foundation.layout.c.p(baseModifier, 6.0f))
-                    yx2.b("Eklentileri Y\u00f6net", null, 0L, if (style.c) ru1.H(11) else ru1.H(12), yn0.o, null, 0L, null,
+                    yx2.b("Eklentileri Y\u00f6net", null, 0L, if (compact) ru1.H(11) else ru1.H(12), yn0.o, null, 0L, null,
                         0L, 2, false, 1, 0, null, composer, 196614, 3120, 120790)
                 }
                 return Unit
@@ -484,7 +486,7 @@ class UiSectionRenderer(
                 } else {
                     // An empty list emits nothing, and the branch still returns Unit.
                     for (element in items) {
-                        val item = element as SwitchFunction
+                        val item = element as Triple<*, *, *>
                         // Each item gets its own read. When it equals empty, a new value comes
                         // from nc.e(composer), and that one vk1 is shared by the focus read and
                         // the v33.c call.
@@ -495,12 +497,12 @@ class UiSectionRenderer(
                         val interactionSource = remembered as vk1
                         val focusedState = xh.u(interactionSource, composer, 6)
                         val defaults = f63.a
-                        // The colour depends on item.b and on whether focusedState currently holds
+                        // The colour depends on item.second and on whether focusedState currently holds
                         // true, and it is computed again on every pass, not cached.
-                        val color = f63.f(item.b, focusedState.value as Boolean)
-                        // item.b goes both here and into f63.f above, so one field drives the
-                        // control and its colour, while item.c is the second argument.
-                        v33.c(item.b, item.c, null, false, null, null, f63.e(1, composer), null, f63.d(null, composer, 3), f63.c(),
+                        val color = f63.f(item.second as Boolean, focusedState.value as Boolean)
+                        // item.second goes both here and into f63.f above, so one field drives the
+                        // control and its colour, while item.third is the second argument.
+                        v33.c(item.second as Boolean, item.third as Function0<*>, null, false, null, null, f63.e(1, composer), null, f63.d(null, composer, 3), f63.c(),
                             interactionSource, y2.T(-359163364, z53(item, color), composer), composer, 0, 764)
                     }
                 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.State
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,4 +40,12 @@ object bv1 {
             Text(label, color = if (selected) Color.White else Palette.MUTED_TEXT, fontSize = 15.sp)
         }
     }
+
+    /** rememberUpdatedState(value). */
+    @JvmStatic
+    fun e0(value: Any?, composer: Composer): State<Any?> = composer.content { rememberUpdatedState(value) }
+
+    /** The phone icon. */
+    @JvmStatic
+    fun H(): ImageVector = Icons.Filled.PhoneAndroid
 }

@@ -42,8 +42,8 @@ object f63 {
     }
 
     @JvmStatic
-    fun d(shape: Shape, composer: Composer, changed: Int): SelectableChipBorder = composer.content {
-        val focused = Border(BorderStroke(2.dp, Palette.Accent), shape = shape)
+    fun d(shape: Shape?, composer: Composer, changed: Int): SelectableChipBorder = composer.content {
+        val focused = Border(BorderStroke(2.dp, Palette.Accent), shape = shape ?: o)
         FilterChipDefaults.border(Border.None, focused, Border.None, focused)
     }
 

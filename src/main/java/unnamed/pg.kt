@@ -18,4 +18,9 @@ object pg {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any, composer: Composer,
         changed: Int, default: Int,
     ) = composer.content { Button(onClick, modifier ?: Modifier, default and 4 != 0 || enabled) { currentComposer.invokeWithScope(content, this) } }
+
+    /** BorderStroke(width.dp, color). */
+    @JvmStatic
+    fun a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()))
 }

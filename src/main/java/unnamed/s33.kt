@@ -54,4 +54,14 @@ object s33 {
             if (onAction != null) IconButton({ onAction() }) { Icon(if (query != null) Icons.Filled.Clear else Icons.Filled.Refresh, null, tint = Palette.HEADLINE) }
         }
     }
+
+    /** WindowInsetsHolder.current(), as lg3. */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun A(composer: Composer): lg3 =
+        lg3(lg3.Ime(composer.content { androidx.compose.foundation.layout.WindowInsetsHolder.current() }.ime.insets))
+
+    /** The list type's icon. */
+    @JvmStatic
+    fun G(tur: com.quavato.plus.data.model.KullaniciListesiTuru): androidx.compose.ui.graphics.vector.ImageVector = listTypeIcon(tur)
 }

@@ -11,6 +11,7 @@ import androidx.tv.material3.CardColors
 import androidx.tv.material3.CardDefaults
 import androidx.tv.material3.CardScale
 import androidx.tv.material3.FilterChip
+import androidx.tv.material3.FilterChipDefaults
 import androidx.tv.material3.SelectableChipBorder
 import androidx.tv.material3.SelectableChipColors
 import androidx.tv.material3.SelectableChipShape
@@ -44,11 +45,11 @@ object v33 {
     @Suppress("UNCHECKED_CAST")
     fun c(
         selected: Boolean, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, onLongClick: Function0<*>?,
-        shape: SelectableChipShape, colors: SelectableChipColors, scale: Any?, border: SelectableChipBorder, glow: Any?,
+        shape: SelectableChipShape?, colors: SelectableChipColors, scale: Any?, border: SelectableChipBorder, glow: Any?,
         interactionSource: MutableInteractionSource?, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int,
     ) = composer.content {
         FilterChip(
-            selected, { onClick() }, modifier ?: Modifier, onLongClick = onLongClick?.let { { it() } }, shape = shape, colors = colors,
+            selected, { onClick() }, modifier ?: Modifier, onLongClick = onLongClick?.let { { it() } }, shape = shape ?: FilterChipDefaults.shape(), colors = colors,
             border = border, interactionSource = interactionSource,
         ) { (content as Function2<Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0) }
     }

@@ -47,4 +47,8 @@ object xh {
                 awaitEachGesture { with(FavoriteChannelSyncLambda(longPress, controller, haptic, shown)) { invoke() } }
             }
         }
+
+    /** Color(argb) packed. */
+    @JvmStatic
+    fun f(argb: Int): Long = Color(argb).value.toLong()
 }

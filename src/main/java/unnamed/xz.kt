@@ -4,4 +4,7 @@ package unnamed
 object xz {
     @JvmStatic
     fun m(a: String?, b: Any?): String = a + b
+
+    @JvmStatic
+    fun k(a: String?, b: Float, c: String?): String = a + b + c
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Extension
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -8,4 +9,8 @@ import androidx.compose.ui.graphics.Shape
 object zi {
     @JvmStatic
     fun v(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** The plugin (extension) icon. */
+    @JvmStatic
+    fun I(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Extension
 }

@@ -10,4 +10,8 @@ object zs {
 
     /** Color from its packed value. */
     operator fun invoke(value: Long): Color = Color(value.toULong())
+
+    /** Color.copy(alpha) on a packed colour. */
+    @JvmStatic
+    fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha).value.toLong()
 }

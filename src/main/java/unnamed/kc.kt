@@ -1,0 +1,3 @@
+package unnamed
+
+typealias kc = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias t70 = androidx.compose.ui.unit.Density

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ul0 = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias vp2 = androidx.compose.ui.platform.SoftwareKeyboardController

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias wm = androidx.compose.foundation.layout.ColumnScope
