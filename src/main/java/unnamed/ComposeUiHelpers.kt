@@ -360,7 +360,7 @@ fun ChannelBrowserScreen(
             val recentInvalid = composer.f(recentHistory) or recentChanged
             var onRecentClick = composer.K()
             if (recentInvalid || onRecentClick === empty) {
-                onRecentClick = ff(6, onRecentSelected, recentHistory)
+                onRecentClick = MultiActionLambda(6, onRecentSelected, recentHistory)
                 composer.c0(onRecentClick)
             }
             val onHistoryClick = onRecentClick as Function1<*, *>
@@ -501,7 +501,7 @@ fun ChannelBrowserScreen(
                 val rowInvalid = composer.f(uiState) or composer.h(viewModel)
                 var rowContent = composer.K()
                 if (rowInvalid || rowContent === empty) {
-                    rowContent = ff(5, uiState, viewModel)
+                    rowContent = MultiActionLambda(5, uiState, viewModel)
                     composer.c0(rowContent)
                 }
                 et0.f(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -76,5 +77,11 @@ object MediaScreens {
                     { scope.launch { viewModel.preferences.removeMediaProgress((it as MediaProgress).progressKey) } }, currentComposer, 0)
             }
         }
+    }
+
+    /** A media as a list row (PluginMediaItemLambda kind 1): its title, clicked to onClick. */
+    @JvmStatic
+    fun showRow(media: PluginMedia, onClick: Function0<*>, composer: Composer, changed: Int) = composer.content {
+        Text(media.title, Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp, 8.dp), Palette.HEADLINE)
     }
 }

@@ -12,7 +12,7 @@ class PluginMediaItemLambda(
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val itemScope = p1 as ItemScope
+        val itemScope = p1 as ListItemScope
         val i3 = (p2 as Number).toInt()
         val p3x = p3 as UiComposer
         val changed = (p4 as Number).toInt()
