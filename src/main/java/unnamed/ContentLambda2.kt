@@ -15,7 +15,10 @@ class ContentLambda2(
     private val mode: Int,
     private val onItemClick: (Any?) -> kotlin.Unit,
     private val onItemLongClick: (Any?) -> kotlin.Unit
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** As a lazy list item's content (HomeSectionsBuilder's ComposableBlock). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as androidx.compose.runtime.Composer).content { this(scope as ItemScope) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(content: ItemScope) {

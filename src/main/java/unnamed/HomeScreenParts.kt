@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quavato.plus.data.model.MediaProgress
+import com.quavato.plus.data.plugin.MediaVitrinPolicy
 import com.quavato.plus.plugin.api.PluginMedia
 
 /** The home screen's parts that SettingsSheetContent's home body calls. */
@@ -50,7 +51,7 @@ object HomeScreenParts {
         }
     }
 
-    /** The selected plugin's home: loading, its error with a retry, or its sections as rows of titles. */
+    /** The selected plugin's home: loading, its error with a retry, or its sections (HomeSectionsBuilder). */
     fun pluginContent(
         content: HomeContent, onRefresh: Function0<Unit>, onRetry: Function0<Unit>, onSelect: Function1<Any?, Unit>,
         history: List<MediaProgress>, onHistorySelect: Function1<Any?, Unit>, onHistoryAction: Function1<Any?, Unit>,
@@ -59,12 +60,10 @@ object HomeScreenParts {
         when (content) {
             is HomeContentLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 item { Button(onRefresh, Modifier.padding(16.dp)) { Text("Yenile") } }
-                for (section in content.home.sections.filter { it.items.isNotEmpty() }) {
-                    item(section.id) {
-                        Text(section.title.ifBlank { section.id }, Modifier.padding(16.dp, 8.dp), Palette.HEADLINE, fontWeight = FontWeight.Bold)
-                        MediaRow(section.items) { onSelect(it) }
-                    }
-                }
+                // The first commit's builder: showcase, continue watching, each section's title and row, footer.
+                val sections = content.home.sections.filter { it.items.isNotEmpty() }
+                HomeSectionsBuilder(MediaVitrinPolicy.vitrinKayitlari(sections), history, ArrayList(sections), onSelect, onHistorySelect, onHistoryAction, 0)
+                    .invoke(this)
             }
             is HomeContentError -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
                 Text(content.message, color = Palette.MUTED_TEXT)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import com.quavato.plus.plugin.api.PluginHomeSection;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class HomeSectionsBuilder implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.branch) {
             case 0:
-                LazyListContent $this$LazyColumn = (LazyListContent) obj;
+                LazyListScope $this$LazyColumn = (LazyListScope) obj;
                 $this$LazyColumn.getClass();
                 // Rows are added only for non-empty lists; the sections and the footer are always
                 // added.
@@ -49,7 +50,7 @@ public final class HomeSectionsBuilder implements Function1 {
                 LazyListContent.addItem($this$LazyColumn, "son", HomeLambdas.footerItem, 2);
                 return Unit.INSTANCE;
             default:
-                LazyListContent $this$TvLazyColumn = (LazyListContent) obj;
+                LazyListScope $this$TvLazyColumn = (LazyListScope) obj;
                 $this$TvLazyColumn.getClass();
                 if (!this.featuredItems.isEmpty()) {
                     // Here featuredItems feed the continue-watching row and continueItems feed the
@@ -63,7 +64,7 @@ public final class HomeSectionsBuilder implements Function1 {
                 Function1 function12 = this.onSeeAllClick;
                 // Sections are added in one call with a count, key, content type and item content,
                 // rather than one addItem per section.
-                $this$TvLazyColumn.addItems(list2.size(), new ListIndexLambda(10, new MapperLambda(17), list2), new ItemTypeLambda(LambdaConstants.contentType, list2, 1), new ComposableBlock(true, -632812321, new MediaItemContent(list2, 5, function12)));
+                LazyListContent.addItems($this$TvLazyColumn, list2.size(), new ListIndexLambda(10, new MapperLambda(17), list2), new ItemTypeLambda(LambdaConstants.contentType, list2, 1), new ComposableBlock(true, -632812321, new MediaItemContent(list2, 5, function12)));
                 return Unit.INSTANCE;
         }
     }

@@ -22,6 +22,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Compose's Spacer, vertical scrolling, and sp sizes as the lowered code passes them (a TextUnit's packed value). */
 object UiBasics {
+    /** Spacer(modifier), as source-form code calls it under the name SpacerBox. */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(modifier: Modifier) = Spacer(modifier)
+
     fun spacer(composer: Composer, modifier: Modifier) = composer.content { Spacer(modifier) }
 
     fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope
