@@ -363,7 +363,7 @@ class PickerRowContent(
                         val argsChanged = composer.changedInstance(item) or composer.changedValue(onManage)
                         var rowContent: Any? = composer.rememberedValue()
                         if (argsChanged || rowContent === emptySlot) {
-                            rowContent = SectionItemCallback(3, item, onManage)
+                            rowContent = MultiActionLambda(2, item, onManage)
                             composer.updateRememberedValue(rowContent)
                         }
                         RowLists.lazyRow(
