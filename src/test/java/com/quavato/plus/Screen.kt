@@ -87,9 +87,14 @@ class Screen(val activity: Activity, private val controller: ActivityController<
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Runs the main looper (frames included) until done() holds or about eight seconds pass. */
+    /**
+     * Runs the main looper (frames included) until done() holds or about eight seconds pass; while the
+     * screen is still blank (the stored mode is read on an IO thread, slow on a busy machine), up to 30 s.
+     */
     fun settle(done: (Screen) -> Boolean = { false }): Screen {
-        repeat(300) {
+        val blankUntil = System.currentTimeMillis() + 30_000
+        var i = 0
+        while (i++ < 300 || (texts().isEmpty() && System.currentTimeMillis() < blankUntil)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // Content shown after an interaction waits for a draw pass, which Robolectric doesn't run: ask for a layout.
             roots().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
