@@ -19,6 +19,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -81,6 +83,23 @@ class Screen(val activity: Activity, private val controller: ActivityController<
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Scrolls the screen's lists down, then up, until text is on the screen (a lazy list composes only the rows that show). */
+    fun scrollTo(text: String): Screen {
+        for (by in List(10) { 600f } + List(20) { -600f }) {
+            if (nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) return this
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, by) }
+            repeat(25) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                roots().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
+            }
+        }
+        return this
+    }
+
+    /** The style the node that holds text is laid out with (its size, colour and shadow). */
+    fun textStyle(text: String): TextStyle =
+        mutableListOf<TextLayoutResult>().also { node(text).config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first().layoutInput.style
 
     /** Types text into the first text field. */
     fun type(text: String) {

@@ -1,6 +1,7 @@
 package com.quavato.plus
 
 import android.graphics.Bitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.drawToBitmap
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ import unnamed.PlayerController
  * screen that follows. With -Dcontent=<file> the app's content file is that file, served with the
  * files beside it by the local server on 127.0.0.1:<-Dport, 8000>, so its lists can be addressed
  * as http://127.0.0.1:8000/<name>. When the clicks reach the player, its state and position are printed.
+ * A "restart" step in the click list closes the activity and starts it again, the app's stored data kept;
+ * a "scroll:<text>" step scrolls the screen's lists to that text without clicking it.
  * Run: mvn -q test -Dtest=StartApp [-Dclick="Mobil / Tablet;Canlı TV"] [-Dcontent=data/content.json]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +43,31 @@ class StartApp {
 
     @Test
     fun start() {
-        val screen = Screen.start().settle { it.texts().isNotEmpty() }.settle { false }
-        val activity = screen.activity
-        println("Screen: ${screen.texts()}")
+        var screen = Screen.start().settle { it.texts().isNotEmpty() }.settle { false }
+        // Prints the screen's texts and, on the subtitle settings, the style their preview is drawn with.
+        fun show(what: String) {
+            println("$what: ${screen.texts()}")
+            val preview = "Bu bir örnek altyazı metnidir."
+            if (preview in screen.texts()) screen.textStyle(preview).let {
+                println("Subtitle preview: ${it.fontSize}, colour #${Integer.toHexString(it.color.toArgb())}, shadow ${it.shadow != null}")
+            }
+        }
+        show("Screen")
         System.getProperty("click")?.takeIf { it.isNotEmpty() }?.split(";")?.forEach { text ->
-            screen.click(text)
+            if (text == "restart") {
+                screen.close()
+                screen = Screen.start().settle { it.texts().isNotEmpty() }.settle { false }
+                show("After restarting")
+                return@forEach
+            }
+            if (text.startsWith("scroll:")) {
+                screen.scrollTo(text.removePrefix("scroll:"))
+                show("After scrolling to \"${text.removePrefix("scroll:")}\"")
+                return@forEach
+            }
+            screen.scrollTo(text).click(text)
             screen.settle { false }
-            println("After clicking \"$text\": ${screen.texts()}")
+            show("After clicking \"$text\"")
         }
         screen.viewModels().filterIsInstance<PlayerController>().forEach {
             println("Player: ${it.playerState.value}, position ${it.playerEngine.currentPosition.value} ms" + (it.errorMessage.value?.let { e -> ", $e" } ?: ""))
@@ -55,7 +76,7 @@ class StartApp {
             println("Player screen: ${screen.settle { s -> "Geri Dön" in s.texts() }.texts()}")
         }
         File("target/screen.png").outputStream().use {
-            activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+            screen.activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         println("Wrote target/screen.png")
     }
