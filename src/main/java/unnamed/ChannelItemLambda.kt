@@ -77,7 +77,7 @@ class ChannelItemLambda(
             val positionChanged = composer.changedInstance(dragTracker) or composer.changed(itemKey)
             var positionCallback = composer.rememberedValue()
             if (positionChanged || positionCallback === empty) {
-                positionCallback = DragPositionLambda(dragTracker, itemKey, 1)
+                positionCallback = StoreEntryLambda(dragTracker, itemKey, 1)
                 composer.updateRememberedValue(positionCallback)
             }
             val base: Modifier = Modifier

@@ -59,7 +59,7 @@ class FavouriteDragTest {
                 grid,
             ) {
                 items(channels, key = { FavoriSiralama.anahtar(it) }) { ch ->
-                    Text(ch.name, Modifier.height(100.dp).onGloballyPositioned(DragPositionLambda(controller, FavoriSiralama.anahtar(ch), 1)))
+                    Text(ch.name, Modifier.height(100.dp).onGloballyPositioned(StoreEntryLambda(controller, FavoriSiralama.anahtar(ch), 1)))
                 }
             }
         }
