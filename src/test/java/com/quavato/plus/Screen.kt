@@ -1,12 +1,15 @@
 package com.quavato.plus
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -24,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.cancellation.CancellationException
 import java.time.Duration
 
@@ -40,6 +44,13 @@ class Screen(val activity: Activity, private val controller: ActivityController<
                 override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations")
             }
             WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }
+            // Robolectric drops the main looper's queue between tests. A dispatch of Compose's AndroidUiDispatcher
+            // dropped that way (a state write as a test ends schedules one) leaves its "scheduled" flags set, and
+            // every later screen blank: posting its dispatch callback again runs what it holds and clears them.
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
+            Handler(Looper.getMainLooper()).post(dispatch as Runnable)
+            ui.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             return Screen(controller.get(), controller)
         }

@@ -77,12 +77,14 @@ class YerelAgEsitlemeServisi(
             launch(block = udpKesifYayinlaBaslat())
             runCatching { ServerSocket(EsitlemePolicy.VARSAYILAN_TCP_PORT) }.getOrNull()?.let { sunucu ->
                 tcpSunucu = sunucu
+                if (!isActive) sunucu.close() // durdur() ran while it was being bound
                 launch(block = tcpKabulleriBaslat(sunucu))
             }
             val web = runCatching { ServerSocket(WebDosyaSunucusu.VARSAYILAN_WEB_PORT) }.getOrNull()
                 ?: runCatching { ServerSocket(WebDosyaSunucusu.YEDEK_WEB_PORT) }.getOrNull()
             if (web != null) {
                 webSunucu = web
+                if (!isActive) web.close()
                 _webPort.value = web.localPort
                 launch(block = wSunucuKabulleriBaslat(web))
             }
