@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class ComposeCallLambda(
+class ContentBoxRenderCallLambda(
     val owner: RenderSource,
     val modifier: Modifier,
     val options: RenderOptions,
