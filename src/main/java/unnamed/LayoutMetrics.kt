@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+
 /**
  * The live-TV screens' sizes for the current window (ig3.m, ResponsiveLayout.rememberMetrics):
  * compact below 600 dp wide, short below 480 dp high. Paddings and sizes in dp.
@@ -21,6 +23,12 @@ class LayoutMetrics(widthDp: Int, heightDp: Int) {
     val isNarrow get() = isCompact
     val isShort get() = isShortScreen
     val verticalPadding get() = topPadding.toFloat()
+
+    // The TV detail's (MediaDetailContent): small as compact, large from 840 dp wide; side panel and poster in dp.
+    val isSmallScreen get() = isCompact
+    val isLargeScreen = widthDp >= 840
+    val sidePanelWidth get() = (if (isCompact) 200 else 260).dp
+    val posterHeight get() = (if (isShortScreen) 180 else 300).dp
 
     // The same under the minified names of the lowered code.
     val e get() = isCompact

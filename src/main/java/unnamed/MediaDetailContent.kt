@@ -75,7 +75,7 @@ fun MediaDetailContent(
                 .clip(RoundedCornerShape(18.dp))
                 .background(Color(0xFF10141E))
                 .border(1.dp, Color(0x33FFFFFF), RoundedCornerShape(18.dp))
-                .padding(horizontal = layoutStyle.horizontalPadding, vertical = layoutStyle.verticalPadding),
+                .padding(horizontal = layoutStyle.horizontalPadding.dp, vertical = layoutStyle.verticalPadding.dp),
             horizontalArrangement = Arrangement.spacedBy(if (isSmallScreen) 14.dp else 22.dp),
             verticalAlignment = Alignment.Top
         ) {
@@ -95,15 +95,15 @@ fun MediaDetailContent(
                     ) {
                         // The detail poster is preferred once loaded, and the list item's poster
                         // is shown until then.
-                        val displayPoster = detail?.getPoster() ?: item.getPoster()
+                        val displayPoster = detail?.poster ?: item.poster
                         AsyncImage(
                             model = displayPoster,
-                            contentDescription = item.getTitle(),
+                            contentDescription = item.title,
                             modifier = Modifier.matchParentSize(),
                             contentScale = ContentScale.Crop
                         )
 
-                        item.getRating()?.let { rating ->
+                        item.rating?.let { rating ->
                             Box(
                                 modifier = Modifier
                                     .align(Alignment.TopEnd)
@@ -124,7 +124,7 @@ fun MediaDetailContent(
                     Spacer(modifier = Modifier.height(if (isLargeScreen) 10.dp else 14.dp))
 
                     // A blank detail title falls back to the item title, as a null one does.
-                    val titleToShow = detail?.getTitle()?.takeIf { it.isNotBlank() } ?: item.getTitle()
+                    val titleToShow = detail?.title?.takeIf { it.isNotBlank() } ?: item.title
 
                     Text(
                         text = titleToShow,
@@ -157,7 +157,7 @@ fun MediaDetailContent(
                             )
                         }
 
-                        item.getYear()?.let { year ->
+                        item.year?.let { year ->
                             Text(
                                 text = year.toInt().toString(),
                                 color = textSecondary,
@@ -166,7 +166,7 @@ fun MediaDetailContent(
                         }
                     }
 
-                    detail?.getGenresText()?.takeIf { it.isNotBlank() }?.let { genres ->
+                    detail?.genresText?.takeIf { it.isNotBlank() }?.let { genres ->
                         Spacer(modifier = Modifier.height(6.dp))
                         Text(
                             text = genres,
@@ -181,7 +181,7 @@ fun MediaDetailContent(
 
                     // A missing or blank description shows placeholder text, so the layout keeps
                     // its height.
-                    val description = detail?.getDescription()?.takeIf { it.isNotBlank() } ?: "İçerik açıklaması..."
+                    val description = detail?.description?.takeIf { it.isNotBlank() } ?: "İçerik açıklaması..."
                     Text(
                         text = description,
                         color = textSecondary,
@@ -199,22 +199,22 @@ fun MediaDetailContent(
                         DimensionsProvider.PlayButton(
                             text = if (loading) "Yükleniyor..." else "Hemen İzle",
                             icon = PlayIcons.createPlayArrowIcon(),
-                            enabled = detail?.getStreamUrl().isNullOrBlank().not() && !loading,
+                            enabled = detail?.streamUrl.isNullOrBlank().not() && !loading,
                             focusRequester = controller,
                             onClick = {
                                 if (detail != null) {
                                     // Checked again inside the click, because the lambda sees
                                     // detail and the URL as nullable, and playback must never
                                     // start with a blank URL.
-                                    val streamUrl = detail.getStreamUrl()
+                                    val streamUrl = detail.streamUrl
                                     if (!streamUrl.isNullOrBlank()) {
                                         // Movies pass no season, episode or episode list. Here
                                         // only a null detail title falls back to the item title; a
                                         // blank one is kept.
                                         onPlay(
                                             streamUrl,
-                                            detail.getTitle() ?: item.getTitle(),
-                                            detail.getPoster() ?: item.getPoster(),
+                                            detail.title ?: item.title,
+                                            detail.poster ?: item.poster,
                                             null,
                                             null,
                                             null
@@ -279,8 +279,8 @@ fun MediaDetailContent(
 
                 // A series whose detail has no seasons map shows nothing below the header. Only an
                 // empty or all-non-numeric map shows the not-found text.
-                if (item.isSeries() && detail?.getSeasons() != null) {
-                    val seasonsMap = detail.getSeasons()
+                if (item.isSeries() && detail?.seasons != null) {
+                    val seasonsMap = detail.seasons
                     // Season keys are strings. Non-numeric keys are dropped, and the rest are
                     // sorted as numbers, so keys "1", "10", "2", "x" give chips 1, 2, 10.
                     val seasonNumbers = seasonsMap.keys

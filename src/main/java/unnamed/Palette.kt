@@ -16,6 +16,7 @@ object Palette {
     val Accent = Color(0xFF00F0FF)
     val MOBILE_ACCENT = Accent
     val TV_ACCENT = Color(0xFF8B5CF6)
+    val SeriesAccent = TV_ACCENT
     val TextPrimary = HEADLINE
     val TextSecondary = MUTED_TEXT
     val TextSecondaryDark = Color(0xFF64748B)

@@ -100,7 +100,7 @@ class SortSheetContent(
                     // and the text 11 instead of 12.
                     val spacing = if (!baseValue) 8.0f else 6.0f
                     val horizontalAlignment = j4.x
-                    val measurePolicy = zd2.b(zf(spacing, true, bg(horizontalAlignment, 0)), verticalAlignment, cnx, 48)
+                    val measurePolicy = zd2.b(zf(spacing, true, horizontalAlignment), verticalAlignment, cnx, 48)
                     val compoundKey = cnx.P
                     val localMap = cnx.m()
                     val materialized = xh.S(cnx, mdf)

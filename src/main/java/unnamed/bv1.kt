@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.rememberUpdatedState
@@ -48,4 +49,8 @@ object bv1 {
     /** The phone icon. */
     @JvmStatic
     fun H(): ImageVector = Icons.Filled.PhoneAndroid
+
+    /** The sort icon. */
+    @JvmStatic
+    fun M(): ImageVector = Icons.AutoMirrored.Filled.Sort
 }

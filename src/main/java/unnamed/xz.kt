@@ -7,4 +7,9 @@ object xz {
 
     @JvmStatic
     fun k(a: String?, b: Float, c: String?): String = a + b + c
+
+    /** A FocusRequester remembered in the composer's current slot. */
+    @JvmStatic
+    fun g(composer: androidx.compose.runtime.Composer): androidx.compose.ui.focus.FocusRequester =
+        androidx.compose.ui.focus.FocusRequester().also { composer.updateRememberedValue(it) }
 }

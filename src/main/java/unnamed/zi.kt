@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.Extension
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -13,4 +14,8 @@ object zi {
     /** The plugin (extension) icon. */
     @JvmStatic
     fun I(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Extension
+
+    /** The done (check) icon. */
+    @JvmStatic
+    fun G(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Check
 }
