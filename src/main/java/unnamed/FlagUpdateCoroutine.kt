@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Kind 0 toggles a SenderState, kind 1 writes a preference and kind 2 releases a resource when
+ * Kind 0 toggles a back callback, kind 1 writes a preference and kind 2 releases a resource when
  * flag is set.
  */
 class FlagUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -15,7 +15,7 @@ class FlagUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var target: Any? = null
     val flag: Boolean
 
-    constructor(state: SenderState, flag: Boolean, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(state: PredictiveBackCallback, flag: Boolean, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 0
         target = state
         this.flag = flag
@@ -37,7 +37,7 @@ class FlagUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val continuation = completion as Continuation<Any?>
         return when (kind) {
             // Each call gets a fresh instance carrying the same kind-specific fields.
-            0 -> FlagUpdateCoroutine(target as SenderState, flag, continuation)
+            0 -> FlagUpdateCoroutine(target as PredictiveBackCallback, flag, continuation)
             1 -> {
                 val coroutine = FlagUpdateCoroutine(flag, continuation)
                 // For kind 1, the coroutine's receiver value becomes the target and must be a
@@ -60,7 +60,7 @@ class FlagUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 // A failed resumption is rethrown here, before any side effect.
                 result.throwOnFailure()
-                val state = target as SenderState
+                val state = target as PredictiveBackCallback
                 // Stop the running session when the flag is switched off
                 if (!flag && !state.locked && state.active) {
                     val session = state.session
@@ -73,9 +73,9 @@ class FlagUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 onChange?.invoke()
             }
             1 -> {
-                val editor = target as PreferenceEditor
+                val editor = target as PreferenceEditorScope
                 result.throwOnFailure()
-                editor.put(PreferenceManager.KEY_KUMANDA_KISAYOLLARI, flag)
+                editor[PreferenceManager.KEY_KUMANDA_KISAYOLLARI] = flag
             }
             else -> {
                 result.throwOnFailure()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.quavato.plus.data.local.PreferenceManager
@@ -38,13 +40,13 @@ class SettingsFlowMapper(
                     val widthDimension: SizeDimension = if (!width.isInfinite() && !width.isNaN()) {
                         PixelDimension(LayoutSize.width(packed).roundToInt())
                     } else {
-                        Dimensions.UNDEFINED
+                        coil.size.Dimension.Undefined
                     }
                     val height = LayoutSize.height(packed)
                     val heightDimension: SizeDimension = if (!height.isInfinite() && !height.isNaN()) {
                         PixelDimension(LayoutSize.height(packed).roundToInt())
                     } else {
-                        Dimensions.UNDEFINED
+                        coil.size.Dimension.Undefined
                     }
                     size = ImageSize(widthDimension, heightDimension)
                 }
@@ -63,12 +65,12 @@ class SettingsFlowMapper(
                     val widthDimension: SizeDimension = if (LayoutConstraints.hasBoundedWidth(packed)) {
                         PixelDimension(LayoutConstraints.maxWidth(packed))
                     } else {
-                        Dimensions.UNDEFINED
+                        coil.size.Dimension.Undefined
                     }
                     val heightDimension: SizeDimension = if (LayoutConstraints.hasBoundedHeight(packed)) {
                         PixelDimension(LayoutConstraints.maxHeight(packed))
                     } else {
-                        Dimensions.UNDEFINED
+                        coil.size.Dimension.Undefined
                     }
                     size = ImageSize(widthDimension, heightDimension)
                 }
@@ -80,7 +82,7 @@ class SettingsFlowMapper(
                 val state = value as StoreState
                 // A read failure is rethrown into the collector and ends the flow.
                 if (state is StoreReadFailure) {
-                    throw state.cause
+                    throw state.readException
                 }
                 // Only StoreData reaches downstream; every other state ends in an error.
                 if (state !is StoreData) {

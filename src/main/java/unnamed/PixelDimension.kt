@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PixelDimension = coil.size.Dimension.Pixels
