@@ -142,7 +142,7 @@ fun SettingsSection(title: String, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun SubtitlePreview(style: SubtitleStyle) {
+fun SubtitleLivePreview(style: SubtitleStyle) {
     // Compact screens get a shorter preview box, 104.dp instead of 140.dp.
     val previewHeight = if (ImageSizeUtil.screenMetrics().isCompact) 104.dp else 140.dp
     Box(
@@ -154,7 +154,7 @@ fun SubtitlePreview(style: SubtitleStyle) {
             .border(1.dp, AppColors.Border, RoundedCornerShape(12.dp)),
     ) {
         // The sample text is fixed, so only the style changes what the preview shows.
-        SubtitleOverlay("Bu bir örnek altyazı metnidir.", false, style, 24, 14.dp, 14.dp)
+        SubtitleText("Bu bir örnek altyazı metnidir.", false, style, 24, 14f, 14f)
     }
 }
 
@@ -171,7 +171,7 @@ fun SubtitleSettingsContent(
     ) {
         // Callers that have no preview of their own can pass true to show one above the options.
         if (showPreview) {
-            SubtitlePreview(style)
+            SubtitleLivePreview(style)
         }
         SettingsSection("Altyazı Rengi") { SubtitleColorOptions(style, onChange) }
         SettingsSection("Altyazı Boyutu") { SubtitleSizeOptions(style, onChange) }
@@ -184,12 +184,12 @@ fun SubtitleSettingsContent(
 }
 
 @Composable
-fun SubtitleSettingsScreen(
+fun SubtitleSettingsTvScreen(
     viewModel: LocalSyncViewModel,
     onBack: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
-    val style = state.style
+    val style = state.subtitleStyle
     val metrics = ImageSizeUtil.screenMetrics()
     // The requester is remembered so the instance attached to the back button is the same one
     // asked for focus. A fresh requester on recomposition would not be attached to anything.
@@ -213,7 +213,7 @@ fun SubtitleSettingsScreen(
                     listOf(Color(0xFF080A10), Color(0xFF0E1320), Color(0xFF080A10)),
                 ),
             )
-            .padding(horizontal = metrics.horizontalPadding, vertical = metrics.verticalPadding),
+            .padding(horizontal = metrics.horizontalPadding.dp, vertical = metrics.verticalPadding.dp),
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -269,7 +269,7 @@ fun SubtitleSettingsScreen(
                 // This replaces the whole style with the defaults, including the delay and the
                 // default language, not just the visual options.
                 AppButton(
-                    onClick = { viewModel.onSubtitleStyleChange(SubtitleStyle()) },
+                    onClick = { viewModel.setSubtitleStyle(SubtitleStyle()) },
                     enabled = isChanged,
                 ) {
                     Icon(Icons.Filled.Refresh, contentDescription = null)
@@ -302,7 +302,7 @@ fun SubtitleSettingsScreen(
                         fontWeight = FontWeight.Bold,
                         letterSpacing = 0.8.sp,
                     )
-                    SubtitlePreview(style)
+                    SubtitleLivePreview(style)
                     HorizontalDivider(color = Color.White.copy(alpha = 0.08f))
                     Text(
                         text = "SEÇİLİ TERCİHLER",
@@ -356,7 +356,7 @@ fun SubtitleSettingsScreen(
                     // scrolling list.
                     SubtitleSettingsContent(
                         style = style,
-                        onChange = viewModel::onSubtitleStyleChange,
+                        onChange = viewModel::setSubtitleStyle,
                         showPreview = false,
                     )
                 }
