@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.data.local.PreferenceManager
+import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.model.FavoriSiralama
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -16,5 +17,10 @@ class FavoriStore(private val preferences: PreferenceManager) : ViewModel() {
     fun moveFavorite(fromKey: String, toKey: String) {
         val adres = favoritesState.value.associate { FavoriSiralama.anahtar(it) to it.streamUrl }
         viewModelScope.launch { preferences.favoriTasi(adres[fromKey] ?: return@launch, adres[toKey] ?: return@launch) }
+    }
+
+    /** The favourites screen's removal dialog: the channel is unfavourited. */
+    fun removeFavorite(channel: Channel) {
+        viewModelScope.launch { preferences.toggleFavorite(channel) }
     }
 }
