@@ -11,3 +11,5 @@ val Palette.textSecondary: Long get() = AppPalette.muted
 val Palette.textHint: Long get() = AppPalette.muted
 /** The border of an unfocused button: white at 1/8 alpha (the 0x1FFFFFFF the cards write). */
 val Palette.outline: Long get() = Color(0x1FFFFFFF).packed
+val Palette.onPrimary: Long get() = background.packed
+val Palette.onSurface: Long get() = HEADLINE.packed

@@ -5,6 +5,7 @@ import com.quavato.plus.data.model.EpisodeItem;
 import com.quavato.plus.data.model.MediaProgress;
 import com.quavato.plus.data.model.StreamHeaders;
 import com.quavato.plus.data.plugin.CozulecekBolum;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +24,9 @@ import kotlin.text.StringsKt;
  */
 public final class ChannelListBuilder implements Function9 {
     public final MediaPlayerViewModel stateHolder;
-    public final NavigationController navigator;
+    public final NavController navigator;
 
-    public ChannelListBuilder(MediaPlayerViewModel stateHolder, NavigationController navigator) {
+    public ChannelListBuilder(MediaPlayerViewModel stateHolder, NavController navigator) {
         this.stateHolder = stateHolder;
         this.navigator = navigator;
     }
@@ -50,7 +51,7 @@ public final class ChannelListBuilder implements Function9 {
         // is built.
         ChannelStore.channelList = availableAudioTracks;
         ChannelStore.sourceList = availableSubtitleTracks;
-        List<Channel> buildChannelList = new ArrayList<>(CollectionsKt.h(episodeChannelList));
+        List<Channel> buildChannelList = new ArrayList<>(episodeChannelList.size());
         for (Object channelEpisode : (Iterable) episodeChannelList) {
             int episodeCount;
             // A flag of 1 marks the selected episode, matched by season and episode number. Only
@@ -94,7 +95,7 @@ public final class ChannelListBuilder implements Function9 {
             } else {
                 episodeUserAgent = null;
             }
-            buildChannelList.add(new Channel(channelId, episodeTitle, episodeUrl, posterUrlValue, null, 0, episodeHeaders, episodeUserAgent, false, selectedStreamUrl + " (Dizi)", 304, null));
+            buildChannelList.add(new Channel(channelId, episodeTitle, episodeUrl, posterUrlValue, null, 0, episodeHeaders, episodeUserAgent, true, selectedStreamUrl + " (Dizi)"));
         }
         // Linear search for the channel whose id equals the selected episode's id. The loop ends
         // with next set to null when nothing matches.
@@ -128,26 +129,26 @@ public final class ChannelListBuilder implements Function9 {
                 streamHeadersMap2 = null;
             }
             String streamHeadersMap3 = streamHeaders.getUserAgent();
-            syntheticChannel = new Channel(channelId3, channelTitle, selectedStreamUrlValue, posterUrlValue, null, 0, streamHeadersMap2, streamHeadersMap3, false, selectedStreamUrl + " (Dizi)", 304, null);
+            syntheticChannel = new Channel(channelId3, channelTitle, selectedStreamUrlValue, posterUrlValue, null, 0, streamHeadersMap2, streamHeadersMap3, true, selectedStreamUrl + " (Dizi)");
         } else {
             syntheticChannel = selectedChannel;
         }
         String pluginId = ((DetailUiState) stateHolder.state.getValue()).pluginId;
         List<Channel> channelList2 = buildChannelList;
         Channel channel = syntheticChannel;
-        Channel previousChannel = ChannelStore.currentChannel;
-        Map progressBuilder = MapsKt.createMapBuilder();
+        Channel previousChannel = ChannelStore.channel;
+                Map progressBuilder = MapsKt.createMapBuilder();
         // Progress entries use the same ids as the channels, and every position starts at zero.
         for (Object channel2 : (Iterable) episodeChannelList) {
             int channelId4 = new StringBuilder(selectedStreamUrl).append("_s").append(((EpisodeItem) channel2).getSeason()).append("e").append(((EpisodeItem) channel2).getEpisode()).toString().hashCode() & Integer.MAX_VALUE;
-            progressBuilder.put(channelId4, new MediaProgress(detailPageUrl, selectedStreamUrl, posterUrlValue, false, ((EpisodeItem) channel2).getSeason(), ((EpisodeItem) channel2).getEpisode(), 0L, 0L, 0L, null, 960, null).asContext(pluginId));
+            progressBuilder.put(channelId4, new MediaProgress(detailPageUrl, selectedStreamUrl, posterUrlValue, false, ((EpisodeItem) channel2).getSeason(), ((EpisodeItem) channel2).getEpisode(), 0L, 0L, 0L, "").asContext(pluginId));
         }
         int channelId5 = channel.getId();
         int season = selectedEpisodeItem.getSeason();
         int episode = selectedEpisodeItem.getEpisode();
         // The selected episode is put last, so it overwrites any entry from the loop that has the
         // same id.
-        progressBuilder.put(channelId5, new MediaProgress(detailPageUrl, selectedStreamUrl, posterUrlValue, false, season, episode, 0L, 0L, 0L, null, 960, null).asContext(pluginId));
+        progressBuilder.put(channelId5, new MediaProgress(detailPageUrl, selectedStreamUrl, posterUrlValue, false, season, episode, 0L, 0L, 0L, "").asContext(pluginId));
         ChannelStore.progressMap = MapsKt.build(progressBuilder);
         Map playbackBuilder = MapsKt.createMapBuilder();
         // Episodes with a blank URL get no playback entry.
@@ -158,7 +159,7 @@ public final class ChannelListBuilder implements Function9 {
             }
         }
         ChannelStore.playbackMap = MapsKt.build(playbackBuilder);
-        ChannelStore.currentChannel = channel;
+        ChannelStore.channel = channel;
         List currentChannel = channelList2;
         // An empty episode list falls back to a single-item list holding the selected channel, so
         // the player never receives an empty list.
@@ -166,7 +167,7 @@ public final class ChannelListBuilder implements Function9 {
             currentChannel = CollectionsKt.listOf(channel);
         }
         ChannelStore.setChannels(currentChannel);
-        NavigationHelper.navigate(navigator, "player", null, 6);
+        NavigationUtils.navigate(navigator, "player", null, 6);
         return Unit.INSTANCE;
     }
 }

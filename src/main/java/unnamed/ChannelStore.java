@@ -21,6 +21,10 @@ public abstract class ChannelStore {
     public static M3uList playlist;
     public static Map epgByChannel = MapsKt.emptyMap();
     public static Map progressMap = MapsKt.emptyMap();
+    /** A plugin series' episodes to resolve on demand (CozulecekBolum by channel id), and the played stream's audio tracks and subtitles (ChannelListBuilder). */
+    public static Map playbackMap = MapsKt.emptyMap();
+    public static List channelList = CollectionsKt.emptyList();
+    public static List sourceList = CollectionsKt.emptyList();
 
     public static Channel channel;
     public static List favorites = CollectionsKt.emptyList();

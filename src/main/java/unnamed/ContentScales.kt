@@ -6,4 +6,5 @@ import androidx.compose.ui.layout.ContentScale
 object ContentScales {
     @JvmField val fit: ContentScale = ContentScale.Fit
     @JvmField val CROP: ContentScale = ContentScale.Crop
+    @JvmField val crop: ContentScale = ContentScale.Crop
 }

@@ -32,4 +32,15 @@ object LazyLists {
             content = content as LazyListScope.() -> Unit,
         )
     }
+
+    /** lazyRow and lazyColumn under the names SeriesDetailContent calls. */
+    fun row(
+        modifier: Modifier, state: Any?, contentPadding: Any?, horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int, default: Int,
+    ) = lazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+
+    fun column(
+        modifier: Modifier, state: Any?, contentPadding: Any?, verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>, composer: Composer, changed: Int, default: Int,
+    ) = lazyColumn(modifier, state, contentPadding, verticalArrangement ?: Arrangement.Top, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
 }

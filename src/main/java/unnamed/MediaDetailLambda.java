@@ -3,6 +3,8 @@ package unnamed;
 import com.quavato.plus.data.model.MediaDetailData;
 import com.quavato.plus.data.model.MediaItem;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Function;
@@ -48,7 +50,7 @@ public final class MediaDetailLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ex composer;
+        Composer composer;
         int kind;
         kind = this.kind;
         Function quaternary = this.quaternary;
@@ -57,17 +59,17 @@ public final class MediaDetailLambda implements Function2 {
         Object primary = this.primary;
         switch (kind) {
             case 0:
-                composer = (ex) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SourceHolder.mediaDetailContent((MediaItem) primary, (MediaDetailData) secondary, this.flag, this.name, this.bits, this.callback, (Function6) tertiary, (Function4) quaternary, this.action, composer, PlayerOverlayKt.mixBits(1));
                 return Unit.INSTANCE;
             case 1:
-                composer = (ex) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 DimensionsProvider.mediaDetailLayout((MediaItem) primary, (MediaDetailData) secondary, this.flag, this.name, this.bits, this.callback, (Function6) tertiary, (Function4) quaternary, this.action, composer, PlayerOverlayKt.mixBits(1));
                 return Unit.INSTANCE;
             default:
-                composer = (ex) obj;
+                composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only kind 2 folds bits into the mixBits argument; kinds 0 and 1 pass mixBits(1)
                 // and hand bits over separately.

@@ -77,6 +77,28 @@ object MediaScreens {
                     { scope.launch { viewModel.preferences.removeMediaProgress((it as MediaProgress).progressKey) } }, currentComposer, 0)
             }
         }
+        PluginUiHelpers.mediaDetail(viewModel, onPlayMedia, onPlayEpisode, 0, currentComposer)
+    }
+
+    /**
+     * A list to pick from (MediaDetailLambda kind 2): title over the entries, the selected one
+     * marked; a pick goes to onSelect, outside the dialog to onDismiss.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun listSelector(
+        title: String, entries: List<*>, selected: String?, onSelect: Function1<*, *>, onDismiss: Function0<*>, enabled: Boolean,
+        emptyText: String?, onOther: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = composer.content {
+        androidx.compose.material3.AlertDialog({ onDismiss() }, {}, title = { Text(title) }, text = {
+            Column {
+                if (entries.isEmpty() && emptyText != null) Text(emptyText, color = Palette.MUTED_TEXT)
+                entries.forEach { entry ->
+                    Text((if (entry.toString() == selected) "✓ " else "") + entry, Modifier.fillMaxWidth()
+                        .clickable(enabled) { (onSelect as (Any?) -> Unit)(entry) }.padding(8.dp))
+                }
+            }
+        })
     }
 
     /** A media as a list row (PluginMediaItemLambda kind 1): its title, clicked to onClick. */

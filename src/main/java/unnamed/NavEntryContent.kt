@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.LaunchedEffect
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -66,6 +69,13 @@ class NavEntryContent(private val kind: Int) : (AnimatedContentScope, NavBackSta
                     val sources = viewModel.sources.collectAsState()
                     val history = viewModel.history.collectAsState()
                     val pickerVisible = remember { mutableStateOf(false) }
+                    // A media picked on the home (a tile or a search result) opens in the media route's detail.
+                    val media: MediaPlayerViewModel = viewModel(LocalContext.current as ComponentActivity) {
+                        MediaPlayerViewModel(app.preferenceManager, app.mediaSourceRegistry)
+                    }
+                    LaunchedEffect(viewModel) {
+                        viewModel.mediaSelections.collect { (picked, sourceId) -> media.playMedia(picked, sourceId); navHost.navigate("media") }
+                    }
                     val openPlugins = { navHost.navigate("plugin_list") }
                     Scaffold(
                         containerColor = Palette.background,

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,12 +20,12 @@ import kotlin.jvm.functions.Function9;
  */
 public final class ScreenContentLambda3 implements Function4 {
     public final MediaPlayerViewModel player;
-    public final PlayerController controller;
+    public final NavController controller;
     public final boolean compact;
     public final Function1 onPlay;
     public final Function1 onDismiss;
 
-    public ScreenContentLambda3(MediaPlayerViewModel player, PlayerController controller, boolean compact, Function1 onPlay, Function1 onDismiss) {
+    public ScreenContentLambda3(MediaPlayerViewModel player, NavController controller, boolean compact, Function1 onPlay, Function1 onDismiss) {
         this.player = player;
         this.controller = controller;
         this.compact = compact;
@@ -28,20 +35,20 @@ public final class ScreenContentLambda3 implements Function4 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        LayoutScope screenState = (LayoutScope) p1;
-        ChannelRef playerPadding = (ChannelRef) p2;
-        Composer composer = (Composer) p3;
+        AnimatedContentScope screenState = (AnimatedContentScope) p1;
+        NavBackStackEntry playerPadding = (NavBackStackEntry) p2;
+        ComposerImpl composer = (ComposerImpl) p3;
         ((Integer) p4).getClass();
         screenState.getClass();
         playerPadding.getClass();
         MediaPlayerViewModel viewModel = this.player;
         boolean playerChanged = composer.changed(viewModel);
-        PlayerController playerController = this.controller;
+        NavController playerController = this.controller;
         boolean inputsChanged = playerChanged | composer.changed(playerController);
         // A slot is rebuilt when one of its inputs changed, or on first composition, when it still
         // holds the EMPTY marker.
         Object it = composer.nextSlot();
-        ComposeKey composeKey = ComposerConstants.EMPTY;
+        Object composeKey = Composer.Companion.getEmpty();
         if (inputsChanged || it == composeKey) {
             it = new PlaybackFunction7(viewModel, playerController);
             composer.updateValue(it);
@@ -52,7 +59,7 @@ public final class ScreenContentLambda3 implements Function4 {
         boolean controlInputsChanged = composer.changed(viewModel) | composer.changed(playerController);
         Object it3 = composer.nextSlot();
         if (controlInputsChanged || it3 == composeKey) {
-            it3 = new PlaybackFunction9(viewModel, playerController);
+            it3 = new ChannelListBuilder(viewModel, playerController);
             composer.updateValue(it3);
         }
         Function9 control = (Function9) it3;
@@ -60,7 +67,7 @@ public final class ScreenContentLambda3 implements Function4 {
         if (this.compact) {
             // The two branches use different group keys, so their slots stay apart when compact
             // toggles.
-            composer.startGroup(1480830042);
+            composer.startReplaceGroup(1480830042);
             boolean searchChanged = composer.changed(playerController);
             Object it4 = composer.nextSlot();
             if (searchChanged || it4 == composeKey) {
@@ -71,14 +78,14 @@ public final class ScreenContentLambda3 implements Function4 {
             Function1 function1 = this.onPlay;
             // onPrevious and onNext both wrap onPlay and differ only in the code passed to
             // CallbackAction.
-            boolean previousChanged = composer.changedFunction(function1);
+            boolean previousChanged = composer.changed(function1);
             Object it5 = composer.nextSlot();
             if (previousChanged || it5 == composeKey) {
                 it5 = new CallbackAction(2, function1);
                 composer.updateValue(it5);
             }
             Function0 onPrevious = (Function0) it5;
-            boolean nextChanged = composer.changedFunction(function1);
+            boolean nextChanged = composer.changed(function1);
             Object it6 = composer.nextSlot();
             if (nextChanged || it6 == composeKey) {
                 it6 = new CallbackAction(3, function1);
@@ -106,17 +113,17 @@ public final class ScreenContentLambda3 implements Function4 {
                 composer.updateValue(it9);
             }
             MediaScreens.MediaSearchScreen(viewModel, onSearchTap, progressIndicator, control, onPrevious, onNext, onRewind, onForward, (Function0) it9, composer, 8);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(1481671475);
+            composer.startReplaceGroup(1481671475);
             boolean detailChanged = composer.changed(playerController);
             Object it10 = composer.nextSlot();
             if (detailChanged || it10 == composeKey) {
                 it10 = new TabNavigationAction(playerController, 14);
                 composer.updateValue(it10);
             }
-            PluginUiHelpers.MediaDetailScreen(viewModel, progressIndicator, control, (Function0) it10, ComposableLambdaFactory.composableLambda(-980314397, new ContentLambda(0, this.onDismiss), composer), composer, 24584);
-            composer.endGroup(false);
+            PluginUiHelpers.MediaDetailScreen(viewModel, progressIndicator, control, (Function0) it10, ComposableLambdaKt.composableLambda(composer, -980314397, true, new ContentLambda(0, this.onDismiss)), composer, 24584);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class SeasonItemLambda(
     @JvmField val seasons: List<*>,
@@ -47,7 +51,7 @@ class SeasonItemLambda(
                     val modifier = Utils.border(
                         androidx.compose.foundation.a.b(
                             Utils.clip(ModifierCompanion.instance, cornerShape),
-                            if (selected) AppColors.primary else ComposeHelpers.color(536870911),
+                            if (selected) AppColors.primary else UiHelpers.colorFromInt(536870911),
                             ShapeConstants.rectangle
                         ),
                         1.0f,
@@ -69,9 +73,9 @@ class SeasonItemLambda(
                     )
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
                     val keyHash = currentComposer.compoundKeyHash
-                    val localMap = currentComposer.currentCompositionLocalMap()
-                    val materialized = ComposeHelpers.materialize(currentComposer, clickableModifier)
-                    NodeFactory.instance.javaClass
+                    val localMap = currentComposer.currentCompositionLocalMap
+                    val materialized = UiHelpers.materialize(currentComposer, clickableModifier)
+                    androidx.compose.ui.node.ComposeUiNode.Companion.javaClass
                     val factory = NodeSetters.nodeFactory
                     // A node is created on first insertion and reused on later passes.
                     currentComposer.startReusableNode()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.data.model.MediaDetailData
 import com.quavato.plus.data.model.MediaItem
@@ -15,12 +16,12 @@ class SeriesDetailContent(
     @JvmField val detail: MediaDetailData?,
     @JvmField val selectedSeason: Int,
     @JvmField val onSeasonSelected: (Int) -> Unit,
-    @JvmField val onEpisodeClick: (Int, Int, String?, String?) -> Unit,
+    @JvmField val onEpisodeClick: (MediaDetailData, MediaItem, EpisodeItem, List<EpisodeItem>) -> Unit,
     @JvmField val onBackClick: () -> Unit,
-    @JvmField val onPlayClick: (String?, Int?, String, String?, String?, String?) -> Unit,
-    @JvmField val sortDescending: ValueState<Boolean>
-) : (ColumnLayoutScope, UiComposer, Int) -> Unit {
-    override fun invoke(scope: ColumnLayoutScope, composer: UiComposer, changed: Int) {
+    @JvmField val onPlayClick: (String, String, String?, Int?, EpisodeItem?, List<EpisodeItem>?) -> Unit,
+    @JvmField val sortDescending: androidx.compose.runtime.MutableState<Boolean>
+) : (androidx.compose.foundation.layout.ColumnScope, UiComposer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: UiComposer, changed: Int) {
         val centerVertically = Alignments.centerVertically
         val centerAlignment = Alignments.center
         val alignStart = LayoutLambda.alignStart
@@ -122,9 +123,9 @@ class SeriesDetailContent(
             val posterModifier = Decorations.border(
                 Decorations.clip(
                     androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.p(modifier, 110.0f), 160.0f),
-                    Shapes.rounded(14.0f)
+                    CornerShapes.rounded(14.0f)
                 ),
-                1.0f, UiHelpers.colorFromInt(872415231), Shapes.rounded(14.0f)
+                1.0f, UiHelpers.colorFromInt(872415231), CornerShapes.rounded(14.0f)
             )
             val posterPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
             val posterKeyHash = composer.compositeKeyHash
@@ -159,7 +160,7 @@ class SeriesDetailContent(
                 composer.startReplaceGroup(-1738408882)
                 val ratingValue = rating.toDouble()
                 val badgeColor = ColorUtils.withAlpha(0.75f, ColorUtils.black)
-                val badgeShape = Shapes.roundedCorners(0.0f, 0.0f, 0.0f, 8.0f, 7)
+                val badgeShape = CornerShapes.roundedCorners(0.0f, 0.0f, 0.0f, 8.0f, 7)
                 Surfaces.surface(
                     boxScope.a(modifier, Alignments.topEnd), badgeShape, badgeColor, 0L, 0.0f, 0.0f, null,
                     ComposableLambdas.rememberLambda(-318659463, RatingBadgeContent(ratingValue), composer), composer,
@@ -243,7 +244,7 @@ class SeriesDetailContent(
                 ColorUtils.withAlpha(0.2f, Palette.secondary)
             }
             Surfaces.surface(
-                null, Shapes.rounded(6.0f), typeColor, 0L, 0.0f, 0.0f, null,
+                null, CornerShapes.rounded(6.0f), typeColor, 0L, 0.0f, 0.0f, null,
                 ComposableLambdas.rememberLambda(-211297701, ItemLambda(3, playable), composer), composer,
                 12582912, 121
             )
@@ -329,7 +330,7 @@ class SeriesDetailContent(
                 }
                 Buttons.button(
                     onPlay as () -> Unit, buttonModifier, playEnabled, true, 0L, null, null, buttonPadding,
-                    ComposableLambdas.rememberLambda(-1645619577, FlagLambda(1, loading), composer), composer,
+                    ComposableLambdas.rememberLambda(-1645619577, SortSheetContent(1, loading), composer), composer,
                     113249280, 112
                 )
                 composer.end(true)
@@ -472,8 +473,8 @@ class SeriesDetailContent(
                         }
                         // Closes the episode header row after the sort button.
                         TextButtons.textButton(
-                            toggleSort as () -> Unit, null, false, null, null, ContentPadding(10.0f, 4.0f, 10.0f, 4.0f),
-                            ComposableLambdas.rememberLambda(1890466210, StateContentLambda(state, 3), composer), composer,
+                            toggleSort as () -> Unit, null, false, null, null, androidx.compose.foundation.layout.PaddingValues(10.0f.dp, 4.0f.dp, 10.0f.dp, 4.0f.dp),
+                            ComposableLambdas.rememberLambda(1890466210, SortSheetContent(3, state.value), composer), composer,
                             817889286, 382
                         )
                         composer.end(true)

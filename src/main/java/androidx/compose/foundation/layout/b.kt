@@ -10,4 +10,7 @@ object b {
     @JvmField val a: b = this
 
     fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+
+    /** matchParentSize. */
+    fun b(): Modifier = with(BoxScopeInstance) { Modifier.matchParentSize() }
 }

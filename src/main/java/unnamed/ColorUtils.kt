@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** Packed colours: black, white and a colour at an alpha. */
+object ColorUtils {
+    @JvmField val black: Long = ColorValue(Color.Black)
+    @JvmField val white: Long = ColorValue(Color.White)
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = ColorValue(ColorValue(color).copy(alpha = alpha))
+}

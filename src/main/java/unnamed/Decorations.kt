@@ -1,0 +1,4 @@
+package unnamed
+
+/** Modifier.clip and Modifier.border (ShapeModifiers). */
+typealias Decorations = ShapeModifiers
