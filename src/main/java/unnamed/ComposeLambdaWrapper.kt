@@ -51,7 +51,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
         // rememberedValue() returns this sentinel when the current slot holds nothing yet, as on
         // first composition.
         val empty = ComposerValues.EMPTY
-        // Cases other than 0 and 14 are in ComposeLambdaWrapperRest.
+        // Cases other than 0, 13 and 14 are in ComposeLambdaWrapperRest.
         when (caseIndex) {
             0 -> {
                 val favoriStore = firstCapture as FavoriStore
@@ -77,6 +77,13 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // already set when it opens.
                 NavigationUtils.navigate(playerNavigator, "player", null, 6)
             }
+            13 -> ComposeHelpers.removeFavoriteDialog(
+                firstCapture as Channel,
+                secondCapture as () -> Unit,
+                thirdCapture as () -> Unit,
+                p1 as Composer,
+                ComposeUtil.updateChangedFlags(385)
+            )
             14 -> {
                 val favoriStore = firstCapture as FavoriStore
                 val orderState = secondCapture as MutableState<Any?>
@@ -93,7 +100,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // already reflects the move when moveFavorite runs.
                 favoriStore.moveFavorite(fromKey, toKey)
             }
-            // Cases 1-13, 15 and the episode row draw other screens: ComposeLambdaWrapperRest, left out.
+            // Cases 1-12, 15 and the episode row draw other screens: ComposeLambdaWrapperRest, left out.
             else -> Unit
         }
         // Always Unit. The composable cases emit their UI through the composer as a side effect.

@@ -17,7 +17,7 @@ import kotlin.collections.emptyList
 import kotlin.collections.emptyMap
 
 /**
- * ComposeLambdaWrapper's cases 1-13, 15 and the episode row (other screens' content and restart
+ * ComposeLambdaWrapper's cases 1-12, 15 and the episode row (other screens' content and restart
  * lambdas), moved here unchanged: left out until their screens are in the build.
  *
  * Two-argument lambda shared by several screens; [caseIndex] selects which captured
@@ -450,13 +450,6 @@ class ComposeLambdaWrapperRest : Function2<Any?, Any?, Any?> {
                     )
                 }
             }
-            13 -> ScreenUi.ChannelDetail(
-                firstCapture as Channel,
-                secondCapture as () -> Unit,
-                thirdCapture as () -> Unit,
-                p1 as Composer,
-                ComposeUtil.updateChangedFlags(385)
-            )
             15 -> UserListUi.UserListCard(
                 firstCapture as KullaniciListesi,
                 secondCapture as () -> Unit,
