@@ -21,7 +21,10 @@ import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Folder
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.quavato.plus.data.model.SubtitleItem
 import com.quavato.plus.data.sync.BulunanCihaz
 import com.quavato.plus.data.sync.EsitlemeModu
@@ -297,52 +300,6 @@ abstract class AppContext {
                 bytes[ix] = ((value shr shift) and 0xFFL).toByte()
             }
             outputStream.write(bytes)
-        }
-
-        /**
-         * Each parameter gets a 3-bit field in dirty, starting at bit 1. A 4 in a field means the
-         * value changed; a 2 means it is the same as last time. extra's bits are kept as given.
-         */
-        @JvmStatic
-        fun SubtitleListContent(
-            listState: List<*>,
-            results: List<*>,
-            query: String,
-            loading: SubtitleItem?,
-            onSearch: Function1<*, *>,
-            onDownload: Function1<*, *>,
-            onApplyEmbedded: Function0<*>,
-            composer: UiComposer,
-            extra: Int
-        ) {
-            composer.startRestartGroup(-1874600394)
-            val dirty = extra or (if (composer.changedInstance(listState)) 4 else 2) or
-                (if (composer.changedInstance(results)) 32 else 16) or
-                (if (composer.changed(query)) 256 else 128) or
-                (if (composer.changed(loading)) 2048 else 1024) or
-                (if (composer.changedInstance(onSearch)) 16384 else 8192) or
-                (if (composer.changedInstance(onDownload)) 131072 else 65536) or
-                (if (composer.changedInstance(onApplyEmbedded)) 1048576 else 524288)
-            // Skips only when all seven fields read unchanged and bit 0 is clear. Example: 2 + 16
-            // + 128 + 1024 + 8192 + 65536 + 524288 = 599186 (0x92492) under the mask 0x92493.
-            if ((0x92493 and dirty) == 599186 && composer.canSkip()) {
-                composer.skipToGroupEnd()
-            } else {
-                // (dirty shr 18) and 0xe moves onApplyEmbedded's field into the first field of
-                // sheet's flags, which matches its place as the first argument.
-                BottomSheets.sheet(
-                    onApplyEmbedded, null, BottomSheets.rememberState(6, 2, composer), 0.0f, null,
-                    UiHelpers.colorOf(4279441446L), 0L, 0L, SharedValues.sheetDefaults, null, null,
-                    ComposableParts.rememberLambda(694236435, SubtitleSheetContent(listState, loading, onDownload, results, onApplyEmbedded, query, onSearch), composer),
-                    composer, ((dirty shr 18) and 0xe) or 0x30030000, 3546
-                )
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                // The restart block calls this function again with the same arguments when the
-                // scope is invalidated.
-                scope.updateBlock = SubtitleSheetRestart(listState, results, query, loading, onSearch, onDownload, onApplyEmbedded, extra, 0)
-            }
         }
 
         /**
@@ -646,7 +603,7 @@ abstract class AppContext {
                 composer.skipToGroupEnd()
             } else {
                 val uiState: MutableValue = UiBasics.collectState(viewModel.uiState, composer)
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 var hostState = composer.rememberedValue()
                 val emptySlot = ComposerKeys.empty
                 if (hostState === emptySlot) {
@@ -799,7 +756,7 @@ abstract class AppContext {
                     ColorValue.box(UiHelpers.colorOf(4278716944L)))
                 val gradientStart = Geometry.offsetOf(0.0f, 0.0f)
                 val gradientEnd = Geometry.offsetOf(0.0f, Float.POSITIVE_INFINITY)
-                val rootModifier = androidx.compose.foundation.layout.a.i(UiBasics.verticalScroll(Insets.safePadding(androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.a(fillSize,
+                val rootModifier = androidx.compose.foundation.layout.a.i(UiBasics.verticalScroll(InsetPadding.safePadding(androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.a(fillSize,
                     GradientBrush(gradientColors, null, gradientStart, gradientEnd)), padding)), UiBasics.rememberScroll(composer)), 16.0f, 12.0f)
                 val rootPolicy = Columns.policy(SpacedArrangement(14.0f, true, alignment), start, composer, 6)
                 val rootHash = ComposeUtils.keyHash(composer)
@@ -1184,7 +1141,7 @@ abstract class AppContext {
                         for (cihaz in getSyncState(uiState).devices as List<BulunanCihaz>) {
                             // busy from the state is passed as eslesiyorMu, so both card buttons
                             // stay disabled while an operation runs.
-                            val busy = getSyncState(uiState).busy
+                            val busy = getSyncState(uiState).isBusy
                             val pairChanged = composer.changedInstance(viewModel) or composer.changed(cihaz)
                             var onPair = composer.rememberedValue()
                             if (pairChanged || onPair === emptySlot) {
@@ -1549,47 +1506,6 @@ abstract class AppContext {
         }
 
         @JvmStatic
-        fun ReorderableList(viewModel: ListViewModel, onItemClick: Function1<*, *>, bottomBar: ContentLambda, composer: UiComposer, changed: Int) {
-            composer.startRestartGroup(-518558839)
-            // Skips when viewModel's and onItemClick's fields read unchanged: 0x92 = 146 under
-            // mask 0x93. bottomBar's field comes only from changed.
-            if (((changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(onItemClick)) 32 else 16)) and 0x93) == 146 && composer.canSkip()) {
-                composer.skipToGroupEnd()
-            } else {
-                val itemsState: MutableValue = UiBasics.collectState(viewModel.items, composer)
-                val listState = ListStates.remember(composer)
-                val viewModelChanged = composer.changedInstance(viewModel)
-                var onMove = composer.rememberedValue()
-                val emptySlot = ComposerKeys.empty
-                if (viewModelChanged || onMove === emptySlot) {
-                    onMove = MoveHandler(0, viewModel)
-                    composer.updateRememberedValue(onMove)
-                }
-                val reorderState = UiHelpers.rememberReorderState(listState, onMove as Function2<*, *, *>, composer)
-                val items = itemsState.value as List<*>
-                val syncChanged = composer.changedInstance(reorderState) or composer.changed(itemsState)
-                var syncEffect = composer.rememberedValue()
-                if (syncChanged || syncEffect === emptySlot) {
-                    syncEffect = ReorderSync(reorderState, itemsState, null)
-                    composer.updateRememberedValue(syncEffect)
-                }
-                // ReorderSync is relaunched whenever items changes, because items is the key
-                // passed to launched.
-                Effects.launched(composer, items, syncEffect as Function2<*, *, *>)
-                // While a drag order exists, it is shown in place of the collected items.
-                val reordered = reorderState.order.value as List<*>?
-                val shown = reordered ?: (itemsState.value as List<*>)
-                val background = Palette.background
-                UiKit.scaffold(null, ComposableParts.rememberLambda(252886093, TopBarContent(itemsState, 2), composer), bottomBar, null, null, 0, background, 0L, null,
-                    ComposableParts.rememberLambda(-735862760, PanelContent(itemsState, reorderState, shown, listState, onItemClick, viewModel), composer), composer, 806879664, 441)
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.updateBlock = ListRestart(viewModel, onItemClick, bottomBar, changed, 2)
-            }
-        }
-
-        @JvmStatic
         fun ModeTab(modifier: UiModifier, selected: Boolean, icon: VectorIcon, title: String, onClick: Function0<*>, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-879121968)
             // title and onClick are never compared; skipping relies on the caller's bits for them.
@@ -1632,17 +1548,17 @@ abstract class AppContext {
         }
 
         @JvmStatic
-        fun withBorderSpec(modifier: UiModifier, border: BorderSpec, shape: ShapeSpec): UiModifier {
+        fun withBorderSpec(modifier: UiModifier, border: BorderStroke, shape: ShapeSpec): UiModifier {
             return withBorder(modifier, border.width, border.brush, shape)
         }
 
         @JvmStatic
         fun withBorderColor(modifier: UiModifier, width: Float, color: Long, shape: ShapeSpec): UiModifier {
-            return withBorder(modifier, width, SolidFill(color), shape)
+            return withBorder(modifier, width.dp, SolidFill(color), shape)
         }
 
         @JvmStatic
-        fun withBorder(modifier: UiModifier, width: Float, brush: PaintBrush, shape: ShapeSpec): UiModifier {
+        fun withBorder(modifier: UiModifier, width: Dp, brush: PaintBrush, shape: ShapeSpec): UiModifier {
             return modifier.then(BorderModifierNodeElement(width, brush, shape))
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Arrangement, as the sync screen names it (the members are in Arrangements.kt). */
+typealias Arranges = Arrangements

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MessageHostState = androidx.compose.material3.SnackbarHostState

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The incoming-request dialog's title (0) and message (1). */
+typealias RequestTexts = IncomingSyncDialogContent

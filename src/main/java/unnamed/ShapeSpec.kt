@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ShapeSpec = androidx.compose.ui.graphics.Shape
