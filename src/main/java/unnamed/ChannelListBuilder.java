@@ -70,7 +70,7 @@ public final class ChannelListBuilder implements Function9 {
             int episodeNumber = ((EpisodeItem) channelEpisode).getEpisode();
             // Stable non-negative id built from the series name, season and episode
             channelId = new StringBuilder(selectedStreamUrl).append("_s").append(episodeSeason).append("e").append(episodeNumber).toString().hashCode() & Integer.MAX_VALUE;
-            String episodeTitle = CodeUtils.concat3(selectedStreamUrl, " - ", ((EpisodeItem) channelEpisode).getTitle());
+            String episodeTitle = selectedStreamUrl + " - " + ((EpisodeItem) channelEpisode).getTitle();
             String episodeUrl;
             if (episodeCount != 0) {
                 episodeUrl = selectedStreamUrlValue;
@@ -123,7 +123,7 @@ public final class ChannelListBuilder implements Function9 {
             int seasonNumber = selectedEpisodeItem.getSeason();
             int episodeNumber = selectedEpisodeItem.getEpisode();
             int channelId3 = new StringBuilder(selectedStreamUrl).append("_s").append(seasonNumber).append("e").append(episodeNumber).toString().hashCode() & Integer.MAX_VALUE;
-            String channelTitle = CodeUtils.concat3(selectedStreamUrl, " - ", selectedEpisodeItem.getTitle());
+            String channelTitle = selectedStreamUrl + " - " + selectedEpisodeItem.getTitle();
             Map streamHeadersMap2 = streamHeaders.getHeaders();
             if (streamHeadersMap2.isEmpty()) {
                 streamHeadersMap2 = null;
@@ -133,7 +133,7 @@ public final class ChannelListBuilder implements Function9 {
         } else {
             syntheticChannel = selectedChannel;
         }
-        String pluginId = ((DetailUiState) stateHolder.state.getValue()).pluginId;
+        String pluginId = ((DetailUiState) stateHolder.getState().getValue()).pluginId;
         List<Channel> channelList2 = buildChannelList;
         Channel channel = syntheticChannel;
         Channel previousChannel = ChannelStore.channel;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 /** Compose's ColumnScope instance, and a child's weight 1 that fills (Modifier.weight(1f)). */
 object ColumnLayoutScope {
-    @JvmField val INSTANCE: ColumnScope = ColumnScopeInstance
+    val INSTANCE: ColumnScope get() = ColumnScopeInstance
 
     @JvmStatic
     fun fillWeight(scope: ColumnScope, modifier: Modifier): Modifier = with(scope) { modifier.weight(1f) }

@@ -1,6 +1,8 @@
 package unnamed
 
-/** The alignment that the lowered Arrangement.spacedBy calls pass (NodeLambdas'). */
+import androidx.compose.ui.Alignment
+
+/** The start alignment that the lowered Arrangement.spacedBy calls pass. */
 object LayoutLambda {
-    @JvmField val alignStart: Any = NodeLambdas.spacingAlignment
+    @JvmField val alignStart: Alignment.Horizontal = Alignment.Start
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /** Compose's RowScope instance under the name the lowered code uses: weight(modifier, weight, fill). */
 object RowLayoutScope {
-    @JvmField val INSTANCE: RowLayoutScope = this
+    val INSTANCE: RowLayoutScope get() = this
 
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { modifier.weight(weight, fill) }
 }
