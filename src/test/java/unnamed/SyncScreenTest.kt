@@ -3,9 +3,19 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
+import com.quavato.plus.data.model.Channel
+import com.quavato.plus.data.sync.EsitlemeGonderimSonucu
+import com.quavato.plus.data.sync.EsitlemePaketi
 import com.quavato.plus.data.sync.EsitlemePolicy
+import com.quavato.plus.data.sync.YerelAgEsitlemeServisi
+import java.net.Socket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,12 +28,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SyncScreenTest {
+    private val app get() = QuavaToApplication.instance
     private var screen: Screen? = null
 
     @Before
     fun mobileStore() = runBlocking<Unit> {
-        QuavaToApplication.instance.dataStore.edit { it.clear() }
-        QuavaToApplication.instance.preferenceManager.saveDeviceMode(DeviceMode.MOBILE)
+        app.dataStore.edit { it.clear() }
+        app.preferenceManager.saveDeviceMode(DeviceMode.MOBILE)
     }
 
     @After
@@ -31,14 +42,19 @@ class SyncScreenTest {
         screen?.close()
     }
 
-    @Test
-    fun theSyncScreenStartsTheServiceAndShowsItsCodeAndPin() {
+    /** Opens the sync screen from the home rail's settings, as the user does; returns it and its view model (the one running a service). */
+    private fun syncScreen(): Pair<Screen, LocalSyncViewModel> {
         val screen = Screen.start().also { screen = it }.settle { "Ayarlar" in it.texts() }
         screen.click("Ayarlar")
         screen.settle { "Cihazlar Aras\u0131 E\u015fitle" in it.texts() }
         screen.click("Cihazlar Aras\u0131 E\u015fitle")
         screen.settle { "Bu Cihaza Al" in it.texts() }
-        val sync = screen.viewModels().filterIsInstance<LocalSyncViewModel>().single { it.service != null }
+        return screen to screen.viewModels().filterIsInstance<LocalSyncViewModel>().single { it.service != null }
+    }
+
+    @Test
+    fun theSyncScreenStartsTheServiceAndShowsItsCodeAndPin() {
+        val (screen, sync) = syncScreen()
         screen.click("Bu Cihaza Al")
         screen.settle { sync.uiState.value.pinCode.isNotEmpty() && sync.uiState.value.pinCode in it.texts() }
         val state = sync.uiState.value
@@ -49,5 +65,21 @@ class SyncScreenTest {
         screen.click("Geri")
         screen.settle { sync.service == null }
         assertNull(sync.service)
+    }
+
+    @Test
+    fun anIncomingRequestIsAskedOnTheScreenAndAccepted() {
+        val (screen, _) = syncScreen()
+        screen.settle { runCatching { Socket("127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT).close() }.isSuccess }
+        val paket = EsitlemePaketi(gonderenAd = "Peer", favoriler = listOf(Channel(2, "Kanal 2", "http://127.0.0.1/2.m3u8")))
+        val peer = YerelAgEsitlemeServisi("Peer", false, { null }, {}, IndexedCallback(1), {})
+        val result = GlobalScope.async(Dispatchers.IO) { peer.paketiGonder("127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT, "", paket) }
+        screen.settle { "Gelen E\u015fitleme \u0130ste\u011fi" in it.texts() }
+        println("Dialog: ${screen.texts()}")
+        assertTrue(screen.texts().any { it.startsWith("\"Peer\" cihaz\u0131 verilerini bu cihazla e\u015fitlemek istiyor") })
+        screen.click("Kabul Et")
+        screen.settle { result.isCompleted && "Gelen E\u015fitleme \u0130ste\u011fi" !in it.texts() }
+        assertTrue(runBlocking { result.await() } is EsitlemeGonderimSonucu.Basarili)
+        assertEquals(listOf(2), runBlocking { app.preferenceManager.favoritesFlow.first() }.map { it.id })
     }
 }
