@@ -1,6 +1,10 @@
 package unnamed
 
-/** The favourites grid's item content type: every card is of one kind (null, Compose's default). */
-object ChannelListLambdas {
-    @JvmField val channelType: Function1<Any?, Any?> = { _ -> null }
+/** The favourites grid's item content type (ContentBuilder): every card is of one kind (null, Compose's default). */
+class ChannelListLambdas private constructor() : Function1<Any?, Any?> {
+    override fun invoke(item: Any?): Any? = null
+
+    companion object {
+        @JvmField val channelType = ChannelListLambdas()
+    }
 }
