@@ -46,7 +46,9 @@ class PluginViewModel(application: Application) : eb(application) {
     }
 
     suspend fun loadCatalog() {
-        // Replaces only the installed list and keeps the rest of the state.
-        mutableState.value = mutableState.value.copy(installed = pluginManager.kuruluListesi())
+        // Replaces only the installed list and keeps the rest of the state as it is once the list
+        // is read (a copy taken before the read would undo what other jobs set meanwhile).
+        val installed = pluginManager.kuruluListesi()
+        mutableState.value = mutableState.value.copy(installed = installed)
     }
 }
