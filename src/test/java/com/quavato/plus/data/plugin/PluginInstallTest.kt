@@ -19,8 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PluginInstallTest {
     private val context = RuntimeEnvironment.getApplication()
-    // Loading a jar that passes every check needs File.canWrite() to turn false, which it never does
-    // for root, so these tests cover the rules and the failures that come before that.
+    // The rules and the failures that come before a jar is loaded; jars that load are in unnamed.PluginJarTest.
     private val manager = PluginManager(context, DataStorePluginTercih(PreferenceManager(context)))
     private val sinif = "com.ornek.Eklenti"
 
