@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves ten composable lambdas, chosen by kind. Kinds 0 to 8 have their own case, and
- * any other kind renders a WeightedBox.
+ * One class serves ten composable lambdas, chosen by kind. Kinds 0 to 8 are in
+ * ScreenContentLambda4Rest; any other kind renders a WeightedBox.
  */
 public final class ScreenContentLambda4 implements Function2 {
 
@@ -22,83 +23,10 @@ public final class ScreenContentLambda4 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
-            case 0: {
-                UiComposer uiComposer = (UiComposer) composer;
-                // When the low two bits of changed are 2 and the composer is skipping, the
-                // previous output is kept by skipping to the group end.
-                if ((((Integer) changed).intValue() & 3) == 2 && uiComposer.isSkipping()) {
-                    uiComposer.skipToGroupEnd();
-                } else {
-                    ComposableBlock block = ComposableLambdaFactory.toggleContent;
-                    ComposeUiUtils.ToggleButtonContent(this.content, null, false, null, block, uiComposer, 0x30000, 0x1e);
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                UiComposer uiComposer = (UiComposer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && uiComposer.isSkipping()) {
-                    uiComposer.skipToGroupEnd();
-                } else {
-                    ComposableBlock block = BitmapConfigUtil.buttonContent;
-                    Assertions.ClickableButton(this.content, null, false, null, null, null, block, uiComposer, 805306368, 510);
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                UiComposer uiComposer = (UiComposer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && uiComposer.isSkipping()) {
-                    uiComposer.skipToGroupEnd();
-                } else {
-                    ComposableBlock block = BitmapConfigUtil.alternateButtonContent;
-                    Assertions.ClickableButton(this.content, null, false, null, null, null, block, uiComposer, 805306368, 510);
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                UiComposer uiComposer = (UiComposer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && uiComposer.isSkipping()) {
-                    uiComposer.skipToGroupEnd();
-                } else {
-                    ComposableBlock block = ComposableLambdaFactory.alternateToggleContent;
-                    ComposeUiUtils.ToggleButtonContent(this.content, null, false, null, block, uiComposer, 0x30000, 0x1e);
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                UiComposer uiComposer = (UiComposer) composer;
-                // This case, like 6, 7, 8 and the default, ignores changed and passes a fixed flag
-                // value to the callee.
-                PluginUiHelpers.EmptyPluginsState(this.content, uiComposer, ChangedFlags.update(1));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                UiComposer uiComposer = (UiComposer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && uiComposer.isSkipping()) {
-                    uiComposer.skipToGroupEnd();
-                } else {
-                    ComposableBlock block = ComposableLambdaFactory.extraToggleContent;
-                    ComposeUiUtils.ToggleButtonContent(this.content, null, false, null, block, uiComposer, 0x30000, 0x1e);
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                UiComposer uiComposer = (UiComposer) composer;
-                ComposeUtils.ClearCacheSection(this.content, uiComposer, ChangedFlags.update(55));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                UiComposer uiComposer = (UiComposer) composer;
-                ChannelScreenComponentsKt.RetryButton(this.content, uiComposer, ChangedFlags.update(1));
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                UiComposer uiComposer = (UiComposer) composer;
-                DimensionsProvider.ProvidedContent(this.content, uiComposer, ChangedFlags.update(1));
-                return Unit.INSTANCE;
-            }
+            // Kinds 0-8 draw other screens' buttons: ScreenContentLambda4Rest, left out.
             default: {
-                UiComposer uiComposer = (UiComposer) composer;
-                LayoutComposables.WeightedBox(this.content, uiComposer, ChangedFlags.update(7));
+                Composer uiComposer = (Composer) composer;
+                LayoutComposables.WeightedBox(this.content, uiComposer, ComposeFlags.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }
