@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import com.quavato.plus.QuavaToApplication
+import com.quavato.plus.data.plugin.PluginCatalogEntry
 import com.quavato.plus.data.plugin.PluginInstallHata
 import com.quavato.plus.data.plugin.PluginKurulumSonuc
 import com.quavato.plus.data.plugin.PluginYukleme
@@ -30,8 +31,9 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Plugins that really load (the jar of TestPluginJar, through the DexClassLoader shadow): installed from
- * a catalogue served over local TLS (J23) with its home reaching HomeViewModel (J27), search (J28), and a
- * detail with its stream (J29) through MediaPlayerViewModel.
+ * a catalogue served over local TLS (J23) with its home reaching HomeViewModel (J27), search (J28), a
+ * detail with its stream (J29) through MediaPlayerViewModel, and the rules under them: a failed update
+ * rolled back, a main class that is no extractor, the start-up update check applied (J25).
  */
 // The JDK's TLS (not Robolectric's Conscrypt), which trusts the local server through javax.net.ssl.trustStore;
 // a sandbox of its own, where OkHttp picks its platform without Conscrypt.
@@ -75,8 +77,10 @@ class PluginJarTest {
     }
 
     /** Serves a catalogue naming the jar with [digest]; returns its address. */
-    private fun catalogue(digest: String? = null): String {
-        val entry = TestPluginJar.entry(jar, server.baseUrl + "p.jar").let { if (digest != null) it.copy(sha256 = digest) else it }
+    private fun catalogue(digest: String? = null): String =
+        catalogue(TestPluginJar.entry(jar, server.baseUrl + "p.jar").let { if (digest != null) it.copy(sha256 = digest) else it })
+
+    private fun catalogue(entry: PluginCatalogEntry): String {
         File(folder.root, "catalog.json").writeText("""{"schemaVersion":1,"plugins":[${com.google.gson.Gson().toJson(entry)}]}""")
         return server.baseUrl + "catalog.json"
     }
@@ -160,5 +164,16 @@ class PluginJarTest {
         assertTrue(sonuc.eskiSurumKorundu)
         val yukleme = app.pluginManager.yukle(TestPluginJar.ID) as PluginYukleme.Basarili
         assertEquals(1, yukleme.extractor.manifest.version)
+    }
+
+    @Test
+    fun theStartUpCheckUpdatesAPluginOneVersionUpAndKeepsItSwitchedOn() = runBlocking {
+        installed()
+        val v2 = TestPluginJar.bytes(version = 2)
+        File(folder.root, "p2.jar").writeBytes(v2)
+        app.preferenceManager.setPluginKatalogAdresi(catalogue(TestPluginJar.entry(v2, server.baseUrl + "p2.jar", version = 2)))
+        assertEquals(1, app.pluginUpdateChecker.denetle())
+        assertEquals(listOf(2 to true), app.pluginManager.kuruluListesi().map { it.surum to it.acik })
+        assertTrue(app.pluginManager.yukle(TestPluginJar.ID) is PluginYukleme.Basarili)
     }
 }
