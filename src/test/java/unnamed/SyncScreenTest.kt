@@ -53,8 +53,18 @@ class SyncScreenTest {
     }
 
     @Test
-    fun theSyncScreenStartsTheServiceAndShowsItsCodeAndPin() {
+    fun theSyncScreenStartsTheServiceListsThePeerAndShowsItsCodeAndPin() {
         val (screen, sync) = syncScreen()
+        // Another instance on this machine (its listeners find the ports taken; it announces itself over UDP).
+        val peer = LocalSyncViewModel(app.preferenceManager, app.tvRepository)
+        try {
+            screen.settle { runCatching { Socket("127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT).close() }.isSuccess }
+            peer.startService()
+            screen.settle { "1 a\u00e7\u0131k cihaz" in it.texts() }
+            assertTrue(screen.texts().containsAll(listOf(LocalSyncViewModel.getDeviceName(), "Verileri E\u015fitle", "Dosya G\u00f6nder")))
+        } finally {
+            peer.stopService()
+        }
         screen.click("Bu Cihaza Al")
         screen.settle { sync.uiState.value.pinCode.isNotEmpty() && sync.uiState.value.pinCode in it.texts() }
         val state = sync.uiState.value
