@@ -2,8 +2,7 @@ package unnamed
 
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
-import com.quavato.plus.data.model.MediaDetailData
-import com.quavato.plus.data.model.MediaItem
+import com.quavato.plus.data.plugin.PluginKurulumSonuc
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,38 +12,37 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29 from the start: the rail's "Filmler" opens the media route; a film's detail, as
- * PluginDetailLoader leaves it in MediaPlayerViewModel's state, is drawn by the first commit's detail
- * screen, and its "Hemen İzle" hands the stream to the player route.
+ * J29 from the start, with a plugin that really loads (TestPluginJar): its film's tile on the home
+ * opens the media route, where MediaPlayerViewModel.playMedia's detail (PluginDetailLoader) is drawn
+ * by the first commit's detail screen, and its "Hemen İzle" hands the resolved stream to the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaDetailFromTheStartTest {
+    private val app get() = QuavaToApplication.instance
     private var screen: Screen? = null
 
     @After
     fun close() {
         screen?.close()
+        runBlocking { app.preferenceManager.clearAll() }
     }
 
     @Test
-    fun aFilmsDetailShowsAndItsPlayButtonOpensThePlayer() {
-        val prefs = QuavaToApplication.instance.preferenceManager
-        runBlocking { prefs.clearAll(); prefs.saveDeviceMode(DeviceMode.MOBILE) }
-        val screen = Screen.start().also { screen = it }.settle { "Filmler" in it.texts() }
-        screen.click("Filmler")
-        screen.settle { "Dizi & Film" in it.texts() }
-        val media = screen.viewModels().filterIsInstance<MediaPlayerViewModel>().single()
-        media.mutableState.value = media.mutableState.value.copy(
-            selectedMedia = MediaItem("Örnek Film", "ornek-film", poster = null, _type = "movie"),
-            detail = MediaDetailData("Örnek Film", description = "Bir örnek.", streamUrl = "http://127.0.0.1:9/film.m3u8", genres = listOf("Dram")),
-            isLoading = false,
-        )
-        screen.settle { "Hemen İzle" in it.texts() }
-        assertTrue(screen.texts().toString(), "Örnek Film" in screen.texts() && "Dram" in screen.texts())
+    fun aPluginFilmsTileOpensItsDetailAndItsPlayButtonThePlayer() {
+        val jar = TestPluginJar.bytes()
+        runBlocking {
+            app.preferenceManager.clearAll()
+            app.preferenceManager.saveDeviceMode(DeviceMode.MOBILE)
+            assertTrue(app.pluginManager.kur(TestPluginJar.entry(jar, "https://x/p.jar")) { jar.inputStream() } is PluginKurulumSonuc.Kuruldu)
+            app.pluginManager.acKapat(TestPluginJar.ID, true)
+        }
+        val screen = Screen.start().also { screen = it }.settle { "Trend Filmler" in it.texts() }
+        screen.click("Örnek Film")
+        screen.settle { "Hemen İzle" in it.texts() && "Bir örnek film." in it.texts() }
+        assertTrue(screen.texts().toString(), "Dram" in screen.texts() && "FİLM" in screen.texts())
         screen.click("Hemen İzle")
         screen.settle { s -> s.viewModels().any { it is PlayerController } }
-        val player = screen.viewModels().filterIsInstance<PlayerController>().single()
-        assertEquals("Örnek Film", player.uiState.value.currentChannel?.name)
-        assertEquals("http://127.0.0.1:9/film.m3u8", ChannelStore.channel?.streamUrl)
+        assertEquals("Örnek Film", screen.viewModels().filterIsInstance<PlayerController>().single().uiState.value.currentChannel?.name)
+        assertEquals("http://127.0.0.1:9/ornek-film.m3u8", ChannelStore.channel?.streamUrl)
     }
 }
