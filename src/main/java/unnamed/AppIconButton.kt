@@ -6,5 +6,7 @@ import androidx.compose.ui.Modifier
 
 /** The app's icon button: material3's IconButton. */
 @Composable
-fun AppIconButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) =
-    IconButton(onClick = onClick, modifier = modifier, content = content)
+fun AppIconButton(
+    onClick: () -> Unit, modifier: Modifier = Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+    content: @Composable () -> Unit,
+) = IconButton(onClick = onClick, modifier = modifier, interactionSource = interactionSource, content = content)

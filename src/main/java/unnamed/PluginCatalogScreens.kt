@@ -1,3 +1,6 @@
+@file:JvmName("PluginCatalogScreens")
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -52,7 +55,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.tv.material3.FilterChip
 import androidx.tv.material3.FilterChipDefaults
+import androidx.lifecycle.viewModelScope
 import com.quavato.plus.data.plugin.KatalogDurumu
+import kotlinx.coroutines.launch
 import com.quavato.plus.data.plugin.KuruluEklenti
 import com.quavato.plus.data.plugin.PluginCatalogEntry
 
@@ -465,7 +470,7 @@ fun showErrorMessage(message: String, isRemoveError: Boolean, onDismiss: () -> U
 
 @Composable
 fun showPluginsScreen(
-    state: EklentilerUiState,
+    state: PluginListUiState,
     onBack: () -> Unit,
     onCatalogAddressChange: (String) -> Unit,
     onOpenCatalog: () -> Unit,
@@ -476,8 +481,8 @@ fun showPluginsScreen(
     onRemoveCancel: () -> Unit,
     onMessageDismiss: () -> Unit,
 ) {
-    val mesaj = state.mesaj
-    val katalogAdresi = state.katalogAdresi
+    val mesaj = state.message
+    val katalogAdresi = state.catalogAddress
     val screenPadding = rememberScreenPadding()
     // The tab is kept in saveable state, so the selected tab survives configuration changes and
     // state restoration. It starts on the installed list.
@@ -513,8 +518,8 @@ fun showPluginsScreen(
                 EklentiSekmesi.KURULU -> {
                     showPluginsHeader(onBack)
                     Spacer(modifier = Modifier.height(16.dp))
-                    showAddressInputRow(katalogAdresi, state.yukleniyor, onCatalogAddressChange, openCatalog, "Kataloğu Aç")
-                    if (state.tumuKapali) {
+                    showAddressInputRow(katalogAdresi, state.isCatalogLoading, onCatalogAddressChange, openCatalog, "Kataloğu Aç")
+                    if (state.installed.isNotEmpty() && state.installed.none { it.acik }) {
                         Spacer(modifier = Modifier.height(12.dp))
                         showAllDisabledNotice()
                     }
@@ -538,12 +543,12 @@ fun showPluginsScreen(
                     showCatalogHeader(
                         onBack = { tab = EklentiSekmesi.KURULU },
                         address = katalogAdresi,
-                        count = state.katalog.size,
+                        count = state.catalog.size,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     // The refresh here calls `onOpenCatalog` directly rather than `openCatalog`,
                     // because the screen is already on the catalog tab.
-                    showAddressInputRow(katalogAdresi, state.yukleniyor, onCatalogAddressChange, onOpenCatalog, "Yenile")
+                    showAddressInputRow(katalogAdresi, state.isCatalogLoading, onCatalogAddressChange, onOpenCatalog, "Yenile")
                     if (mesaj != null) {
                         Spacer(modifier = Modifier.height(12.dp))
                         // This uses the same exact-text test as the installed tab, so both tabs
@@ -553,7 +558,7 @@ fun showPluginsScreen(
                     Spacer(modifier = Modifier.height(16.dp))
                     // Loading is checked before emptiness. A catalog that is still empty during a
                     // fetch shows the spinner, not the "empty or unreachable" notice.
-                    if (state.yukleniyor) {
+                    if (state.isCatalogLoading) {
                         Box(
                             modifier = Modifier.fillMaxWidth().height(260.dp),
                             contentAlignment = Alignment.Center,
@@ -576,7 +581,7 @@ fun showPluginsScreen(
                                 )
                             }
                         }
-                    } else if (state.katalog.isEmpty()) {
+                    } else if (state.catalog.isEmpty()) {
                         showEmptyState(
                             "Katalog listesi boş",
                             "Belirtilen katalog adresinde eklenti bulunamadı veya bağlantı kurulamadı. Adresi kontrol edip Yenile butonuna basın.",
@@ -596,12 +601,12 @@ fun showPluginsScreen(
             }
         }
     }
-    val kaldirilacakId = state.kaldirmaOnayi
+    val kaldirilacakId = state.removeTarget
     // The confirmation dialog is composed after the tab content and outside the `when`. It
     // therefore appears on top of either tab whenever a removal is pending.
     if (kaldirilacakId != null) {
         // Show the installed plugin's name when it is known, otherwise its id
-        val ad = state.kuruluEklentiler.firstOrNull { it.pluginId == kaldirilacakId }?.ad ?: kaldirilacakId
+        val ad = state.installed.firstOrNull { it.pluginId == kaldirilacakId }?.ad ?: kaldirilacakId
         // The plugin name goes to the confirmation dialog, so the user sees what is about to be
         // removed.
         showEditableField(ad, onRemoveConfirm, onRemoveCancel)
@@ -612,18 +617,18 @@ fun showPluginsScreen(
 fun showPluginsRoute(viewModel: EklentilerViewModel, onBack: () -> Unit) {
     // Every new state emission from the view model recomposes the whole screen with the latest
     // snapshot.
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.state.collectAsState()
     showPluginsScreen(
         state = state,
         onBack = onBack,
-        onCatalogAddressChange = viewModel::onKatalogAdresiDegistir,
-        onOpenCatalog = viewModel::katalogAc,
-        onInstall = { viewModel.kur(it) },
-        onToggle = { pluginId, acik -> viewModel.acikAyarla(pluginId, acik) },
-        onRemoveRequest = { viewModel.kaldirmaOnayiIste(it) },
-        onRemoveConfirm = viewModel::kaldir,
+        onCatalogAddressChange = { viewModel.mutableState.value = viewModel.mutableState.value.copy(catalogAddress = it) },
+        onOpenCatalog = { ViewActionDispatcher(11, viewModel)() },
+        onInstall = { CatalogActionHandler(viewModel, 0)(it) },
+        onToggle = { pluginId, acik -> viewModel.viewModelScope.launch { PluginToggleLambda(viewModel, pluginId, acik)() } },
+        onRemoveRequest = { CatalogActionHandler(viewModel, 1)(it) },
+        onRemoveConfirm = { ViewActionDispatcher(14, viewModel)() },
         onRemoveCancel = viewModel::kaldirmaOnayiniIptalEt,
-        onMessageDismiss = viewModel::mesajTemizle,
+        onMessageDismiss = { ViewActionDispatcher(12, viewModel)() },
     )
 }
 

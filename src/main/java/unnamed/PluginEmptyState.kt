@@ -1,4 +1,5 @@
 @file:JvmName("PluginCatalogScreens")
+@file:JvmMultifileClass
 
 package unnamed
 

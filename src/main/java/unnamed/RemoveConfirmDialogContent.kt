@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The plugin removal's confirmation (showEditableField): the plugin's name, "Vazgeç" (focused first) and "Evet, Kaldır". */
+@Composable
+fun RemoveConfirmDialogContent(padding: ScreenPadding, pluginName: String, onDismiss: () -> Unit, focusRequester: FocusRequester, onConfirm: () -> Unit) {
+    AppSurface(Modifier.widthIn(max = 520.dp).padding(padding.horizontal)) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("Eklenti kaldırılsın mı?", color = Palette.HEADLINE, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            Text(pluginName, color = Palette.MUTED_TEXT, fontSize = 14.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TextButton(onDismiss, Modifier.focusRequester(focusRequester)) { Text("Vazgeç") }
+                Button(onConfirm) { Text("Evet, Kaldır") }
+            }
+        }
+    }
+}
