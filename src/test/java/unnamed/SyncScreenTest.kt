@@ -1,13 +1,18 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import com.quavato.plus.QuavaToApplication
 import com.quavato.plus.Screen
 import com.quavato.plus.data.model.Channel
 import com.quavato.plus.data.sync.EsitlemeGonderimSonucu
+import com.quavato.plus.data.sync.EsitlemeOzeti
 import com.quavato.plus.data.sync.EsitlemePaketi
 import com.quavato.plus.data.sync.EsitlemePolicy
 import com.quavato.plus.data.sync.YerelAgEsitlemeServisi
+import java.io.File
 import java.net.Socket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The LAN sync screen from the app's start: settings' "Cihazlar Arası Eşitle" opens it, its service runs while it shows. */
@@ -42,6 +48,13 @@ class SyncScreenTest {
         screen?.close()
     }
 
+    /** Settles the screen until done holds, for up to 20 s of real time (discovery announces every few seconds). */
+    private fun Screen.until(done: (Screen) -> Boolean): Screen {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(this) && System.currentTimeMillis() < end) settle(done)
+        return this
+    }
+
     /** Opens the sync screen from the home rail's settings, as the user does; returns it and its view model (the one running a service). */
     private fun syncScreen(): Pair<Screen, LocalSyncViewModel> {
         val screen = Screen.start().also { screen = it }.settle { "Ayarlar" in it.texts() }
@@ -60,7 +73,7 @@ class SyncScreenTest {
         try {
             screen.settle { runCatching { Socket("127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT).close() }.isSuccess }
             peer.startService()
-            screen.settle { "1 a\u00e7\u0131k cihaz" in it.texts() }
+            screen.until { "1 a\u00e7\u0131k cihaz" in it.texts() }
             assertTrue(screen.texts().containsAll(listOf(LocalSyncViewModel.getDeviceName(), "Verileri E\u015fitle", "Dosya G\u00f6nder")))
         } finally {
             peer.stopService()
@@ -91,5 +104,53 @@ class SyncScreenTest {
         screen.settle { result.isCompleted && "Gelen E\u015fitleme \u0130ste\u011fi" !in it.texts() }
         assertTrue(runBlocking { result.await() } is EsitlemeGonderimSonucu.Basarili)
         assertEquals(listOf(2), runBlocking { app.preferenceManager.favoritesFlow.first() }.map { it.id })
+    }
+
+    /** The other instance, started first (it holds the TCP port and receives); the screen's service only sends. */
+    private fun peerFirst(): LocalSyncViewModel {
+        val peer = LocalSyncViewModel(app.preferenceManager, app.tvRepository)
+        peer.startService()
+        val end = System.currentTimeMillis() + 20_000
+        while (runCatching { Socket("127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT).close() }.isFailure && System.currentTimeMillis() < end) Thread.sleep(50)
+        return peer
+    }
+
+    @Test
+    fun myDataGoesToTheListedDeviceWithItsPin() {
+        var received: EsitlemePaketi? = null
+        val peer = YerelAgEsitlemeServisi("Peer", false, { received = it; EsitlemeOzeti(it.gonderenAd, it.esitlemeModu, it.favoriler.size, 0, 0, 0) }, {}, IndexedCallback(1), {})
+        peer.baslat()
+        try {
+            runBlocking { app.preferenceManager.toggleFavorite(Channel(7, "Kanal 7", "http://127.0.0.1/7.m3u8")) }
+            val (screen, sync) = syncScreen()
+            screen.until { "Peer" in it.texts() }
+            screen.type(peer.pin)
+            screen.click("Verileri E\u015fitle")
+            screen.until { sync.uiState.value.successMessage != null && sync.uiState.value.successMessage in it.texts() }
+            println("Sent from the screen: ${sync.uiState.value.successMessage}")
+            assertEquals(listOf(7), received!!.favoriler.map { it.id })
+        } finally {
+            peer.durdur()
+        }
+    }
+
+    @Test
+    fun aPickedFileGoesToTheListedDevice() {
+        val peer = peerFirst()
+        try {
+            val (screen, sync) = syncScreen()
+            screen.until { peer.uiState.value.pinCode.isNotEmpty() && "1 a\u00e7\u0131k cihaz" in it.texts() }
+            screen.type(peer.uiState.value.pinCode)
+            screen.click("Dosya G\u00f6nder")
+            // The document picker answers with a file.
+            val file = File.createTempFile("liste", ".m3u").apply { writeText("#EXTM3U\n") }
+            val picker = shadowOf(screen.activity).nextStartedActivityForResult
+            shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            screen.until { sync.uiState.value.successMessage != null && sync.uiState.value.successMessage in it.texts() }
+            println("File from the screen: ${sync.uiState.value.successMessage}")
+            assertTrue(sync.uiState.value.successMessage!!.contains(file.name))
+        } finally {
+            peer.stopService()
+        }
     }
 }
