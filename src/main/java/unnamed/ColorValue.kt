@@ -13,6 +13,9 @@ object ColorValue {
     /** Color.copy(alpha). */
     fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     fun withAlpha(alpha: Float, color: Long): Long = copyWithAlpha(alpha, color)
+
+    /** A packed colour as a Color (boxed, e.g. in a gradient's colour list). */
+    fun box(color: Long): Color = Color(color.toULong())
 }
 
 /** The Color of a packed value. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.SystemUpdateAlt
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -51,5 +52,22 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun getSystemUpdateAltIcon(): ImageVector = Icons.Filled.SystemUpdateAlt
+
+        /** The composer's compound key hash of a lowered layout node (the sync screen's name). */
+        @JvmStatic
+        fun keyHash(composer: Composer): Int = composer.compoundKeyHash
+
+        @JvmStatic
+        fun alertIcon(): ImageVector = Icons.Filled.Warning
+
+        /** FilterChipDefaults.filterChipColors(container, label, selectedContainer, selectedLabel) of packed colours. */
+        @JvmStatic
+        fun chipColors(container: Long, label: Long, selectedContainer: Long, selectedLabel: Long, composer: Composer): androidx.compose.material3.SelectableChipColors =
+            composer.content {
+                androidx.compose.material3.FilterChipDefaults.filterChipColors(
+                    containerColor = ColorValue(container), labelColor = ColorValue(label),
+                    selectedContainerColor = ColorValue(selectedContainer), selectedLabelColor = ColorValue(selectedLabel),
+                )
+            }
     }
 }

@@ -27,4 +27,14 @@ object Effects {
     @Suppress("UNCHECKED_CAST")
     fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) =
         composer.content { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+
+    // The same under the names the sync screen calls.
+    fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
+
+    fun disposable(key: Any?, effect: Function1<*, *>, composer: Composer) = disposableEffect(key, effect, composer)
+
+    /** rememberCoroutineScope's scope, bound to the composition (createCompositionCoroutineScope). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun createScope(context: kotlin.coroutines.CoroutineContext, composer: Composer): CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(context, composer)
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,9 +12,18 @@ import kotlin.coroutines.Continuation
  * PluginCatalogScreens' openCatalog does).
  */
 class MessageEffect(
-    private val uiState: State<*>, private val selectedTab: MutableState<Any?>, private val completion: Continuation<*>?, private val kind: Int,
+    private val uiState: State<*>, private val selectedTab: Any, private val completion: Continuation<*>?, private val kind: Int,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        // The sync screen's effect, keyed on its success message: the message is shown in the snackbar.
+        val state = uiState.value
+        if (state is SyncUiState) {
+            val message = state.successMessage ?: return Unit
+            scope.launch { (selectedTab as androidx.compose.material3.SnackbarHostState).showSnackbar(message) }
+            return Unit
+        }
+        selectedTab as MutableState<Any?>
         if ((uiState.value as PluginUiState).isCatalogLoading) selectedTab.value = PluginTab.KATALOG
         return Unit
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -35,6 +36,17 @@ object UiBasics {
     fun sp(value: Int): Long = value.sp.packedValue
 
     fun fractionalSp(value: Double): Long = value.sp.packedValue
+
+    /** An em size (letter spacing) as a TextUnit's packed value. */
+    fun em(value: Double): Long = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Em).packedValue
+
+    fun rememberScroll(composer: Composer): ScrollState = rememberScrollState(composer)
+
+    /** StateFlow.collectAsState() as the sync screen holds it (the snapshot state behind it is a MutableState). */
+    fun <T> collectState(flow: StateFlow<T>, composer: Composer): androidx.compose.runtime.MutableState<*> =
+        collectAsState(flow, composer) as androidx.compose.runtime.MutableState<*>
+
+    fun sendIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Send
 
     /** StateFlow.collectAsState(). */
     fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.content { flow.collectAsState() }

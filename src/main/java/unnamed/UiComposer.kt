@@ -32,6 +32,10 @@ fun Composer.changedLong(value: Long): Boolean = changed(value)
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.endGroup(isNode: Boolean) = end(isNode)
 
+/** Composer.compoundKeyHash and Composer.inserting under the sync screen's names. */
+val Composer.compositeKeyHash: Int get() = compoundKeyHash
+fun Composer.currentlyInserting(): Boolean = inserting
+
 /** Composer.apply with the node setter as the lowered code holds it. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.applyNodeUpdate(value: T, block: Function2<*, *, *>) = apply(value, block as Any.(T) -> Unit)

@@ -22,4 +22,5 @@ object UiNodeOps {
     @JvmField val factory: () -> Any = ComposeUiNode.Constructor
     @JvmField val setLocals: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setPolicy: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
 }

@@ -18,4 +18,11 @@ object a {
             currentComposer.invokeWithScope(content, this)
         }
     }
+
+    /** AnimatedVisibility(visible) { content } with the default modifier, transitions and label (the sync screen's call). */
+    @JvmStatic
+    fun b(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any, composer: Composer, changed: Int) =
+        composer.content {
+            AnimatedVisibility(visible, modifier ?: Modifier) { currentComposer.invokeWithScope(content, this) }
+        }
 }

@@ -12,4 +12,8 @@ object a {
 
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
+    /** Modifier.background(color) with the default (rectangle) shape. */
+    @JvmStatic
+    fun c(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
 }

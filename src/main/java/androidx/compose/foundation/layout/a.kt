@@ -27,6 +27,10 @@ object a {
     @JvmStatic
     fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun g(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
     /** PaddingValues(horizontal = h): mask bit 2 leaves vertical at 0. */
     @JvmStatic
     fun a(horizontal: Float, mask: Int): PaddingValues = PaddingValues(horizontal = horizontal.dp)

@@ -14,6 +14,13 @@ object c {
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
+    /** Modifier.fillMaxSize() and fillMaxWidth() with their default fraction. */
+    @JvmStatic
+    fun d(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    @JvmStatic
+    fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
     @JvmStatic
     fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
