@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 /**
  * One Function2 whose behavior is chosen by caseIndex. Each case casts extra, holder and the
  * arguments to its own types, so the values given at construction must match the case or invoke
- * throws a cast exception. Cases 2-9, 12 and the update status branch (any other index) are in
+ * throws a cast exception. Cases 2-9 and the update status branch (any other index) are in
  * ScreenLambdaRest.
  */
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -111,7 +111,20 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            // Cases 2-9, 12 and the update status branch draw other screens: ScreenLambdaRest, left out.
+            12 -> {
+                val title: String? = extra as String?
+                val content: ov? = holder as ov?
+                val composer: ex? = p1 as ex?
+                SubtitleSettingsKt.SettingsSection(
+                    title,
+                    content,
+                    composer,
+                    m5.e0(55)
+                )
+                return Unit
+            }
+
+            // Cases 2-9 and the update status branch draw other screens: ScreenLambdaRest, left out.
             else -> return Unit
         }
     }

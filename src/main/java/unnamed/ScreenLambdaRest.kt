@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 /**
- * ScreenLambda's cases 2-9, 12 and the update status branch (other screens' content and restart
+ * ScreenLambda's cases 2-9 and the update status branch (other screens' content and restart
  * lambdas), moved here unchanged: left out until their screens are in the build.
  *
  * One Function2 whose behavior is chosen by caseIndex. Each case casts extra, holder and the
@@ -249,19 +249,6 @@ class ScreenLambdaRest : Function2<Any?, Any?, Any?> {
                     route,
                     composer,
                     m5.e0(49)
-                )
-                return Unit
-            }
-
-            12 -> {
-                val title: String? = extra as String?
-                val content: ov? = holder as ov?
-                val composer: ex? = p1 as ex?
-                SubtitleSettingsKt.SettingsSection(
-                    title,
-                    content,
-                    composer,
-                    m5.e0(55)
                 )
                 return Unit
             }
