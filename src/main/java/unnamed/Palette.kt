@@ -22,6 +22,9 @@ object Palette {
     val TextSecondaryDark = Color(0xFF64748B)
     val Primary = Accent
     val Error = Color(0xFFFF5252)
+    val Border = Color(0x1FFFFFFF)
+    val Surface = CARD
+    val Success = Color(0xFF22C55E)
 
     // Packed (Long) colours that UiSectionRenderer reads by their minified names.
     @JvmField val c: Long = CARD.value.toLong()
@@ -30,4 +33,11 @@ object Palette {
     @JvmField val j: Long = HEADLINE.value.toLong()
     @JvmField val k: Long = MUTED_TEXT.value.toLong()
     @JvmField val l: Long = TextSecondaryDark.value.toLong()
+
+    // Packed (Long) colours under the names the sync screen (AppContext) reads.
+    @JvmField val secondaryAccent: Long = TV_ACCENT.value.toLong()
+    @JvmField val textPrimary: Long = HEADLINE.value.toLong()
+    @JvmField val surface: Long = CARD.value.toLong()
+    @JvmField val danger: Long = Error.value.toLong()
+    @JvmField val success: Long = Color(0xFF22C55E).value.toLong()
 }
