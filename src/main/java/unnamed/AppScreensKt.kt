@@ -45,8 +45,11 @@ fun AppScreen(navHost: NavHostController) {
                     val browser = viewModel { ChannelListViewModel(app.tvRepository) }
                     LaunchedEffect(browser) { if (browser.uiState.value.categories.isEmpty()) browser.refresh(false) }
                     val opened = remember { mutableStateOf<M3uList?>(null) }
-                    // A channel fills ChannelStore with it and its list, then opens the player.
-                    val onChannel = remember { PlayerChannelLambda(navHost, 1, 0) }
+                    // A channel fills ChannelStore with it and its list (the browser's: with the favourites,
+                    // ComposeLambdaWrapper 0; an opened list's: ScreenLambda 0), selects its category, then opens the player.
+                    val favorites = viewModel { FavoriStore(app.preferenceManager) }
+                    val onChannel = remember { ComposeLambdaWrapper(favorites, navHost, browser, 0) }
+                    val onListChannel = remember { ScreenLambda(0, navHost, browser) }
                     val onHome = { TabNavigationAction(navHost, 9).invoke(); Unit }
                     val onMedia = { TabNavigationAction(navHost, 18).invoke(); Unit }
                     val onFavorites = { TabNavigationAction(navHost, 19).invoke(); Unit }
@@ -61,7 +64,7 @@ fun AppScreen(navHost: NavHostController) {
                         val close = { opened.value = null }
                         BackHandler(onBack = close)
                         ChannelScreenComponents.channelListScreen(
-                            viewModel(key = list.url) { ChannelsViewModel(app.tvRepository, list) }, onChannel, close, onHome, close,
+                            viewModel(key = list.url) { ChannelsViewModel(app.tvRepository, list) }, onListChannel, close, onHome, close,
                             onMedia, onMedia, onFavorites, onSettings, currentComposer, 0,
                         )
                     }
@@ -69,7 +72,8 @@ fun AppScreen(navHost: NavHostController) {
                 // The user lists (add/edit, delete): s33.m; an opened list's channels as listelerim shows them.
                 composable("kullanici_listeleri") {
                     val opened = remember { mutableStateOf<M3uList?>(null) }
-                    val onChannel = remember { PlayerChannelLambda(navHost, 1, 0) }
+                    // A list's channel (no category): ScreenLambda 0 fills ChannelStore and opens the player.
+                    val onChannel = remember { ScreenLambda(0, navHost, null) }
                     val onHome = { TabNavigationAction(navHost, 9).invoke(); Unit }
                     val onMedia = { TabNavigationAction(navHost, 18).invoke(); Unit }
                     val onFavorites = { TabNavigationAction(navHost, 19).invoke(); Unit }
@@ -88,6 +92,39 @@ fun AppScreen(navHost: NavHostController) {
                             onMedia, onMedia, onFavorites, onSettings, currentComposer, 0,
                         )
                     }
+                }
+                // Films and series: the phone's search screen or the TV's media screen, and over it the detail that
+                // MediaPlayerViewModel.playMedia opened; the view model is the activity's, so the home's picks reach it.
+                composable("media") {
+                    val media: MediaPlayerViewModel = viewModel(LocalContext.current as ComponentActivity) {
+                        MediaPlayerViewModel(app.preferenceManager, app.mediaSourceRegistry)
+                    }
+                    // As ScreenContentLambda3 draws it (left out: its TV slot, ContentLambda(0, onDismiss), is in no file that
+                    // compiles): the phone's search screen (ComposeDialogContent kind 3), the TV's media screen; a film goes to the
+                    // player through PlaybackFunction7, an episode through ChannelListBuilder.
+                    val onPlayMedia = remember(media) { PlaybackFunction7(media, navHost) }
+                    val onPlayEpisode = remember(media) { ChannelListBuilder(media, navHost) }
+                    if (mode == DeviceMode.MOBILE) {
+                        ComposeDialogContent(
+                            media, { TabNavigationAction(navHost, 10).invoke(); Unit }, onPlayMedia, onPlayEpisode, {}, {},
+                            { TabNavigationAction(navHost, 11).invoke(); Unit }, { TabNavigationAction(navHost, 12).invoke(); Unit },
+                            { TabNavigationAction(navHost, 13).invoke(); Unit }, 3,
+                        ).invoke(currentComposer, 0)
+                    } else {
+                        PluginUiHelpers.MediaDetailScreen(media, onPlayMedia, onPlayEpisode, TabNavigationAction(navHost, 14), { _: Any?, _: Any? -> }, currentComposer, 0)
+                    }
+                }
+                // The favourites (newest first; filter, remove, reorder): ComposeHelpers' screen over the store; a card opens the
+                // player as the live-TV list does (ComposeLambdaWrapper case 0); the rail's home, live TV, films, series, settings.
+                composable("favorites") {
+                    val store = viewModel { FavoriStore(app.preferenceManager) }
+                    val browser = viewModel { ChannelListViewModel(app.tvRepository) }
+                    ComposeHelpers.favoritesScreen(
+                        store, remember(store, browser) { ComposeLambdaWrapper(store, navHost, browser, 0) },
+                        { TabNavigationAction(navHost, 9).invoke(); Unit }, { TabNavigationAction(navHost, 6).invoke(); Unit },
+                        { TabNavigationAction(navHost, 18).invoke(); Unit }, { TabNavigationAction(navHost, 18).invoke(); Unit },
+                        { TabNavigationAction(navHost, 20).invoke(); Unit }, currentComposer, 0,
+                    )
                 }
                 composable("player") {
                     ChannelScreenComponents.playerScreen(viewModel { PlayerController(app) }, { navHost.popBackStack(); Unit }, currentComposer, 0)
@@ -108,6 +145,13 @@ fun AppScreen(navHost: NavHostController) {
                         { TabNavigationAction(navHost, 2).invoke(); Unit }, { NavigateAction(navHost, 3).invoke(); Unit },
                         { TabNavigationAction(navHost, 17).invoke(); Unit }, { NavigateAction(navHost, 0).invoke(); Unit },
                         { NavigateAction(navHost, 4).invoke(); Unit }, { NavigateAction(navHost, 1).invoke(); Unit },
+                    )
+                }
+                // LAN sync (send and receive data and files): AppContext.SyncScreen, from the settings' "Cihazlar Arası Eşitle" card
+                // (TabNavigationAction 1); the service runs while it is shown.
+                composable("lan_sync") {
+                    AppContext.SyncScreen(
+                        viewModel { LocalSyncViewModel(app.preferenceManager, app.tvRepository) }, { navHost.popBackStack(); Unit }, currentComposer, 0,
                     )
                 }
                 // Subtitle style (colour, size, background, position, shadow, timing, preview): SubtitleSettingsUi's screen.

@@ -110,7 +110,7 @@ public final class UiAction implements Function0 {
                     state.setValue(bool);
                     return Unit.INSTANCE;
                 case 9:
-                    ((Function1) this.target).invoke((PluginCatalogEntry) this.argument);
+                    ((Function1) this.target).invoke(this.argument);
                     return Unit.INSTANCE;
                 case 10:
                     ((Function1) this.target).invoke(!((KuruluEklenti) this.argument).getAcik());

@@ -24,6 +24,13 @@ import androidx.compose.ui.unit.sp
 
 /** Pieces of the picker rows: the category row, border and clip, and the rows' icons. */
 object UiKit {
+    /** sp sizes as packed TextUnit values, and a Spacer (UiBasics'). */
+    @JvmStatic
+    fun sp(value: Int): Long = UiBasics.sp(value)
+
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = UiBasics.spacer(composer, modifier)
+
     /** A category of the side list: its name and its count of channels and lists, tinted with the accent while selected. */
     @JvmStatic
     fun categoryRow(name: String, selected: Boolean, count: Int, onClick: Function0<Unit>, modifier: Modifier?, composer: Composer, changed: Int) =
@@ -55,4 +62,21 @@ object UiKit {
     /** A fixed (not automatic) quality. */
     @JvmStatic
     fun manualQualityIcon(): ImageVector = Icons.Filled.HighQuality
+
+    /**
+     * Scaffold(modifier, topBar, bottomBar, snackbarHost, …, containerColor, …, content) as the sync screen
+     * calls it: the slots are composable lambdas (or null), the content takes the inner padding.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun scaffold(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Color, contentColor: Long, contentWindowInsets: Any?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = composer.content {
+        fun slot(content: Any?): @androidx.compose.runtime.Composable () -> Unit =
+            { if (content != null) (content as (Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0) }
+        androidx.compose.material3.Scaffold(
+            modifier ?: Modifier, topBar = slot(topBar), bottomBar = slot(bottomBar), snackbarHost = slot(snackbarHost), containerColor = containerColor,
+        ) { padding -> androidx.compose.runtime.currentComposer.invokeWithScope(content, padding) }
+    }
 }

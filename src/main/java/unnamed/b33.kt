@@ -6,21 +6,21 @@ package unnamed
  * callbacks in that order; the screen's own entry, the lists and the recents do nothing here.
  */
 class b33(
-    private val onHome: Function0<*>,
-    private val onLive: Function0<*>,
-    private val onMovies: Function0<*>,
-    private val onSeries: Function0<*>,
-    private val onOther: Function0<*>,
+    private val onHome: Function0<*>?,
+    private val onLive: Function0<*>?,
+    private val onMovies: Function0<*>?,
+    private val onSeries: Function0<*>?,
+    private val onOther: Function0<*>?,
     private val kind: Int,
 ) : (b63) -> Unit {
     override fun invoke(destination: b63) {
         when (destination) {
-            b63.HOME -> onHome()
-            b63.LIVE_TV -> onLive()
-            b63.MOVIES -> onMovies()
-            b63.SERIES -> onSeries()
-            b63.SETTINGS -> if (kind != 3) onOther()
-            b63.FAVORITES -> if (kind == 3) onOther()
+            b63.HOME -> onHome?.invoke()
+            b63.LIVE_TV -> onLive?.invoke()
+            b63.MOVIES -> onMovies?.invoke()
+            b63.SERIES -> onSeries?.invoke()
+            b63.SETTINGS -> if (kind != 3) onOther?.invoke()
+            b63.FAVORITES -> if (kind == 3) onOther?.invoke()
             b63.LISTELERIM, b63.SON_IZLENENLER -> Unit
         }
     }

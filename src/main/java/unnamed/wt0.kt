@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -18,7 +20,7 @@ object wt0 {
         composer: Composer, changed: Int, default: Int,
     ) = composer.content {
         LazyVerticalGrid(
-            columns, modifier, contentPadding = contentPadding, verticalArrangement = verticalArrangement,
+            columns, modifier, state as? LazyGridState ?: rememberLazyGridState(), contentPadding = contentPadding, verticalArrangement = verticalArrangement,
             horizontalArrangement = horizontalArrangement, content = content as LazyGridScope.() -> Unit,
         )
     }
