@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -20,6 +20,6 @@ class CollectingContinuation(
         // The sign bit marks this call as a resumption, so emit continues from label with the
         // stored result.
         this.label = this.label or Int.MIN_VALUE
-        return collector.emit(null, this as Continuation<Unit>)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -17,13 +17,13 @@ class EmitContinuation5(
     var spilledD: Any? = null
     var result: Any? = null
 
-    override fun invokeSuspend(suspendResult: Any?): Any? {
-        result = suspendResult
+    override fun invokeSuspend(suspendResult: Result<Any?>): Any? {
+        result = suspendResult.value
         // This is done before re-entering emit, so that emit sees a resumed call and not a fresh
         // one.
         label = label or Int.MIN_VALUE
         // The value argument is null here. The progress of a resumed call lives in label, result
         // and the spilled fields.
-        return collector.emit(null, this)
+        return (collector::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -18,6 +18,6 @@ class FlowEmitContinuation(val owner: PreferenceFlowCollector, completion: Conti
         // The sign bit tells emit it is being resumed, so it restores the saved fields rather than
         // running from the start.
         label = label or Integer.MIN_VALUE
-        return owner.emit(null, this)
+        return (owner::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import kotlinx.coroutines.sync.Mutex
@@ -24,6 +25,6 @@ class LockContinuation2(
         // Setting the sign bit marks a resumption, so loadLists continues from label using this
         // frame.
         label = label or Int.MIN_VALUE
-        return owner.loadLists(false, this)
+        return (owner::loadLists as (Boolean, Continuation<Any?>) -> Any?)(false, this)
     }
 }

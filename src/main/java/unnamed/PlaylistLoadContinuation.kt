@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import com.quavato.plus.data.model.M3uList
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -17,11 +18,11 @@ class PlaylistLoadContinuation(
     @JvmField var result: Any? = null
     @JvmField var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit tells loadPlaylist to continue from label rather than treat this as a new
         // call.
         this.label = this.label or Integer.MIN_VALUE
-        return owner.loadPlaylist(null, null, this)
+        return (owner::loadPlaylist as (String?, M3uList?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

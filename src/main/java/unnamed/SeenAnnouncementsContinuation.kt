@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -18,6 +18,6 @@ class SeenAnnouncementsContinuation(
         // Sign bit marks a resumption, so gorulenDuyurular continues at the saved label rather
         // than running from the beginning.
         this.label = label or Int.MIN_VALUE
-        return manager.gorulenDuyurular(this)
+        return (manager::gorulenDuyurular as (Continuation<Any?>) -> Any?)(this)
     }
 }

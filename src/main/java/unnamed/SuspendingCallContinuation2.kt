@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class SuspendingCallContinuation2(
@@ -17,6 +18,6 @@ class SuspendingCallContinuation2(
         // The sign bit marks a resume, so deletePlaylist continues from label rather than starting
         // over.
         this.label = this.label or Int.MIN_VALUE
-        return owner.deletePlaylist(null, this)
+        return (owner::deletePlaylist as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
