@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import com.quavato.plus.data.plugin.PluginMediaMapper
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -28,11 +29,12 @@ class PluginMediaContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this continuation as being resumed, so the call continues
         // from label. The null arguments are then not used.
         label = label or Int.MIN_VALUE
-        return owner.resolveStreamSafely(null, null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::resolveStreamSafely as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }
