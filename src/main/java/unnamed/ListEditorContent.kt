@@ -2,10 +2,7 @@ package unnamed
 
 import com.quavato.plus.data.model.KullaniciListesi
 import com.quavato.plus.data.model.KullaniciListesiTuru
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.MutableState
 import kotlin.text.isBlank
 
 /**
@@ -28,15 +25,15 @@ class ListEditorContent private constructor(
 
     constructor(
         liste: KullaniciListesi,
-        listeState: ml1<*>,
-        adiState: ml1<*>,
+        listeState: MutableState<*>,
+        adiState: MutableState<*>,
         focusState: jb1,
-        adresState: ml1<*>,
-        kaydetState: ml1<*>,
+        adresState: MutableState<*>,
+        kaydetState: MutableState<*>,
         onSave: Function0<Unit>,
         onRun: Function3<*, *, *, *>,
-        sifreState: ml1<*>,
-        userAgentState: ml1<*>
+        sifreState: MutableState<*>,
+        userAgentState: MutableState<*>
     ) : this(0, liste, listeState, adiState, focusState, adresState, kaydetState, onSave, onRun, sifreState, userAgentState)
 
     /**
@@ -66,26 +63,26 @@ class ListEditorContent private constructor(
                 // advanced toggle, sifreState the busy flag, userAgentState a result state, and
                 // onRun the save action.
                 val listesi = liste as KullaniciListesi
-                val listState = listeState as ml1<KullaniciListesi>
-                val errorState = adiState as ml1<String?>
+                val listState = listeState as MutableState<KullaniciListesi>
+                val errorState = adiState as MutableState<String?>
                 val fileLauncher = focusState as jb1
-                val fileNameState = adresState as ml1<String>
-                val advancedState = kaydetState as ml1<Boolean>
+                val fileNameState = adresState as MutableState<String>
+                val advancedState = kaydetState as MutableState<Boolean>
                 val saveAction = onRun as Function3<*, *, *, *>
-                val busyState = sifreState as ml1<Boolean>
-                val resultState = userAgentState as ml1<*>
+                val busyState = sifreState as MutableState<Boolean>
+                val resultState = userAgentState as MutableState<*>
                 val composer = p1 as ex
                 val changed = p2 as Int
                 val rowAlignment: fl = j4.t
                 val columnAlignment: el = j4.w
-                val spacingAlignment: e7 = e7.u
+                val spacingAlignment = e7.u
                 // The body is skipped, leaving only composer.O(), just when the low two bits of
                 // changed equal 2 and composer.B() is true. For example, changed = 6 gives 6 and 3
                 // = 2, while changed = 5 gives 1 and always composes.
                 if ((changed and 3) != 2 || !composer.B()) {
-                    val modifier: zi1 = zi1.a
+                    val modifier: cj1 = zi1.a
                     val columnModifier: cj1 = androidx.compose.foundation.layout.a.h(
-                        ru1.V(
+                        UiBasics.verticalScroll(
                             sa3.n(
                                 androidx.compose.foundation.a.b(
                                     androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.a.h(modifier, 16.0f), 1.0f),
@@ -93,7 +90,7 @@ class ListEditorContent private constructor(
                                     ud2.a(16.0f)
                                 )
                             ),
-                            ru1.P(composer)
+                            UiBasics.rememberScrollState(composer)
                         ),
                         18.0f
                     )
@@ -112,17 +109,17 @@ class ListEditorContent private constructor(
                     } else {
                         composer.f0()
                     }
-                    val setPolicy: e7 = vw.f
+                    val setPolicy = vw.f
                     v33.x(composer, columnPolicy, setPolicy)
-                    val setLocals: e7 = vw.e
+                    val setLocals = vw.e
                     v33.x(composer, columnLocals, setLocals)
-                    val setKeyHash: e7 = vw.g
+                    val setKeyHash = vw.g
                     // The key hash is written only while inserting or when the stored value
                     // differs from composer.P.
                     if (composer.O || composer.K() != columnKey) {
                         nc.q(columnKey, composer, columnKey, setKeyHash)
                     }
-                    val setModifier: e7 = vw.d
+                    val setModifier = vw.d
                     v33.x(composer, columnMaterialized, setModifier)
                     // isBlank makes an empty or whitespace-only id count as a new list for the
                     // title.
@@ -152,7 +149,7 @@ class ListEditorContent private constructor(
                     // an if or else shows or hides content, both sides open a group with different
                     // keys so the group structure stays balanced.
                     composer.T(2116282314)
-                    val empty: om2 = zw.a
+                    val empty = zw.a
                     for (turu in KullaniciListesiTuru.entries) {
                         val selected = listState.value.turu == turu
                         val turuChanged = composer.d(turu.ordinal)
@@ -161,7 +158,7 @@ class ListEditorContent private constructor(
                         // holds the zw.a sentinel.
                         var onSelect = composer.K()
                         if (turuChanged || onSelect === empty) {
-                            onSelect = ListTypeSelect(turu, listState, errorState, 0)
+                            onSelect = ListTypeSelectAction(turu, listeState as WritableState, adiState as WritableState, 0)
                             composer.c0(onSelect)
                         }
                         pr.b(
@@ -225,7 +222,7 @@ class ListEditorContent private constructor(
                             }
                             v33.x(composer, filePolicy, vw.f)
                             v33.x(composer, fileLocals, vw.e)
-                            val fileKeyHash: e7 = vw.g
+                            val fileKeyHash = vw.g
                             if (composer.O || composer.K() != fileKey) {
                                 nc.q(fileKey, composer, fileKey, fileKeyHash)
                             }
@@ -238,9 +235,9 @@ class ListEditorContent private constructor(
                                 onPickFile = FilePickAction(fileLauncher, errorState, 1)
                                 composer.c0(onPickFile)
                             }
-                            wt0.o(
+                            Buttons.button(
                                 onPickFile as Function0<*>, null, false, false, 0L, null, null, null,
-                                y2.T(1607976519, StateButtonContent(fileNameState, 2), composer), composer, 100663296, 254
+                                y2.T(1607976519, SectionRenderer(adresState as ValueState, 2), composer), composer, 100663296, 254
                             )
                             // The file name is shown only when it is not blank. The empty case
                             // still opens a group so the closing p(false) stays paired.
@@ -309,11 +306,11 @@ class ListEditorContent private constructor(
 
                     var onToggleAdvanced = composer.K()
                     if (onToggleAdvanced === empty) {
-                        onToggleAdvanced = StateClickAction(advancedState, 7)
+                        onToggleAdvanced = ToggleLambda(advancedState, 7)
                         composer.c0(onToggleAdvanced)
                     }
                     pg.m(
-                        onToggleAdvanced as Function0<*>, null, false, null, null, null, y2.T(-458120789, StateButtonContent(advancedState, 0), composer), composer,
+                        onToggleAdvanced as Function0<Unit>, null, false, null, null, null, y2.T(-458120789, SectionRenderer(kaydetState as ValueState, 0), composer), composer,
                         805306374, 510
                     )
                     // The user agent and referer fields are composed only while the advanced
@@ -376,7 +373,7 @@ class ListEditorContent private constructor(
                     }
                     v33.x(composer, actionsPolicy, vw.f)
                     v33.x(composer, actionsLocals, vw.e)
-                    val actionsKeyHash: e7 = vw.g
+                    val actionsKeyHash = vw.g
                     if (composer.O || composer.K() != actionsKey) {
                         nc.q(actionsKey, composer, actionsKey, actionsKeyHash)
                     }
@@ -397,9 +394,9 @@ class ListEditorContent private constructor(
                     }
                     // Enabled is !busyState.value, so the save button stays disabled while a save
                     // is in progress.
-                    wt0.o(
+                    Buttons.button(
                         onSaveClick as Function0<*>, null, !busyState.value, true, 0L, null, null, null,
-                        y2.T(-1410167037, StateButtonContent(busyState, 1), composer), composer, 100666368, 242
+                        y2.T(-1410167037, SectionRenderer(sifreState as ValueState, 1), composer), composer, 100666368, 242
                     )
                     composer.p(true)
                     composer.p(true)
@@ -413,11 +410,11 @@ class ListEditorContent private constructor(
                 val composer = p1 as ex
                 // In modes 1 and other, p2 is ignored and the flags passed on come from m5.e0(9).
                 val changed = m5.e0(9)
-                PluginCatalogScreens.pluginCatalogScreen(
+                composer.content { showPluginsScreen(
                     catalogState, onSave, listeState as Function1<Any?, Unit>, adiState as Function0<Unit>,
                     adresState as Function1<Any?, Unit>, kaydetState as Function2<Any?, Any?, Unit>, sifreState as Function1<Any?, Unit>,
-                    userAgentState as Function0<Unit>, focusState as Function0<Unit>, onRun as Function0<Unit>, composer, changed
-                )
+                    userAgentState as Function0<Unit>, focusState as Function0<Unit>, onRun as Function0<Unit>
+                ) }
                 return Unit
             }
             else -> {
@@ -425,11 +422,11 @@ class ListEditorContent private constructor(
                 val viewModel = liste as LocalSyncViewModel
                 val composer = p1 as ex
                 val changed = m5.e0(9)
-                SettingsUi.settingsScreen(
+                composer.content { SettingsScreen(
                     viewModel, onSave, listeState as Function0<Unit>, adiState as Function0<Unit>,
                     adresState as Function0<Unit>, kaydetState as Function0<Unit>, sifreState as Function0<Unit>,
-                    userAgentState as Function0<Unit>, focusState as Function0<Unit>, onRun as Function0<Unit>, composer, changed
-                )
+                    userAgentState as Function0<Unit>, focusState as Function0<Unit>, onRun as Function0<Unit>
+                ) }
                 return Unit
             }
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Alignment.Horizontal under its minified name. */
+typealias el = androidx.compose.ui.Alignment.Horizontal
