@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.quavato.plus.data.plugin.KatalogDurumu;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class CatalogDialogInvoker implements Function2 {
             // The value passed on depends only on the constant 1, not on the incoming flags or any
             // captured state.
             int updatedFlags = PlayerOverlayKt.mixBits(1);
-            PluginCatalogScreens.catalogDialog(this.status, this.count, this.enabled, this.onAction, (Composer)composer, updatedFlags);
+            PluginCatalogScreens.showCatalogEntryCard(this.status, this.count, this.enabled, this.onAction, (Composer)composer, updatedFlags);
             return Unit.INSTANCE;
          }
          case 0: {

@@ -126,7 +126,7 @@ fun CategoryChip(category: Category, selected: Boolean, onClick: () -> Unit, com
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = ie1(category, selected, onClick, changed, 6)
+        scope.d = DeferredActionInvoker(category, selected, onClick, changed, 0)
     }
 }
 

@@ -7,13 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import com.quavato.plus.data.model.Category;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class DeferredActionInvoker implements Function2 {
     public final int kind;
-    public final String label;
+    public final Object label;
     public final boolean selected;
     public final Function0 onClick;
     public final int changed;
@@ -21,21 +24,21 @@ public final class DeferredActionInvoker implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                String text = this.label;
+                Category text = (Category) this.label;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int mixBits = PlayerOverlayKt.mixBits(this.changed | 1);
-                ChannelScreenComponentsKt.CategoryChip(text, this.selected, this.onClick, composer, mixBits);
+                ComposeUiHelpersKt.CategoryChip(text, this.selected, this.onClick, composer, mixBits);
                 return Unit.INSTANCE;
             case 1:
-                String text2 = this.label;
+                String text2 = (String) this.label;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int mixBits2 = PlayerOverlayKt.mixBits(this.changed | 1);
                 PluginCatalogScreens.showErrorMessage(text2, this.selected, this.onClick, composer2, mixBits2);
                 return Unit.INSTANCE;
             default:
-                String text3 = this.label;
+                String text3 = (String) this.label;
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int mixBits3 = PlayerOverlayKt.mixBits(this.changed | 1);
@@ -47,7 +50,7 @@ public final class DeferredActionInvoker implements Function2 {
     /**
      * kind comes from the caller, not from the constructor, so one class serves all three targets.
      */
-    public DeferredActionInvoker(String label, boolean selected, Function0 onClick, int changed, int kind) {
+    public DeferredActionInvoker(Object label, boolean selected, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.label = label;
         this.selected = selected;
