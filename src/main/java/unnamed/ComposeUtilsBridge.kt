@@ -47,6 +47,10 @@ abstract class ComposeUtils {
         @JvmStatic
         fun packInt(value: Int): Long = UiBasics.sp(value)
 
+        /** Spacer(modifier) (the button labels' SpacerBox). */
+        @JvmStatic
+        fun SpacerBox(composer: Composer, modifier: Modifier) = UiBasics.spacer(composer, modifier)
+
         @JvmStatic
         fun getSubtitlesIcon(): ImageVector = Icons.Filled.Subtitles
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 class ContentSlotWrapper(private val content: ComposableBlock) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -10,7 +12,7 @@ class ContentSlotWrapper(private val content: ComposableBlock) : Function4<Any?,
         // A pointerInput handler is attached only while the transition is in PostExit. The else
         // branch opens an empty group under another key, so both states keep separate slot
         // layouts.
-        val isPostExit: Boolean = scope.transition.current().phase.value === ExitPhase.PostExit
+        val isPostExit: Boolean = scope.transition.currentState === androidx.compose.animation.EnterExitState.PostExit
         val fillModifier = androidx.compose.foundation.layout.c.c
         var inputModifier: Equatable = BaseModifier.INSTANCE
         if (isPostExit) {
@@ -20,7 +22,7 @@ class ContentSlotWrapper(private val content: ComposableBlock) : Function4<Any?,
             if (remembered === ComposerSlots.EMPTY) {
                 // Created once and remembered. The constant Unit key means pointerInput never
                 // restarts because of a key change.
-                remembered = AnnouncementSeenSuspend(2, null)
+                remembered = ComposeFactory.blockInput
                 composer.updateRememberedValue(remembered)
             }
             inputModifier = ComposeFactory.pointerInput(inputModifier, unit, remembered as Function2<*, *, *>)
