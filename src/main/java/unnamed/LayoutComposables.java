@@ -41,7 +41,7 @@ public abstract class LayoutComposables {
         }
         // The restart block runs this function again with the same arguments when the scope is
         // invalidated.
-        t.updateScope((restartComposer, ignored) -> { WeightedBox(function0, restartComposer, i | 1); return Unit.INSTANCE; });
+        t.updateScope(new ScreenContentLambda4(function0, i, 9));
     }
 
     public static final void TopBarContent(UpdateUiState updateUiState, Function0 onPrimaryAction, Function0 retryContentDownload, Function0 showRefreshControls, Function0 onSecondaryAction, Function0 onThirdAction, Composer composer, int i) {
