@@ -35,7 +35,7 @@ class ScreenSectionContent(
                         null,
                         false,
                         null,
-                        onClick as Function0<*>,
+                        onClick as () -> Unit,
                         28,
                     ),
                     p2,
@@ -108,7 +108,7 @@ class ScreenSectionContent(
                 if (lockIcon == null) {
                     val builder = uv0("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     jb3.a
-                    val fill = yp2(zs.b)
+                    val fill = SolidFill(zs.b)
                     val path = ow1(0)
                     path.p(18.0f, 8.0f)
                     path.m(-1.0f)
@@ -189,7 +189,7 @@ class ScreenSectionContent(
                         onClick = ControllerMenuAction(state, 2)
                         p2.c0(onClick)
                     }
-                    v33.m(icon, "Ses & Altyaz\u0131", tint, null, onClick as Function0<*>, p2, 432)
+                    v33.m(icon, "Ses & Altyaz\u0131", tint, null, onClick as () -> Unit, p2, 432)
                 }
             }
             else -> {
@@ -204,7 +204,7 @@ class ScreenSectionContent(
                         onClick = ControllerMenuAction(state, 4)
                         p2.c0(onClick)
                     }
-                    v33.m(icon, "Sonraki B\u00f6l\u00fcm", tint, null, onClick as Function0<*>, p2, 432)
+                    v33.m(icon, "Sonraki B\u00f6l\u00fcm", tint, null, onClick as () -> Unit, p2, 432)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.SkipNext
 import androidx.compose.material.icons.filled.Tv
 
 /** RecomposeScopeImplKt under its minified name: updateChangedFlags (ComposeFlags). */
@@ -10,4 +12,12 @@ object m5 {
     /** The TV icon. */
     @JvmStatic
     fun R(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Tv
+
+    /** The search icon (ButtonContentLambda's "Ara"). */
+    @JvmStatic
+    fun L(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Search
+
+    /** The skip-next icon (the player's "Sonraki Bölüm" button). */
+    @JvmStatic
+    fun N(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.SkipNext
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -12,6 +13,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object pg {
     @JvmStatic
     fun N(): ImageVector = Icons.Filled.Close
+
+    /** The play icon (ButtonContentLambda's default layout, before its label). */
+    @JvmStatic
+    fun P(): ImageVector = Icons.Filled.PlayArrow
 
     @JvmStatic
     fun m(

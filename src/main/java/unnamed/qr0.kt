@@ -4,11 +4,16 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 /** InfiniteTransitionKt under its minified name: rememberInfiniteTransition and animateFloat. */
 object qr0 {
+    /** The chevron icon (ButtonContentLambda's compact row, after its label). */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.ChevronRight
+
     @JvmStatic
     fun O(label: String, composer: Composer, changed: Int): InfiniteTransition = composer.content { rememberInfiniteTransition(label) }
 

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -12,6 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Helpers R8 merged, under their minified name: collectAsState, Spacer and sp sizes. */
 object ru1 {
+    /** The subtitles icon (the player's "Ses & Altyazı" button). */
+    @JvmStatic
+    fun J(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Subtitles
+
     @JvmStatic
     fun s(flow: StateFlow<*>, composer: Composer): State<*> = composer.content { flow.collectAsState() }
 

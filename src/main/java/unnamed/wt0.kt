@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 
 /** LazyVerticalGrid under its minified name: cells, modifier, padding, both spacings and the items. */
 object wt0 {
+    /** The Filled.Lock icon, built once by ScreenSectionContent (the icon getter's cache). */
+    @JvmField var a_2: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun j(
