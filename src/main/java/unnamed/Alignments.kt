@@ -13,6 +13,8 @@ val Alignment.Companion.centerHorizontally: Alignment.Horizontal get() = CenterH
 val Alignment.Companion.center: Alignment get() = Center
 val Alignment.Companion.top: Alignment.Vertical get() = Top
 val Alignment.Companion.topStart: Alignment get() = TopStart
+/** Box's default content alignment. */
+val Alignment.Companion.defaultAlignment: Alignment get() = TopStart
 val Alignment.Companion.topEnd: Alignment get() = TopEnd
 val Alignment.Companion.start: Alignment.Horizontal get() = Start
 val Alignment.Companion.bottomCenter: Alignment get() = BottomCenter

@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.Color
 object ColorUtils {
     @JvmField val black: Long = ColorValue(Color.Black)
     @JvmField val white: Long = ColorValue(Color.White)
+    /** The text colour of a heading on the dark surfaces (white). */
+    @JvmField val defaultTextColor: Long = white
 
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = ColorValue(ColorValue(color).copy(alpha = alpha))

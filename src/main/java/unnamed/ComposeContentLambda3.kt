@@ -13,7 +13,7 @@ class ComposeContentLambda3(
         val emptyModifier = ModifierRoot.empty
         when (kind) {
             0 -> {
-                val scope = scopeValue as ContentScope
+                val scope = scopeValue as androidx.compose.foundation.layout.RowScope
                 val composer = composerValue as UiComposer
                 val changed = changedValue as Int
                 // If the caller left the scope bits at 0, they are computed here: 4 when the scope
@@ -30,8 +30,8 @@ class ComposeContentLambda3(
                     // end.
                     val weighted = scope.weight(emptyModifier, 1.0f, false)
                     TextKit.text(text, weighted, 0L, fontSize, weight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120788)
-                    UiKit.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(emptyModifier, 8.0f))
-                    IconKit.icon(TrailingIcons.icon(), null, androidx.compose.foundation.layout.SizeKt.size(emptyModifier, 18.0f), 0L, composer, 432, 8)
+                    UiKit.spacer(composer, androidx.compose.foundation.layout.c.p(emptyModifier, 8.0f))
+                    IconKit.icon(TrailingIcons.icon(), null, androidx.compose.foundation.layout.c.m(emptyModifier, 18.0f), 0L, composer, 432, 8)
                 }
             }
             1 -> {
@@ -46,7 +46,7 @@ class ComposeContentLambda3(
                     val weight = TextWeight.bold
                     TextKit.text(
                         "Konusu",
-                        androidx.compose.foundation.layout.PaddingKt.padding(ModifierRoot.empty, 0.0f, 0.0f, 0.0f, 6.0f, 7),
+                        androidx.compose.foundation.layout.a.l(ModifierRoot.empty, 0.0f, 0.0f, 0.0f, 6.0f, 7),
                         baseColor, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024
                     )
                     // The body uses the heading colour at 85% alpha.
@@ -75,7 +75,7 @@ class ComposeContentLambda3(
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f)
+                    val boxModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f)
                     val policy: LayoutPolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false)
                     val hash = composer.compoundKeyHash
                     val locals: LocalsMap = composer.currentLocals()
@@ -114,8 +114,8 @@ class ComposeContentLambda3(
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKit.icon(LeadingIcons.icon(), null, androidx.compose.foundation.layout.SizeKt.size(emptyModifier, 16.0f), 0L, composer, 432, 8)
-                    UiKit.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(emptyModifier, 8.0f))
+                    IconKit.icon(LeadingIcons.icon(), null, androidx.compose.foundation.layout.c.m(emptyModifier, 16.0f), 0L, composer, 432, 8)
+                    UiKit.spacer(composer, androidx.compose.foundation.layout.c.p(emptyModifier, 8.0f))
                     val weight = TextWeight.bold
                     val fontSize = UiKit.sp(14)
                     TextKit.text(text, null, 0L, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
@@ -128,8 +128,8 @@ class ComposeContentLambda3(
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKit.icon(MarkerIcons.icon(), null, androidx.compose.foundation.layout.SizeKt.size(emptyModifier, 16.0f), 0L, composer, 432, 8)
-                    UiKit.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(emptyModifier, 8.0f))
+                    IconKit.icon(MarkerIcons.icon(), null, androidx.compose.foundation.layout.c.m(emptyModifier, 16.0f), 0L, composer, 432, 8)
+                    UiKit.spacer(composer, androidx.compose.foundation.layout.c.p(emptyModifier, 8.0f))
                     val weight = TextWeight.bold
                     val fontSize = UiKit.sp(13)
                     TextKit.text(text, null, 0L, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)

@@ -6,4 +6,5 @@ import androidx.compose.ui.Modifier
 object EmptyModifier {
     @JvmField val INSTANCE: Modifier = Modifier
     @JvmField val instance: Modifier = Modifier
+    @JvmField val empty: Modifier = Modifier
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A layout node's measure policy. */
+typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy

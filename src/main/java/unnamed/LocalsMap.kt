@@ -1,0 +1,4 @@
+package unnamed
+
+/** The composition locals a layout node is given (Composer.currentCompositionLocalMap). */
+typealias LocalsMap = androidx.compose.runtime.CompositionLocalMap
