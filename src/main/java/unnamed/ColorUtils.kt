@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 object ColorUtils {
     @JvmField val black: Long = ColorValue(Color.Black)
     @JvmField val white: Long = ColorValue(Color.White)
+    @JvmField val transparent: Long = ColorValue(Color.Transparent)
     /** The text colour of a heading on the dark surfaces (white). */
     @JvmField val defaultTextColor: Long = white
 

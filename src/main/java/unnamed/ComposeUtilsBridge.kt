@@ -38,6 +38,9 @@ abstract class ComposeUtils {
         fun colorOf(argb: Int): Long = colorFromInt(argb)
 
         @JvmStatic
+        fun colorFromArgb(argb: Int): Long = colorFromInt(argb)
+
+        @JvmStatic
         fun colorFromLong(argb: Long): Long = Color(argb).value.toLong()
 
         @JvmStatic

@@ -6,4 +6,7 @@ import androidx.compose.runtime.Composer
 object KeyHashUpdater {
     @JvmStatic
     fun apply(key: Int, composer: Composer, value: Int, block: Any) = CompositeKeys.update(key, composer, value, block)
+
+    @JvmStatic
+    fun update(key: Int, composer: Composer, value: Int, block: Any) = CompositeKeys.update(key, composer, value, block)
 }

@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.Shape
 /** Modifier.background's default shape. */
 object ScopeProvider {
     @JvmField val defaultShape: Shape = RectangleShape
+    @JvmField val rectangleShape: Shape = RectangleShape
 }

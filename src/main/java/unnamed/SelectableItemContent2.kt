@@ -16,7 +16,7 @@ class SelectableItemContent2(
 ) : Function3<ColumnContentScope, UiComposer, Int, Any?> {
 
     @JvmField
-    val selectedState: ObservableState = selectedState
+    val selectedState: BooleanState = selectedState
 
     override fun invoke(p1: ColumnContentScope, p2: UiComposer, p3: Int): Any? {
         val composer = p2
@@ -90,7 +90,7 @@ class SelectableItemContent2(
             composer.end(true)
             LayoutBasics.spacer(composer, androidx.compose.foundation.layout.c.p(modifier, 16.0f))
             if (!(1.0f > 0.0)) {
-                ThreadLockNode.illegalArgument(KotlinHelpers.concat("invalid weight ", 1.0f, "; must be greater than zero"))
+                rg1.g(xz.k("invalid weight ", 1.0f, "; must be greater than zero"))
                 return null
             }
             // Weight 1 with fill=true lets the text column take all width left after the icon, the

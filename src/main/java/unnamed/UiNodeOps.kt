@@ -23,4 +23,6 @@ object UiNodeOps {
     @JvmField val setLocals: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setKeyHash: Function2<*, *, *> = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setPolicy: Function2<*, *, *> = ComposeUiNode.SetMeasurePolicy
+    @JvmField val nodeConstructor: () -> Any = ComposeUiNode.Constructor
+    @JvmField val setLocalValues: Function2<*, *, *> = ComposeUiNode.SetResolvedCompositionLocals
 }

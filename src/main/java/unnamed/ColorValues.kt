@@ -1,0 +1,4 @@
+package unnamed
+
+/** Packed colours and their alpha copies (ColorUtils). */
+typealias ColorValues = ColorUtils

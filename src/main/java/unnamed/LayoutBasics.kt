@@ -1,0 +1,4 @@
+package unnamed
+
+/** sp sizes and Spacer (UiKit). */
+typealias LayoutBasics = UiKit

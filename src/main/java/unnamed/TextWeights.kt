@@ -1,0 +1,4 @@
+package unnamed
+
+/** Font weights (TextWeight, FontWeight's companion). */
+typealias TextWeights = TextWeight
