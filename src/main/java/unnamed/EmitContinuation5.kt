@@ -18,7 +18,7 @@ class EmitContinuation5(
     var result: Any? = null
 
     override fun invokeSuspend(suspendResult: Result<Any?>): Any? {
-        result = suspendResult.value
+        result = suspendResult
         // This is done before re-entering emit, so that emit sees a resumed call and not a fresh
         // one.
         label = label or Int.MIN_VALUE

@@ -21,7 +21,7 @@ class EmitContinuation7(
     @JvmField var savedOwner: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result.value
+        this.result = result
         // Setting the sign bit marks this object as already running, so emit resumes at the saved
         // label instead of starting over.
         this.label = this.label or Integer.MIN_VALUE

@@ -19,7 +19,7 @@ class PlaylistLoadContinuation(
     @JvmField var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result.value
+        this.result = result
         // The sign bit tells loadPlaylist to continue from label rather than treat this as a new
         // call.
         this.label = this.label or Integer.MIN_VALUE
