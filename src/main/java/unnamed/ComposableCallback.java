@@ -1,9 +1,12 @@
 /*
- * Composable lambda that captures every argument for MediaScreens.MainTopBar and replays them when
+ * Composable lambda that captures every argument for MediaScreens.MainTopBar (the navigation rail, s33.t) and replays them when
  * invoked. This lets the top bar be recomposed with the same channel item, callbacks, modifier and
  * texts.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableCallback implements Function2 {
-    public final ChannelItem state;
+    public final b63 state;
     public final Function1 onValueChange;
     public final Function0 onDismiss;
     public final Modifier shape;
@@ -21,7 +24,7 @@ public final class ComposableCallback implements Function2 {
     public final int flags;
     public final int modifierFlags;
 
-    public ComposableCallback(ChannelItem channelItem, Function1 channelSelectCallback, Function0 channelDismissCallback, Modifier modifier, String contentText, Function1 optionSelectCallback, String optionsText, int flags, int modifierFlags) {
+    public ComposableCallback(b63 channelItem, Function1 channelSelectCallback, Function0 channelDismissCallback, Modifier modifier, String contentText, Function1 optionSelectCallback, String optionsText, int flags, int modifierFlags) {
         this.state = channelItem;
         this.onValueChange = channelSelectCallback;
         this.onDismiss = channelDismissCallback;
@@ -39,8 +42,8 @@ public final class ComposableCallback implements Function2 {
         ((Integer) obj2).getClass();
         // The composer's incoming changed value is not forwarded. MainTopBar instead gets flags |
         // 1 passed through ComposeKeyUtil.mixBits, along with modifierFlags unchanged.
-        int mixBits = ComposeKeyUtil.mixBits(this.flags | 1);
-        MediaScreens.MainTopBar(this.state, this.onValueChange, this.onDismiss, this.shape, this.label, this.onSecondary, this.hint, composer, mixBits, this.modifierFlags);
+        int mixBits = PlayerOverlayKt.mixBits(this.flags | 1);
+        s33.t(this.state, this.onValueChange, this.onDismiss, this.shape, this.label, this.onSecondary, this.hint, composer, mixBits, this.modifierFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,14 +21,14 @@ public final class DeferredStateInvoker implements Function3 {
    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
       switch(this.kind) {
       case 0:
-         ContentScope scope = (ContentScope)scopeObject;
+         RowScope scope = (RowScope)scopeObject;
          Composer composer = (Composer)composerObject;
          int changed = (Integer)changedObject;
          // getClass() rejects a null scope before any drawing.
          scope.getClass();
          // Skipping needs both the flag pattern and the composer's consent; otherwise the label is
          // drawn again.
-         if ((changed & 17) == 16 && composer.isSkipping()) {
+         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             String label;
@@ -34,16 +38,16 @@ public final class DeferredStateInvoker implements Function3 {
                label = "Kur";
             }
 
-            TextComponents.Text(label, (Modifier)null, 0L, ComposeUtils.packInt(14), FontWeights.standard, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+            TextViews.INSTANCE.Text(label, (Modifier)null, 0L, ComposeUtils.packInt(14), FontWeights.standard, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
          }
 
          return Unit.INSTANCE;
       default:
-         ContentScope scope2 = (ContentScope)scopeObject;
+         RowScope scope2 = (RowScope)scopeObject;
          Composer composer2 = (Composer)composerObject;
          int changed2 = (Integer)changedObject;
          scope2.getClass();
-         if ((changed2 & 17) == 16 && composer2.isSkipping()) {
+         if ((changed2 & 17) == 16 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
          } else {
             String label2;
@@ -53,7 +57,7 @@ public final class DeferredStateInvoker implements Function3 {
                label2 = "Kur";
             }
 
-            TextComponents.Text(label2, (Modifier)null, ColorTokens.primary, 0L, FontWeights.standard, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196992, 0, 131034);
+            TextViews.INSTANCE.Text(label2, (Modifier)null, ct.e, 0L, FontWeights.standard, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196992, 0, 131034);
          }
 
          return Unit.INSTANCE;

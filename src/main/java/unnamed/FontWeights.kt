@@ -13,6 +13,7 @@ object FontWeights {
     @JvmField val regular = FontWeight.Normal
     @JvmField val emphasized = FontWeight.SemiBold
     @JvmField val normal = FontWeight.Normal
+    @JvmField val standard = FontWeight.Normal
     @JvmField val BOLD = FontWeight.Bold
     @JvmField val MEDIUM = FontWeight.Medium
 }

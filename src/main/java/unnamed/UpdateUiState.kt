@@ -12,6 +12,9 @@ data class UpdateUiState(
     val isMandatory: Boolean = false,
     val kurulumDenendi: Boolean = false,
 ) {
+    /** The install attempt flag under the name the setup button's label reads (DeferredStateInvoker). */
+    @JvmField val setupAttempted: Boolean = kurulumDenendi
+
     /**
      * Depends only on phase READY or ERROR, the install attempt flag and whether karar is present.
      */
