@@ -18,6 +18,11 @@ import org.robolectric.annotation.ConscryptMode
 import unnamed.TestPluginJar
 import unnamed.PlayerController
 import unnamed.HttpConfig
+import unnamed.LocalSyncViewModel
+import org.robolectric.shadows.ShadowBuild
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import com.quavato.plus.util.AppUpdateInstallReceiver
@@ -31,10 +36,15 @@ import org.robolectric.Shadows.shadowOf
  * screen that follows. With -Dcontent=<file> the app's content file is that file, served with the
  * files beside it by the local server on 127.0.0.1:<-Dport, 8000>, so its lists can be addressed
  * as http://127.0.0.1:8000/<name>. When the clicks reach the player, its state and position are printed.
- * A "restart" step in the click list closes the activity and starts it again, the app's stored data kept;
- * a "scroll:<text>" step scrolls the screen's lists to that text without clicking it, and a "type:<text>" step
- * types into the screen's first text field. With -Dplugin a plugin catalogue naming the tests' plugin jar
- * (TestPluginJar) is served over local TLS; "$catalogue" in a typed text is its address.
+ * Other steps in the click list: "restart" (closes the activity and starts it again, the app's stored data kept),
+ * "back", "scroll:<text>" (scrolls to the text without clicking it), "type:<text>" (types into the first empty
+ * text field), "hold:<text>" (a long press), "<text>@<row>" (clicks the first text after the row's text),
+ * "pick:<file>" (the document picker answers with that file), "installed" (the system installer's answer to an
+ * update) and "peer:yes"/"peer:no" (the -Dpeer instance answers an incoming sync request).
+ * -Dplugin serves a plugin catalogue naming the tests' plugin jar (TestPluginJar) over local TLS: "$catalogue"
+ * in a typed text is its address. -Dupdate=<file> and -Dannouncements=<file> serve the update and announcements
+ * files beside the content file. -Dpeer=<name> runs another instance's sync service named after it: "$pin" in a
+ * typed text is its PIN.
  * Run: mvn -q test -Dtest=StartApp [-Dclick="Mobil / Tablet;Canlı TV"] [-Dcontent=data/content.json]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,58 +101,53 @@ class StartApp {
             }.build()
             HttpConfig::class.java.getDeclaredField("httpClient").apply { isAccessible = true }.set(app.networkModule, lazyOf(local))
         }
+        // -Dpeer: another instance's sync service, started first (it holds the sync port), as the sync screen's peer.
+        val peer = System.getProperty("peer")?.let { name ->
+            ShadowBuild.setModel(name) // its device name
+            LocalSyncViewModel(QuavaToApplication.instance.preferenceManager, QuavaToApplication.instance.tvRepository).apply { startService() }
+                .also { ShadowBuild.reset() }
+        }
         var screen = Screen.start().settle { it.texts().isNotEmpty() }.settle { false }
-        // Prints the screen's texts and, on the subtitle settings, the style their preview is drawn with.
+        // Prints the screen's texts (and the peer's) and, on the subtitle settings, the style their preview is drawn with.
         fun show(what: String) {
             println("$what: ${screen.texts()}")
+            peer?.uiState?.value?.let { println("  Peer: PIN ${it.pinCode}, ${it.devices.size} device(s), ${listOfNotNull(it.incomingRequest, it.transferStatus, it.successMessage, it.errorMessage)}") }
             val preview = "Bu bir örnek altyazı metnidir."
             if (preview in screen.texts()) screen.textStyle(preview).let {
                 println("Subtitle preview: ${it.fontSize}, colour #${Integer.toHexString(it.color.toArgb())}, shadow ${it.shadow != null}")
             }
         }
         show("Screen")
-        System.getProperty("click")?.takeIf { it.isNotEmpty() }?.split(";")?.forEach { text ->
-            if (text == "restart") {
-                screen.close()
-                screen = Screen.start().settle { it.texts().isNotEmpty() }.settle { false }
-                show("After restarting")
-                return@forEach
+        System.getProperty("click")?.takeIf { it.isNotEmpty() }?.split(";")?.forEach { step ->
+            val arg = step.substringAfter(":")
+            val what = when {
+                step == "restart" -> { screen.close(); screen = Screen.start().settle { it.texts().isNotEmpty() }; "After restarting" }
+                step == "back" -> { (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); "After going back" }
+                step == "installed" -> {
+                    // The system installer's answer to the app's receiver, which nothing under Robolectric sends.
+                    val app = QuavaToApplication.instance
+                    app.sendBroadcast(Intent(app, AppUpdateInstallReceiver::class.java).setAction(AppUpdateInstallReceiver.ACTION_INSTALL_STATUS)
+                        .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
+                    "After the installer's answer"
+                }
+                step.startsWith("type:") -> {
+                    screen.type(arg.replace("\$catalogue", catalogue.orEmpty()).replace("\$pin", peer?.uiState?.value?.pinCode.orEmpty()))
+                    "After typing"
+                }
+                step.startsWith("peer:") -> { peer!!.answerIncomingRequest(arg == "yes"); "After the peer's answer \"$arg\"" }
+                step.startsWith("hold:") -> { screen.scrollTo(arg).longClick(arg); "After holding \"$arg\"" }
+                step.startsWith("pick:") -> {
+                    // The document picker the app opened answers with that file.
+                    val picker = shadowOf(screen.activity).nextStartedActivityForResult
+                    shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
+                    "After picking \"$arg\""
+                }
+                step.startsWith("scroll:") -> { screen.scrollTo(arg); "After scrolling to \"$arg\"" }
+                "@" in step -> { screen.scrollTo(step.substringAfter("@")).click(step.substringBefore("@"), step.substringAfter("@")); "After clicking \"$step\"" }
+                else -> { screen.scrollTo(step).click(step); "After clicking \"$step\"" }
             }
-            if (text == "back") {
-                (screen.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                screen.settle { false }
-                show("After going back")
-                return@forEach
-            }
-            if (text == "installed") {
-                // The system installer's answer to the app's receiver, which nothing under Robolectric sends.
-                val app = QuavaToApplication.instance
-                app.sendBroadcast(Intent(app, AppUpdateInstallReceiver::class.java).setAction(AppUpdateInstallReceiver.ACTION_INSTALL_STATUS)
-                    .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
-                screen.settle { false }
-                show("After the installer's answer")
-                return@forEach
-            }
-            if (text.startsWith("type:")) {
-                screen.type(text.removePrefix("type:").replace("\$catalogue", catalogue.orEmpty()))
-                screen.settle { false }
-                show("After typing")
-                return@forEach
-            }
-            if (text.startsWith("hold:")) {
-                screen.scrollTo(text.removePrefix("hold:")).longClick(text.removePrefix("hold:"))
-                screen.settle { false }
-                show("After holding \"${text.removePrefix("hold:")}\"")
-                return@forEach
-            }
-            if (text.startsWith("scroll:")) {
-                screen.scrollTo(text.removePrefix("scroll:"))
-                show("After scrolling to \"${text.removePrefix("scroll:")}\"")
-                return@forEach
-            }
-            screen.scrollTo(text).click(text)
             screen.settle { false }
-            show("After clicking \"$text\"")
+            show(what)
         }
         screen.viewModels().filterIsInstance<PlayerController>().forEach {
             println("Player: ${it.playerState.value}, position ${it.playerEngine.currentPosition.value} ms" + (it.errorMessage.value?.let { e -> ", $e" } ?: ""))
@@ -154,5 +159,6 @@ class StartApp {
             screen.activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         println("Wrote target/screen.png")
+        peer?.stopService()
     }
 }
