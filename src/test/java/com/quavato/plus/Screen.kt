@@ -88,9 +88,13 @@ class Screen(val activity: Activity, private val controller: ActivityController<
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
     } ?: throw NoSuchElementException("\"$text\" is not on the screen: ${texts()}")
 
-    /** Clicks the nearest clickable node that holds text (or has it as its description). */
-    fun click(text: String) {
-        var node: SemanticsNode? = node(text)
+    /**
+     * Clicks the nearest clickable node that holds text (or has it as its description); with [after], the first
+     * node holding text that comes after the node holding [after] in tree order (a button of a given row).
+     */
+    fun click(text: String, after: String? = null) {
+        fun SemanticsNode.holds(t: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t }
+        var node: SemanticsNode? = if (after == null) node(text) else nodes().dropWhile { !it.holds(after) }.first { it.holds(text) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -112,9 +116,18 @@ class Screen(val activity: Activity, private val controller: ActivityController<
     fun textStyle(text: String): TextStyle =
         mutableListOf<TextLayoutResult>().also { node(text).config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first().layoutInput.style
 
-    /** Types text into the first text field. */
+    /** Types text into the first empty text field (the first text field if none is empty). */
     fun type(text: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        (fields.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() } ?: fields.first())
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Long-presses the nearest node holding text that has a long-click action. */
+    fun longClick(text: String) {
+        var node: SemanticsNode? = node(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
     /**
