@@ -28,6 +28,10 @@ import android.content.pm.PackageInstaller
 import com.quavato.plus.util.AppUpdateInstallReceiver
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import com.quavato.plus.data.plugin.PluginProofRunner
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * Starts the app: launches MainActivity under Robolectric, lets it settle, prints the texts on the
@@ -44,7 +48,8 @@ import org.robolectric.Shadows.shadowOf
  * -Dplugin serves a plugin catalogue naming the tests' plugin jar (TestPluginJar) over local TLS: "$catalogue"
  * in a typed text is its address. -Dupdate=<file> and -Dannouncements=<file> serve the update and announcements
  * files beside the content file. -Dpeer=<name> runs another instance's sync service named after it: "$pin" in a
- * typed text is its PIN.
+ * typed text is its PIN. -Dproof runs the plugin self-test (PluginProofRunner) on the tests' plugin jar and a catalogue
+ * naming it, given as the app's assets, prints its log and stops.
  * Run: mvn -q test -Dtest=StartApp [-Dclick="Mobil / Tablet;Canlı TV"] [-Dcontent=data/content.json]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +97,21 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getProperty("proof") != null) {
+            // The self-test's assets, plugin/catalog.json and the jar it names, in an asset package added to the app's assets.
+            val app = QuavaToApplication.instance
+            val jar = TestPluginJar.bytes()
+            val assets = File.createTempFile("proof-assets", ".zip")
+            ZipOutputStream(assets.outputStream()).use { z ->
+                z.putNextEntry(ZipEntry("assets/plugin/p.jar")); z.write(jar)
+                z.putNextEntry(ZipEntry("assets/plugin/catalog.json"))
+                z.write("""{"schemaVersion":1,"plugins":[${Gson().toJson(TestPluginJar.entry(jar, "p.jar"))}]}""".toByteArray())
+            }
+            app.assets.addAssetPath(assets.path)
+            PluginProofRunner.calistir(app, app.pluginManager)
+            ShadowLog.getLogsForTag("QuavatoPluginProof").forEach { println(it.msg + (it.throwable?.let { t -> " ($t)" } ?: "")) }
+            return
+        }
         if (System.getProperty("update") != null) {
             val app = QuavaToApplication.instance
             shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
