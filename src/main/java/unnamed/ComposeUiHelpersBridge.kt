@@ -5,8 +5,8 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * The members of ComposeUiHelpers that the screens in the build call. ComposeUiHelpers.kt itself
- * (helpers and copies of library code) is not in the build yet (left-out.txt).
+ * The member of ComposeUiHelpers that the screens in the build call and ComposeUiHelpers.kt (top-level
+ * functions, built as ComposeUiHelpersKt) does not hold.
  */
 object ComposeUiHelpers {
     /** The refresh card's icon. */

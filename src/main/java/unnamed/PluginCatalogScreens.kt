@@ -62,7 +62,7 @@ import com.quavato.plus.data.plugin.KuruluEklenti
 import com.quavato.plus.data.plugin.PluginCatalogEntry
 
 /**
- * This notice is shown on the installed tab only while `state.tumuKapali` is set.
+ * This notice is shown on the installed tab only while every installed plugin is switched off.
  */
 @Composable
 fun showAllDisabledNotice() {

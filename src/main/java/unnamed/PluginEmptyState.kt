@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The plugins screen's empty state, moved unchanged out of PluginCatalogScreens.kt (not in the
-// build yet); the lowered code (ComposableSection) calls it as PluginCatalogScreens.showEmptyState.
+// The plugins screen's empty state, moved unchanged out of PluginCatalogScreens.kt; with it one
+// multifile class, so the lowered code (ComposableSection) calls it as PluginCatalogScreens.showEmptyState.
 
 @Composable
 fun showEmptyState(title: String, message: String, actionLabel: String?, onAction: (() -> Unit)?) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import com.quavato.plus.data.plugin.KatalogDurumu
 import com.quavato.plus.data.plugin.PluginCatalogEntry
 
@@ -15,9 +16,7 @@ fun LazyListScope.installedPluginItems(
     onRemoveRequest: (String) -> Unit,
 ) {
     if (state.installed.isEmpty()) {
-        item {
-            showEmptyState("Henüz kurulu eklenti yok", "Dizi ve film kaynaklarını eklemek için katalogdan eklenti kurun. Eklentileri incelemek ve tek tıkla yüklemek için Katalog sayfasını açabilirsiniz.", "Kataloğu Aç ve İndir", openCatalog)
-        }
+        item { ComposableSection(openCatalog, 0)(this, currentComposer, 0) }
         return
     }
     items(state.installed, key = { it.pluginId }) { eklenti ->

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * The removal dialog's buttons (uninstallDialog): kind 0 confirms ("Evet, Kaldır", ViewActionDispatcher
  * kind 14), kind 1 cancels ("Vazgeç", kind 15). The labels are UiContentLambda kinds 28 and 29's
- * texts (that file is not in the build).
+ * texts.
  */
 class RemoveDialogButton(private val viewModel: PluginViewModel, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.content {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * PluginCatalogUiKt's fixed content lambdas and its AlertDialog. The same texts stand in
- * SettingsScreenLambda (kinds 23, 25, 26) and UiContentLambda (kinds 24–27), which are not in the build.
+ * SettingsScreenLambda (kinds 23, 25, 26; not in the build) and UiContentLambda (kinds 24–27).
  */
 object UiSingletons {
     @JvmField val fieldPlaceholder: (Composer, Int) -> Unit = { composer, _ ->

@@ -1,12 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.RememberObserver
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+/** rememberCoroutineScope's remembered holder under its minified name: ScopeHolder, its scope read as c. */
+typealias vx = ScopeHolder
 
-/** rememberCoroutineScope's remembered holder: the scope is cancelled when it leaves the composition. */
-class vx(@JvmField val c: CoroutineScope) : RememberObserver {
-    override fun onRemembered() = Unit
-    override fun onForgotten() = c.cancel()
-    override fun onAbandoned() = c.cancel()
-}
+val ScopeHolder.c get() = scope

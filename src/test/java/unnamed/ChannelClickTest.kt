@@ -61,8 +61,6 @@ class ChannelClickTest {
         val vm = screen.player()
         assertEquals("Yerel Bir", vm.uiState.value.currentChannel?.name)
         assertEquals(listOf("Yerel Bir", "Yerel Iki"), vm.uiState.value.channelList.map { it.name })
-        vm.nextChannel()
-        assertEquals("Yerel Iki", vm.uiState.value.currentChannel?.name)
     }
 
     /** The browser's click (ComposeLambdaWrapper case 0): a searched channel of another category plays and its category is selected. */

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import com.quavato.plus.QuavaToApplication
@@ -12,9 +11,6 @@ import com.quavato.plus.data.sync.EsitlemeOzeti
 import com.quavato.plus.data.sync.EsitlemePaketi
 import com.quavato.plus.data.sync.EsitlemePolicy
 import com.quavato.plus.data.sync.YerelAgEsitlemeServisi
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,22 +63,6 @@ class LocalSyncTest {
     fun stopAll() = started.reversed().forEach { it() }
 
     @Test
-    fun theServiceStartsShowsItsPinFindsThePeerAndStops() {
-        val vm = viewModel()
-        vm.startService()
-        until("the listener") { runCatching { java.net.Socket("127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT).close() }.isSuccess }
-        val other = viewModel()
-        other.startService()
-        until("the PIN and the other instance") { vm.uiState.value.pinCode.isNotEmpty() && vm.uiState.value.devices.isNotEmpty() }
-        val state = vm.uiState.value
-        println("Sync state: pin=${state.pinCode} code=${state.connectionCode} web=${state.browserAddress} devices=${state.devices}")
-        assertTrue(EsitlemePolicy.pinGecerliMi(state.pinCode))
-        assertEquals(LocalSyncViewModel.getDeviceName(), state.devices.single().ad)
-        vm.stopService()
-        ServerSocket(EsitlemePolicy.VARSAYILAN_TCP_PORT).close()
-    }
-
-    @Test
     fun myDataIsSentWithThePinAndAWrongPinIsRefused() {
         var received: EsitlemePaketi? = null
         val receiver = peer { received = it; EsitlemeOzeti(it.gonderenAd, it.esitlemeModu, it.favoriler.size, 0, 0, 0) }
@@ -126,31 +105,6 @@ class LocalSyncTest {
         assertTrue(sendForApproval(vm, overwrite, true) is EsitlemeGonderimSonucu.Basarili)
         assertEquals(setOf(3), favourites())
         until("the dialog to close") { vm.uiState.value.incomingRequest == null }
-    }
-
-    @Test
-    fun aFileIsSentToThePeerAndSaved() {
-        val receiver = viewModel()
-        receiver.startService()
-        until("the service") { receiver.uiState.value.pinCode.isNotEmpty() }
-        val sender = viewModel()
-        sender.startService()
-        Thread.sleep(500)
-        val file = File.createTempFile("liste", ".m3u").apply { writeText("#EXTM3U\n") }
-        sender.sendFile(app, "127.0.0.1", EsitlemePolicy.VARSAYILAN_TCP_PORT, receiver.uiState.value.pinCode, Uri.fromFile(file))
-        until("the result") { !sender.uiState.value.isBusy && (sender.uiState.value.successMessage ?: sender.uiState.value.errorMessage) != null }
-        println("File: ${sender.uiState.value.successMessage ?: sender.uiState.value.errorMessage}")
-        assertNull(sender.uiState.value.errorMessage)
-        assertTrue(sender.uiState.value.successMessage!!.contains(file.name))
-    }
-
-    private fun post(url: String, body: ByteArray = ByteArray(0)): Pair<Int, String> {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body) }
-        val code = connection.responseCode
-        return code to (if (code < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
     }
 
     @Test

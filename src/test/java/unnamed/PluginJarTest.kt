@@ -31,9 +31,9 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Plugins that really load (the jar of TestPluginJar, through the DexClassLoader shadow): installed from
- * a catalogue served over local TLS (J23) with its home reaching HomeViewModel (J27), search (J28), a
- * detail with its stream (J29) through MediaPlayerViewModel, and the rules under them: a failed update
- * rolled back, a main class that is no extractor, the start-up update check applied (J25).
+ * a catalogue served over local TLS (J23) with its home reaching HomeViewModel (J27), search (J28) through
+ * MediaPlayerViewModel (its detail, J29, runs from the start in MediaDetailFromTheStartTest), and the rules
+ * under them: a failed update rolled back, a main class that is no extractor, the start-up update check applied (J25).
  */
 // The JDK's TLS (not Robolectric's Conscrypt), which trusts the local server through javax.net.ssl.trustStore;
 // a sandbox of its own, where OkHttp picks its platform without Conscrypt.
@@ -135,24 +135,6 @@ class PluginJarTest {
         until { !vm.state.value.isSearching && vm.state.value.searchResults.isNotEmpty() }
         val group = vm.state.value.searchResults.single()
         assertEquals(TestPluginJar.SOURCE_ID to listOf("ornek-dizi"), group.sourceId to group.results.map { (it as PluginMedia).id })
-    }
-
-    @Test
-    fun aFilmsDetailCarriesItsStreamAndASeriesEpisodeIsResolved() {
-        installed()
-        val vm = mediaViewModel()
-        vm.playMedia(PluginMedia("ornek-film", "Örnek Film", type = "movie"), TestPluginJar.SOURCE_ID)
-        until { !vm.state.value.isLoading }
-        val film = vm.state.value.detail!!
-        assertEquals(listOf("Bir örnek film.", "http://127.0.0.1:9/ornek-film.m3u8"), listOf(film.description, film.streamUrl))
-
-        vm.playMedia(PluginMedia("ornek-dizi", "Örnek Dizi", type = "series"), null)
-        until { !vm.state.value.isLoading }
-        val episode = vm.state.value.detail!!.seasons!!.getValue("1")[1]
-        var url: String? = null
-        vm.playEpisode(episode, { url = it }, { fail(it) })
-        until { url != null }
-        assertEquals("http://127.0.0.1:9/ornek-dizi/b2.m3u8", url)
     }
 
     @Test
