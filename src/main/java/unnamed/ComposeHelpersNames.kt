@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.tv.material3.Border
 import androidx.tv.material3.CardBorder
@@ -19,7 +18,7 @@ fun yg.b(changed: Int, default: Int, composer: Composer, onBack: Function0<*>, e
     composer.content { BackHandler(enabled) { onBack() } }
 
 /** rememberCoroutineScope's scope, made once the slot was found empty (vx holds it). */
-fun ud0.h(context: CoroutineContext, composer: Composer): CoroutineScope = createCompositionCoroutineScope(context, composer)
+fun ud0.h(context: CoroutineContext, composer: Composer): CoroutineScope = Effects.createScope(context, composer)
 
 /** tv CardDefaults.border(border, focusedBorder, pressedBorder). */
 fun eq.a(border: Border, focusedBorder: Border, pressedBorder: Border, composer: Composer, changed: Int): CardBorder =

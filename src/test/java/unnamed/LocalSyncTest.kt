@@ -11,6 +11,7 @@ import com.quavato.plus.data.sync.EsitlemeOzeti
 import com.quavato.plus.data.sync.EsitlemePaketi
 import com.quavato.plus.data.sync.EsitlemePolicy
 import com.quavato.plus.data.sync.YerelAgEsitlemeServisi
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -105,6 +106,15 @@ class LocalSyncTest {
         assertTrue(sendForApproval(vm, overwrite, true) is EsitlemeGonderimSonucu.Basarili)
         assertEquals(setOf(3), favourites())
         until("the dialog to close") { vm.uiState.value.incomingRequest == null }
+    }
+
+    private fun post(url: String, body: ByteArray = ByteArray(0)): Pair<Int, String> {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body) }
+        val code = connection.responseCode
+        return code to (if (code < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
     }
 
     @Test
