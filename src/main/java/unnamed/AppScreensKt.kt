@@ -99,20 +99,11 @@ fun AppScreen(navHost: NavHostController) {
                     val media: MediaPlayerViewModel = viewModel(LocalContext.current as ComponentActivity) {
                         MediaPlayerViewModel(app.preferenceManager, app.mediaSourceRegistry)
                     }
-                    // As ScreenContentLambda3 draws it (left out: its TV slot, ContentLambda(0, onDismiss), is in no file that
-                    // compiles): the phone's search screen (ComposeDialogContent kind 3), the TV's media screen; a film goes to the
-                    // player through PlaybackFunction7, an episode through ChannelListBuilder.
-                    val onPlayMedia = remember(media) { PlaybackFunction7(media, navHost) }
-                    val onPlayEpisode = remember(media) { ChannelListBuilder(media, navHost) }
-                    if (mode == DeviceMode.MOBILE) {
-                        ComposeDialogContent(
-                            media, { TabNavigationAction(navHost, 10).invoke(); Unit }, onPlayMedia, onPlayEpisode, {}, {},
-                            { TabNavigationAction(navHost, 11).invoke(); Unit }, { TabNavigationAction(navHost, 12).invoke(); Unit },
-                            { TabNavigationAction(navHost, 13).invoke(); Unit }, 3,
-                        ).invoke(currentComposer, 0)
-                    } else {
-                        PluginUiHelpers.MediaDetailScreen(media, onPlayMedia, onPlayEpisode, TabNavigationAction(navHost, 14), { _: Any?, _: Any? -> }, currentComposer, 0)
-                    }
+                    // ScreenContentLambda3: the phone's search screen or the TV's media screen; a film goes to the player through
+                    // PlaybackFunction7, an episode through ChannelListBuilder. The graph that passed its onPlay and onDismiss is
+                    // in no file: they do nothing here.
+                    val content = remember(media, mode) { ScreenContentLambda3(media, navHost, mode == DeviceMode.MOBILE, { _: Any? -> }, { _: Any? -> }) }
+                    content.invoke(this, it, currentComposer, 0)
                 }
                 // The favourites (newest first; filter, remove, reorder): ComposeHelpers' screen over the store; a card opens the
                 // player as the live-TV list does (ComposeLambdaWrapper case 0); the rail's home, live TV, films, series, settings.

@@ -122,7 +122,7 @@ public final class ScreenContentLambda3 implements Function4 {
                 it10 = new TabNavigationAction(playerController, 14);
                 composer.updateValue(it10);
             }
-            PluginUiHelpers.MediaDetailScreen(viewModel, progressIndicator, control, (Function0) it10, ComposableLambdaKt.composableLambda(composer, -980314397, true, new ContentLambda(0, this.onDismiss)), composer, 24584);
+            PluginUiHelpers.MediaDetailScreen(viewModel, progressIndicator, control, (Function0) it10, ComposableLambdaKt.composableLambda(composer, -980314397, true, new MediaScreenSlot(0, this.onDismiss)), composer, 24584);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
