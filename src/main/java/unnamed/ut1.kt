@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -27,6 +29,7 @@ object ut1 {
             label = slot(label), placeholder = slot(placeholder), leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon),
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = singleLine,
+            colors = colors as? TextFieldColors ?: OutlinedTextFieldDefaults.colors(),
         )
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import com.quavato.plus.QuavaToApplication
 import kotlinx.coroutines.flow.first
@@ -8,12 +7,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Switching an installed plugin off and on and removing it after confirmation, through PluginViewModel's actions (J24). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,16 +21,6 @@ class PluginSwitchTest {
     @Before
     fun clear() {
         runBlocking { app.dataStore.edit { it.clear() } }
-    }
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(5)
-        }
-        fail("timed out")
     }
 
     @Test

@@ -6,7 +6,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.os.Looper
+import org.junit.Assert.fail
 import org.objectweb.asm.ClassReader
+import org.robolectric.Shadows.shadowOf
 import org.objectweb.asm.ClassWriter
 import org.objectweb.asm.commons.ClassRemapper
 import org.objectweb.asm.commons.Remapper
@@ -42,4 +45,15 @@ object TestPluginJar {
     /** A catalogue entry for [jar] at [downloadUrl]. */
     fun entry(jar: ByteArray, downloadUrl: String, mainClass: String = MAIN_CLASS, version: Int = 1, sha256: String = PluginHashPolicy.sha256Hex(jar)) =
         PluginCatalogEntry(ID, "Örnek Eklenti", version, "", "", 1, mainClass, sha256, downloadUrl)
+}
+
+/** Runs the main looper (the view models' scope) until done() holds, or fails after a minute. */
+internal fun until(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (done()) return
+        Thread.sleep(5)
+    }
+    fail("timed out")
 }
