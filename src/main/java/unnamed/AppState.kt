@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -8,4 +9,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object AppState {
     @JvmStatic
     fun createSyncIcon(): ImageVector = Icons.Filled.Sync
+
+    /** Icons.Filled.Search (the top bars' Ara button). */
+    @JvmStatic
+    fun createSearchIcon(): ImageVector = Icons.Filled.Search
 }

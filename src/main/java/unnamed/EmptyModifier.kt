@@ -7,4 +7,5 @@ object EmptyModifier {
     @JvmField val INSTANCE: Modifier = Modifier
     @JvmField val instance: Modifier = Modifier
     @JvmField val empty: Modifier = Modifier
+    @JvmField val EMPTY: Modifier = Modifier
 }

@@ -11,4 +11,8 @@ object NodeUpdater {
     @JvmStatic
     fun <V> set(composer: Composer, value: V, block: Any) =
         Updater<ComposeUiNode>(composer).set(value, block as ComposeUiNode.(V) -> Unit)
+
+    /** The same, under the settings texts' name. */
+    @JvmStatic
+    fun <V> update(composer: Composer, value: V, block: Any) = set(composer, value, block)
 }

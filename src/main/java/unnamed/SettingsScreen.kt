@@ -1,23 +1,45 @@
 package unnamed
 
 import android.content.Context
+// The names this file gives the settings rows, icons and layout calls, joined to the members that hold them.
+import androidx.compose.foundation.layout.PaddingValues as Insets
+import androidx.compose.runtime.State as ValueHolder
+import unnamed.AppState.createSyncIcon as syncIcon
+import unnamed.CloseIcons.createRefreshIcon as refreshIcon
+import unnamed.ColumnPolicies.columnPolicy
+import unnamed.ComposableLambdas.rememberComposableLambda as composableBlock
+import unnamed.ComposeUtils.Companion.ResetDataItem as ClearCacheSection
+import unnamed.ComposeUtils.Companion.SectionHeader
+import unnamed.ComposeUtils.Companion.SettingsItem as ScrollableContent
+import unnamed.ComposeUtils.Companion.SettingsSection as SettingsGroup
+import unnamed.ComposeUtils.Companion.Spacer as Gap
+import unnamed.ComposeUtils.Companion.getSubtitlesIcon as subtitlesIcon
+import unnamed.ComposeUtils.Companion.getSystemUpdateAltIcon as updateIcon
+import unnamed.ComposeUtils.Companion.materialize
+import unnamed.KeyHashHelper.updateKeyHash
+import unnamed.MarkerIcons.icon as versionIcon
+import unnamed.NodeUpdater.set as applyUpdate
+import unnamed.SyncScreens.getExtensionIcon as extensionsIcon
+import unnamed.UiBasics.rememberScrollState as rememberScrollPosition
+import unnamed.UiBasics.verticalScroll as withVerticalScroll
 
 /**
  * Settings screen body, called with the scaffold padding as its first argument.
  */
 class SettingsScreen(
     val onSubtitlesClick: () -> Unit,
-    refreshState: MutableValue<SettingsUiState>,
+    refreshState: MutableValue,
     val refreshHandler: SettingsNavigator,
     val onCheckUpdateClick: () -> Unit,
     val onExtensionsClick: () -> Unit,
     val onSyncDevicesClick: () -> Unit,
-    val deviceModeState: MutableValue<DeviceMode>,
+    val deviceModeState: MutableValue,
     val context: Context,
-    val clearDataState: MutableValue<Boolean>
+    val clearDataState: MutableValue
 ) : (Insets, UiComposer, Int) -> Unit {
 
-    val refreshState: ValueHolder<SettingsUiState> = refreshState
+    @Suppress("UNCHECKED_CAST")
+    val refreshState: ValueHolder<SettingsUiState> = refreshState as ValueHolder<SettingsUiState>
 
     override fun invoke(padding: Insets, composer: UiComposer, changed: Int) {
         // When bits 1–2 of changed carry no padding status, padding is compared here. Example:
@@ -62,9 +84,9 @@ class SettingsScreen(
             applyUpdate(composer, materialized, NodeOps.setModifier)
 
             SectionHeader("Genel", 0L, composer, 6, 2)
-            val deviceModeIcon = deviceIcon()
+            val deviceModeIcon = xh.K()
             val primaryTint = Palette.primary
-            val isDeviceMode = deviceModeState.value == DeviceMode.DEVICE_MODE
+            val isDeviceMode = deviceModeState.value == true
             // Remembered with no key, so the callback keeps the deviceModeState captured on the
             // first pass.
             var onDeviceModeClick = composer.rememberedValue()
@@ -88,12 +110,12 @@ class SettingsScreen(
             )
             // Both branches open a replace group with different keys and share the end(false)
             // below. The group stays balanced whichever branch runs.
-            if (deviceModeState.value == DeviceMode.DEVICE_MODE) {
+            if (deviceModeState.value == true) {
                 composer.startReplaceGroup(-1966790967)
                 SettingsGroup(
                     composableBlock(
                         106259155,
-                        SettingsContentLambda(3, refreshState, refreshHandler, context, deviceModeState),
+                        ComposeScreenLambda(3, refreshState, refreshHandler, context, deviceModeState),
                         composer
                     ),
                     composer,
@@ -120,16 +142,16 @@ class SettingsScreen(
             )
             val dataRefreshIcon = refreshIcon()
             // The description and button text switch while a refresh is in progress.
-            val refreshDescription = if (refreshState.value.isRefreshing) "İçerikler yeniden indiriliyor…"
+            val refreshDescription = if (refreshState.value.refreshing) "İçerikler yeniden indiriliyor…"
             else "Kanal listesini ve Dizi & Film içeriklerini sunucudan yeniden indirir."
-            val refreshButtonText = if (refreshState.value.isRefreshing) "Yenileniyor…" else "Şimdi Yenile"
+            val refreshButtonText = if (refreshState.value.refreshing) "Yenileniyor…" else "Şimdi Yenile"
             // Uses a non-short-circuit or, so both comparisons run on every pass.
             val handlerChanged = composer.changed(refreshState) or composer.changedInstance(refreshHandler)
             var onRefreshClick = composer.rememberedValue()
             // Recreated when refreshState or the refreshHandler instance changes, so a click never
             // reaches a stale handler.
             if (handlerChanged || onRefreshClick === empty) {
-                onRefreshClick = RefreshDataLambda(refreshHandler, refreshState, 0)
+                onRefreshClick = ViewModelAction(refreshHandler, 9)
                 composer.updateRememberedValue(onRefreshClick)
             }
             ScrollableContent(

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+
 /**
  * One Function2 serving 29 composable bodies, chosen by `arity`. p1 must be the Composer and p2
  * the Int change flags, or the casts throw ClassCastException. Every branch returns Unit.
@@ -64,49 +67,8 @@ class SettingsScreenLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            5 -> {
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The Int arguments after the composer are flag values passed through to the
-                    // callee. Keep them paired with the argument list they were written for.
-                    SimpleContentKt.SimpleContent(null, composer, 0)
-                }
-                return Unit
-            }
-            6 -> {
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The 12583302 and 122 flags match this exact argument list. Changing which
-                    // arguments are passed means the flags must change with them.
-                    PlayerFactory.surface(
-                        androidx.compose.foundation.layout.c.c,
-                        null,
-                        ColorRole.background,
-                        0L,
-                        0.0f,
-                        0.0f,
-                        null,
-                        ComposableLambdas.surfaceContent,
-                        composer,
-                        12583302,
-                        122
-                    )
-                }
-                return Unit
-            }
-            7 -> {
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    FileUtils.render(false, composer, 48)
-                }
-                return Unit
-            }
+            // Kinds 5-7 call composables in no file: moved unchanged to SettingsScreenLambdaRest (left out).
+            5, 6, 7 -> return Unit
             8 -> {
                 val composer = p1 as Composer
                 if (((p2 as Int) and 3) == 2 && composer.isSkipping()) {
@@ -125,7 +87,7 @@ class SettingsScreenLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                                     ),
                                     4.0f
                                 ),
-                                CornerShapes.rounded
+                                CornerShapes.circle
                             ),
                             PlaceholderProviderHolder.color(1157627903),
                             JwtTokenParser.backgroundShape
@@ -230,7 +192,7 @@ class SettingsScreenLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     // Inline column: create or reuse its node, apply the node setters, then emit the children
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        StateFlowFactory.verticalArrangement, Alignments.columnAlignment, composer, 0
+                        Arrangements.top, Alignments.columnAlignment, composer, 0
                     )
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentLocals()
@@ -250,7 +212,7 @@ class SettingsScreenLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids a redundant write on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
                     LegacyAnimatedTextKt.LegacyAnimatedText(
@@ -261,7 +223,7 @@ class SettingsScreenLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                         "G\u00f6r\u00fcn\u00fcm, konum ve zamanlama tercihleri", null, ColorRole.secondaryText,
                         TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058
                     )
-                    composer.endNode(true)
+                    composer.end(true)
                 }
                 return Unit
             }
@@ -392,8 +354,8 @@ class SettingsScreenLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 if (((p2 as Int) and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Any arity outside 0–28 lands here and draws the placeholder icon, so an
-                    // unexpected value never throws.
+                    // Any arity outside 0–28 lands here and draws the settings top bar, whose title
+                    // is kind 28, so an unexpected value never throws.
                     val colors = StateFactory.themedChipColors(
                         ColorRole.background, 0L, ColorRole.primaryText, composer, 22
                     )

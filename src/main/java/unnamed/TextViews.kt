@@ -27,6 +27,13 @@ object TextViews {
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
+    /** The same, under the settings texts' name (LegacyAnimatedTextKt). */
+    fun LegacyAnimatedText(
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
     /** Text for Java callers (TextAlign, a value class, would mangle the name); textAlign is a TextAlign or null. */
     @JvmName("Text")
     fun textForJava(

@@ -8,3 +8,5 @@ typealias TextWeight = FontWeight
 val FontWeight.Companion.medium: FontWeight get() = FontWeight.Medium
 val FontWeight.Companion.semiBold: FontWeight get() = FontWeight.SemiBold
 val FontWeight.Companion.bold: FontWeight get() = FontWeight.Bold
+/** The titles' weight (SemiBold), as the settings texts read it. */
+val FontWeight.Companion.emphasis: FontWeight get() = FontWeight.SemiBold

@@ -24,6 +24,7 @@ fun <T> Composer.content(content: @Composable () -> T): T = (content as (Compose
 fun Composer.isSkipping(): Boolean = skipping
 fun Composer.canSkip(): Boolean = skipping
 fun Composer.getSkipping(): Boolean = skipping
+fun Composer.skipping(): Boolean = skipping
 fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 fun Composer.changedInt(value: Int): Boolean = changed(value)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Modifier.clip(shape). */
+typealias ClipModifiers = ModifierShapes

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The close icon's getter (MetaDataFactory.createCloseIcon). */
+typealias MetaDataFactory = CloseIcons

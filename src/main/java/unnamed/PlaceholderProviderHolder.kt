@@ -1,0 +1,4 @@
+package unnamed
+
+/** ComposeUtils' packed colour and modifier materialisation, as the settings texts reach them. */
+typealias PlaceholderProviderHolder = ComposeUtils.Companion

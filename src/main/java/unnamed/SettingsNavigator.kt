@@ -1,0 +1,4 @@
+package unnamed
+
+/** The phone settings' refresh handler: the settings' LocalSyncViewModel. */
+typealias SettingsNavigator = LocalSyncViewModel
