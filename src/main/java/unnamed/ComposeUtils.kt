@@ -28,9 +28,12 @@ import androidx.compose.material.icons.filled.SystemUpdateAlt
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Static helpers for a Compose settings UI, plus a small abstract buffer decoder. The icon getters
@@ -53,7 +56,7 @@ abstract class ComposeUtils {
          */
         @JvmStatic
         fun sp(value: Double): Long {
-            return packFloatWithUnit(value.toFloat(), 4294967296L)
+            return UiBasics.fractionalSp(value)
         }
 
         /**
@@ -62,7 +65,7 @@ abstract class ComposeUtils {
          */
         @JvmStatic
         fun sp(value: Int): Long {
-            return packFloatWithUnit(value.toFloat(), 4294967296L)
+            return UiBasics.sp(value)
         }
 
         /**
@@ -83,12 +86,12 @@ abstract class ComposeUtils {
                 val paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.e(companion, 1.0F), 0.0F,
                         4.0F, 1)
                 val danger = AppColors.danger
-                val tint = Color2.withAlpha(0.08F, danger)
+                val tint = ColorValue.withAlpha(0.08F, danger)
                 // The card receives danger as its color argument, the 8%-alpha tint wrapped in
-                // Color2, and function as the click action.
-                val cardModifier = androidx.compose.foundation.layout.a.i(ComposeWidgets.cardModifier(paddedModifier, true, danger, null, Color2(tint), function, ex1, 4),
+                // ColorValue, and function as the click action.
+                val cardModifier = androidx.compose.foundation.layout.a.i(Buttons.focusCard(paddedModifier, true, danger, null, ColorValue(tint), function, ex1, 4),
                         14.0F, 13.0F)
-                val start = AlignmentSpec.start
+                val start = Alignments.start
                 val top = Arrangements.top
                 // Node emission pattern, repeated below for each container: build the measure
                 // policy, read the compound key hash and locals, materialize the modifier, then
@@ -96,7 +99,7 @@ abstract class ComposeUtils {
                 // node is created; otherwise the existing one is reused.
                 val columnPolicy = ColumnLayout.measurePolicy(top, start, ex1, 0)
                 val columnKeyHash = ex1.compoundKeyHash
-                val columnLocals = ex1.currentCompositionLocalMap()
+                val columnLocals = ex1.currentCompositionLocalMap
                 val columnModifier = ComposeNodes.materializeModifier(ex1, cardModifier)
                 val nodeFactory = NodeSetters.nodeFactory
                 ex1.startReusableNode()
@@ -117,13 +120,13 @@ abstract class ComposeUtils {
                 }
                 val setModifier = NodeSetters.setModifier
                 UpdaterSupport.set(ex1, columnModifier, setModifier)
-                val centerVertically = AlignmentSpec.centerVertically
+                val centerVertically = Alignments.centerVertically
                 val rowStart = Arrangements.start
                 // Row with children centred vertically, holding the badge, a spacer and the text
                 // column.
                 val rowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, ex1, 48)
                 val rowKeyHash = ex1.compoundKeyHash
-                val rowLocals = ex1.currentCompositionLocalMap()
+                val rowLocals = ex1.currentCompositionLocalMap
                 val rowModifier = ComposeNodes.materializeModifier(ex1, companion)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -139,13 +142,13 @@ abstract class ComposeUtils {
                 UpdaterSupport.set(ex1, rowModifier, setModifier)
                 // Badge: the modifier is clipped to circleShape and given danger at 15% alpha,
                 // then a centred Box holds the reset icon in danger.
-                val clipped = ClipSupport.clip(androidx.compose.foundation.layout.c.m(companion, 38.0F), ShapeSupport.circleShape)
-                val circleColor = Color2.withAlpha(0.15F, danger)
+                val clipped = ClipSupport.clip(androidx.compose.foundation.layout.c.m(companion, 38.0F), CornerShapes.circle)
+                val circleColor = ColorValue.withAlpha(0.15F, danger)
                 val rectangle = MaterialSupport.rectangle
                 val circleModifier = androidx.compose.foundation.a.b(clipped, circleColor, rectangle)
-                val boxPolicy = BoxLayout.measurePolicy(AlignmentSpec.center, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
                 val boxKeyHash = ex1.compoundKeyHash
-                val boxLocals = ex1.currentCompositionLocalMap()
+                val boxLocals = ex1.currentCompositionLocalMap
                 val boxModifier = ComposeNodes.materializeModifier(ex1, circleModifier)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -159,7 +162,7 @@ abstract class ComposeUtils {
                     ComposeSupport.applyKeyHash(boxKeyHash, ex1, boxKeyHash, setKeyHash)
                 }
                 UpdaterSupport.set(ex1, boxModifier, setModifier)
-                IconSupport.icon(ComposeNodes.resetIcon(), null, androidx.compose.foundation.layout.c.m(companion, 19.0F), danger, ex1, 432, 0)
+                IconSupport.icon(ColorUtil.resetIcon(), null, androidx.compose.foundation.layout.c.m(companion, 19.0F), danger, ex1, 432, 0)
                 // Closes the badge box; the spacer after it is emitted as a sibling inside the
                 // row.
                 ex1.end(true)
@@ -167,7 +170,7 @@ abstract class ComposeUtils {
                 // The weight is the literal 1.0, so this check passes. A non-positive weight would
                 // throw before the text column is emitted.
                 if (!(1.0F > 0.0)) {
-                    Preconditions.throwIllegalArgument(StringSupport.join("invalid weight ", 1.0F, "; must be greater than zero"))
+                    Failing.raiseArgument(TextJoin.floatBetween("invalid weight ", 1.0F, "; must be greater than zero"))
                     return
                 }
                 // coerceAtMost caps an infinite weight at Float.MAX_VALUE, and true is passed as
@@ -175,7 +178,7 @@ abstract class ComposeUtils {
                 val element = LayoutWeightElement(1.0F.coerceAtMost(Float.MAX_VALUE), true)
                 val textPolicy = ColumnLayout.measurePolicy(top, start, ex1, 0)
                 val textKeyHash = ex1.compoundKeyHash
-                val textLocals = ex1.currentCompositionLocalMap()
+                val textLocals = ex1.currentCompositionLocalMap
                 val textModifier = ComposeNodes.materializeModifier(ex1, element)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -195,7 +198,7 @@ abstract class ComposeUtils {
                 val semiBold = FontWeight.semiBold
                 TextSupport.text("T\u00fcm Verileri ve \u00d6nbelle\u011fi S\u0131f\u0131rla", null, danger, titleSize, semiBold, null, 0L, null, 0L, 0,
                         false, 0, 0, null, ex1, 199686, 0, 131026)
-                TextSupport.text("\u0130zleme ilerlemesi, favoriler ve oturum silinir.", null, AppColors.textSecondary, sp(12), null, null, 0L, null,
+                TextSupport.text("\u0130zleme ilerlemesi, favoriler ve oturum silinir.", null, ColorRole.textSecondary, sp(12), null, null, 0L, null,
                         sp(16), 0, false, 0, 0, null, ex1, 3078, 6, 130034)
                 // The first end(true) closes the text column and the second closes the row,
                 // leaving the outer card column open for the warning row.
@@ -204,11 +207,11 @@ abstract class ComposeUtils {
                 Spacer(ex1, androidx.compose.foundation.layout.c.g(companion, 8.0F))
                 // Warning pill: clipped to 8-unit rounded corners and backed by danger at 14%
                 // alpha, holding an icon, a 6-unit spacer and 11 sp semibold text.
-                val warningModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ClipSupport.clip(companion, ShapeSupport.roundedCorner(8.0F)),
-                        Color2.withAlpha(0.14F, danger), rectangle), 9.0F, 5.0F)
+                val warningModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ClipSupport.clip(companion, CornerShapes.rounded(8.0F)),
+                        ColorValue.withAlpha(0.14F, danger), rectangle), 9.0F, 5.0F)
                 val warningPolicy = RowLayout.measurePolicy(rowStart, centerVertically, ex1, 48)
                 val warningKeyHash = ex1.compoundKeyHash
-                val warningLocals = ex1.currentCompositionLocalMap()
+                val warningLocals = ex1.currentCompositionLocalMap
                 val warningNodeModifier = ComposeNodes.materializeModifier(ex1, warningModifier)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -222,7 +225,7 @@ abstract class ComposeUtils {
                     ComposeSupport.applyKeyHash(warningKeyHash, ex1, warningKeyHash, setKeyHash)
                 }
                 UpdaterSupport.set(ex1, warningNodeModifier, setModifier)
-                IconSupport.icon(AlertIcons.warningIcon(), null, androidx.compose.foundation.layout.c.m(companion, 14.0F), danger, ex1, 432, 0)
+                IconSupport.icon(UiFactories.warningIcon(), null, androidx.compose.foundation.layout.c.m(companion, 14.0F), danger, ex1, 432, 0)
                 Spacer(ex1, androidx.compose.foundation.layout.c.p(companion, 6.0F))
                 TextSupport.text("Bu i\u015flem geri al\u0131namaz", null, danger, sp(11), semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, ex1,
                         199686, 0, 131026)
@@ -236,7 +239,7 @@ abstract class ComposeUtils {
             // and flags.
             val scope = ex1.endRestartGroup()
             if (scope != null) {
-                scope.block = FunctionRestartBlock(function, i, 6)
+                scope.block = ScreenContentLambda4(function, i, 6)
             }
         }
 
@@ -259,19 +262,19 @@ abstract class ComposeUtils {
                 val tv = DeviceMode.TV
                 val accent: Long
                 if (mode == tv) {
-                    accent = AppColors.secondary
+                    accent = AppColors.secondaryAccent
                 } else {
-                    accent = AppColors.primary
+                    accent = ColorRole.accent
                 }
-                val shape = ShapeSupport.roundedCorner(12.0F)
-                val centerVertically = AlignmentSpec.centerVertically
+                val shape = CornerShapes.rounded(12.0F)
+                val centerVertically = Alignments.centerVertically
                 // The row modifier clips to a 12-unit rounded shape, uses the accent at 12% alpha
                 // when selected or transparent otherwise, and wires function as the click action.
                 val optionModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.c.c(androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.c.e(ModifierCompanion.instance,
-                        1.0F), shape), if (selected) Color2.withAlpha(0.12F, accent) else Color2.transparent, MaterialSupport.rectangle), false, null, function, 7), 12.0F, 10.0F)
+                        1.0F), shape), if (selected) ColorValue.withAlpha(0.12F, accent) else ColorValue.transparent, MaterialSupport.rectangle), false, null, function, 7), 12.0F, 10.0F)
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, ex1, 48)
                 val rowKeyHash = ex1.compoundKeyHash
-                val rowLocals = ex1.currentCompositionLocalMap()
+                val rowLocals = ex1.currentCompositionLocalMap
                 val rowModifier = ComposeNodes.materializeModifier(ex1, optionModifier)
                 val nodeFactory = NodeSetters.nodeFactory
                 ex1.startReusableNode()
@@ -291,13 +294,13 @@ abstract class ComposeUtils {
                 val setModifier = NodeSetters.setModifier
                 UpdaterSupport.set(ex1, rowModifier, setModifier)
                 if (!(1.0F > 0.0)) {
-                    Preconditions.throwIllegalArgument(StringSupport.join("invalid weight ", 1.0F, "; must be greater than zero"))
+                    Failing.raiseArgument(TextJoin.floatBetween("invalid weight ", 1.0F, "; must be greater than zero"))
                     return
                 }
                 val element = LayoutWeightElement(1.0F.coerceAtMost(Float.MAX_VALUE), true)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentSpec.start, ex1, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, ex1, 0)
                 val columnKeyHash = ex1.compoundKeyHash
-                val columnLocals = ex1.currentCompositionLocalMap()
+                val columnLocals = ex1.currentCompositionLocalMap
                 val columnModifier = ComposeNodes.materializeModifier(ex1, element)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -320,7 +323,7 @@ abstract class ComposeUtils {
                         0, 131026)
                 val description = if (mode == tv) "Kumanda (D-Pad) y\u00f6n tu\u015flar\u0131 i\u00e7in 10-Foot aray\u00fcz"
                         else "Dokunmatik ekran i\u00e7in optimize edilmi\u015f aray\u00fcz"
-                val textSecondary = AppColors.textSecondary
+                val textSecondary = ColorRole.textSecondary
                 TextSupport.text(description, null, textSecondary, sp(12), null, null, 0L, null, sp(16), 0, false, 0, 0, null, ex1, 3072, 6, 130034)
                 ex1.end(true)
                 // The remembered adapter is rebuilt only when function's flag shows 256, changed,
@@ -333,7 +336,7 @@ abstract class ComposeUtils {
                 }
                 // switchColors receives the accent and textSecondary. The flag argument shifts
                 // selected's 32/16 right by 3 to 4/2, the first parameter slot of the callee.
-                androidx.compose.material3.a.a(selected, onCheckedChange as Function1<*, *>, null, false, Size.switchColors(Color2.black, accent, textSecondary, Color2.transparent, textSecondary, ex1), ex1,
+                androidx.compose.material3.a.a(selected, onCheckedChange as (Boolean) -> Unit, null, false, MaterialParts.switchColors(ColorValue.black, accent, textSecondary, ColorValue.transparent, textSecondary, ex1), ex1,
                         (i1 shr 3) and 0xe, 92)
                 ex1.end(true)
             }
@@ -350,7 +353,7 @@ abstract class ComposeUtils {
          * children, produced by content, are spaced 8 units apart.
          */
         @JvmStatic
-        fun SettingsSection(content: ComposableBlock, ex1: Composer, i: Int) {
+        fun SettingsSection(content: ComposableLambda, ex1: Composer, i: Int) {
             ex1.startRestartGroup(1755981382)
             // Only the low two flag bits decide skipping; 2 there means content is unchanged.
             if ((i and 3) == 2 && ex1.isSkipping()) {
@@ -360,14 +363,14 @@ abstract class ComposeUtils {
                 val paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.e(companion, 1.0F), 0.0F,
                         4.0F, 1)
                 val surface = AppColors.surface
-                // The card gets Color2(surface) as its fill argument and no click action; the
+                // The card gets ColorValue(surface) as its fill argument and no click action; the
                 // outer modifier chain then adds further spacing values.
-                val cardModifier = androidx.compose.foundation.layout.a.l(ComposeWidgets.cardModifier(paddedModifier, false, 0L, null, Color2(surface), null, ex1, 23),
+                val cardModifier = androidx.compose.foundation.layout.a.l(Buttons.focusCard(paddedModifier, false, 0L, null, ColorValue(surface), null, ex1, 23),
                         0.0F, 4.0F, 0.0F, 0.0F, 13)
-                val start = AlignmentSpec.start
+                val start = Alignments.start
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, ex1, 0)
                 val columnKeyHash = ex1.compoundKeyHash
-                val columnLocals = ex1.currentCompositionLocalMap()
+                val columnLocals = ex1.currentCompositionLocalMap
                 val columnModifier = ComposeNodes.materializeModifier(ex1, cardModifier)
                 val nodeFactory = NodeSetters.nodeFactory
                 ex1.startReusableNode()
@@ -387,13 +390,13 @@ abstract class ComposeUtils {
                 val setModifier = NodeSetters.setModifier
                 UpdaterSupport.set(ex1, columnModifier, setModifier)
                 // The divider comes before content, so it sits at the top of every section.
-                ComposeNodes.divider(androidx.compose.foundation.layout.a.j(companion, 14.0F, 0.0F, 2), 1.0F, AppColors.divider, ex1, 54, 0)
+                ComposeUi.divider(androidx.compose.foundation.layout.a.j(companion, 14.0F, 0.0F, 2), 1.0F, AppColors.Border, ex1, 54, 0)
                 val innerModifier = androidx.compose.foundation.layout.a.i(companion, 14.0F, 12.0F)
                 // SpacedArrangement(8.0F, ...) places 8 units between consecutive children of the
                 // inner column.
-                val innerPolicy = ColumnLayout.measurePolicy(SpacedArrangement(8.0F, true, NodeSetter.spacingAlignment), start, ex1, 6)
+                val innerPolicy = ColumnLayout.measurePolicy(SpacedArrangement(8.0F, true, NodeLambdas.spacingAlignment), start, ex1, 6)
                 val innerKeyHash = ex1.compoundKeyHash
-                val innerLocals = ex1.currentCompositionLocalMap()
+                val innerLocals = ex1.currentCompositionLocalMap
                 val innerNodeModifier = ComposeNodes.materializeModifier(ex1, innerModifier)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -500,21 +503,21 @@ abstract class ComposeUtils {
                         4.0F, 1)
                 // Highlighted rows pass no border and rely on color; normal rows pass the surface
                 // color.
-                val border: Color2?
+                val border: Color?
                 if (highlight) {
                     border = null
                 } else {
                     val surface = AppColors.surface
-                    border = Color2(surface)
+                    border = ColorValue(surface)
                 }
                 // clickAction may be null, which gives a card with no click action.
-                val cardModifier = androidx.compose.foundation.layout.a.i(ComposeWidgets.cardModifier(paddedModifier, highlight, color, null, border, clickAction, ex1, 4), 14.0F,
+                val cardModifier = androidx.compose.foundation.layout.a.i(Buttons.focusCard(paddedModifier, highlight, color, null, border, clickAction, ex1, 4), 14.0F,
                         13.0F)
-                val start = AlignmentSpec.start
+                val start = Alignments.start
                 val top = Arrangements.top
                 val columnPolicy = ColumnLayout.measurePolicy(top, start, ex1, 0)
                 val columnKeyHash = ex1.compoundKeyHash
-                val columnLocals = ex1.currentCompositionLocalMap()
+                val columnLocals = ex1.currentCompositionLocalMap
                 val columnModifier = ComposeNodes.materializeModifier(ex1, cardModifier)
                 val nodeFactory = NodeSetters.nodeFactory
                 ex1.startReusableNode()
@@ -533,10 +536,10 @@ abstract class ComposeUtils {
                 }
                 val setModifier = NodeSetters.setModifier
                 UpdaterSupport.set(ex1, columnModifier, setModifier)
-                val centerVertically = AlignmentSpec.centerVertically
+                val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, ex1, 48)
                 val rowKeyHash = ex1.compoundKeyHash
-                val rowLocals = ex1.currentCompositionLocalMap()
+                val rowLocals = ex1.currentCompositionLocalMap
                 val rowModifier = ComposeNodes.materializeModifier(ex1, companion)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -550,11 +553,11 @@ abstract class ComposeUtils {
                     ComposeSupport.applyKeyHash(rowKeyHash, ex1, rowKeyHash, setKeyHash)
                 }
                 UpdaterSupport.set(ex1, rowModifier, setModifier)
-                val circleModifier = androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.c.m(companion, 38.0F), ShapeSupport.circleShape),
-                        Color2.withAlpha(0.12F, color), MaterialSupport.rectangle)
-                val boxPolicy = BoxLayout.measurePolicy(AlignmentSpec.center, false)
+                val circleModifier = androidx.compose.foundation.a.b(ClipSupport.clip(androidx.compose.foundation.layout.c.m(companion, 38.0F), CornerShapes.circle),
+                        ColorValue.withAlpha(0.12F, color), MaterialSupport.rectangle)
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
                 val boxKeyHash = ex1.compoundKeyHash
-                val boxLocals = ex1.currentCompositionLocalMap()
+                val boxLocals = ex1.currentCompositionLocalMap
                 val boxModifier = ComposeNodes.materializeModifier(ex1, circleModifier)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -575,13 +578,13 @@ abstract class ComposeUtils {
                 ex1.end(true)
                 Spacer(ex1, androidx.compose.foundation.layout.c.p(companion, 13.0F))
                 if (!(1.0F > 0.0)) {
-                    Preconditions.throwIllegalArgument(StringSupport.join("invalid weight ", 1.0F, "; must be greater than zero"))
+                    Failing.raiseArgument(TextJoin.floatBetween("invalid weight ", 1.0F, "; must be greater than zero"))
                     return
                 }
                 val element = LayoutWeightElement(1.0F.coerceAtMost(Float.MAX_VALUE), true)
                 val textPolicy = ColumnLayout.measurePolicy(top, start, ex1, 0)
                 val textKeyHash = ex1.compoundKeyHash
-                val textLocals = ex1.currentCompositionLocalMap()
+                val textLocals = ex1.currentCompositionLocalMap
                 val textModifier = ComposeNodes.materializeModifier(ex1, element)
                 ex1.startReusableNode()
                 if (ex1.inserting) {
@@ -596,7 +599,7 @@ abstract class ComposeUtils {
                 }
                 UpdaterSupport.set(ex1, textModifier, setModifier)
                 TextSupport.text(title, null, AppColors.textPrimary, sp(15), FontWeight.semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, ex1, 199686, 0, 131026)
-                val textSecondary = AppColors.textSecondary
+                val textSecondary = ColorRole.textSecondary
                 // Shifting right by 9 moves subtitle's 2048/1024 down to 4/2 for the text call's
                 // first slot.
                 TextSupport.text(subtitle, null, textSecondary, sp(12), null, null, 0L, null, sp(16), 0, false, 0, 0, null, ex1, ((i8 shr 9) and 0xe) or 0xc00, 6,
@@ -610,24 +613,24 @@ abstract class ComposeUtils {
                     // theirs, built on first need and reused.
                     var arrowIcon = IconHolder.keyboardArrowRightIcon
                     if (arrowIcon == null) {
-                        val builder = ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+                        val builder = uv0("AutoMirrored.Filled.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                 96)
-                        val emptyPath = PathBuilderList.emptyPath
-                        val fill = SolidColor(Color2.black)
-                        val nodes = ArrayList<Any?>(32)
+                        val emptyPath = jb3.a
+                        val fill = SolidFill(ColorValue.black)
+                        val nodes = ArrayList<PathNode>(32)
                         // Chevron traced: (8.59,16.59) → (13.17,12) → (8.59,7.41) → (10,6), then
                         // relative (6,6) reaches (16,12), (-6,6) reaches (10,18) and (-1.41,-1.41)
                         // returns to the start.
-                        nodes.add(PathNodeMove(8.59F, 16.59F))
-                        nodes.add(PathNodeLine(13.17F, 12.0F))
-                        nodes.add(PathNodeLine(8.59F, 7.41F))
-                        nodes.add(PathNodeLine(10.0F, 6.0F))
-                        nodes.add(PathNodeRelativeLine(6.0F, 6.0F))
-                        nodes.add(PathNodeRelativeLine(-6.0F, 6.0F))
-                        nodes.add(PathNodeRelativeLine(-1.41F, -1.41F))
-                        nodes.add(PathNodeClose.instance)
-                        ImageVectorBuilder.addPath(builder, nodes, fill)
-                        arrowIcon = builder.build()
+                        nodes.add(PathNode.MoveTo(8.59F, 16.59F))
+                        nodes.add(PathNode.LineTo(13.17F, 12.0F))
+                        nodes.add(PathNode.LineTo(8.59F, 7.41F))
+                        nodes.add(PathNode.LineTo(10.0F, 6.0F))
+                        nodes.add(PathNode.RelativeLineTo(6.0F, 6.0F))
+                        nodes.add(PathNode.RelativeLineTo(-6.0F, 6.0F))
+                        nodes.add(PathNode.RelativeLineTo(-1.41F, -1.41F))
+                        nodes.add(PathNode.Close)
+                        uv0.a(builder, nodes, fill)
+                        arrowIcon = builder.b()
                         IconHolder.keyboardArrowRightIcon = arrowIcon
                     }
                     // The arrow takes the row color when highlighted and the secondary text color
@@ -647,8 +650,8 @@ abstract class ComposeUtils {
                     // onButtonClick's flag moves from bits 22–24 down to the first slot, and
                     // color's 32/16 shifted left by 9 becomes 16384/8192 in the fifth slot, where
                     // color is passed.
-                    ComposeWidgets.button(buttonAction, androidx.compose.foundation.layout.c.e(companion, 1.0F), false, true, color, null, null, null,
-                            ComposeRuntimeSupport.composableLambda(-205081605, ButtonLabelBlock(label, 2), ex1), ex1, ((i8 shr 21) and 0xe) or 0x6000c30 or (0xe000 and (i8 shl 9)), 228)
+                    Buttons.button(buttonAction, androidx.compose.foundation.layout.c.e(companion, 1.0F), false, true, color, null, null, null,
+                            ComposableLambdas.rememberComposableLambda(-205081605, pc0(label, 2), ex1), ex1, ((i8 shr 21) and 0xe) or 0x6000c30 or (0xe000 and (i8 shl 9)), 228)
                 } else {
                     ex1.startReplaceGroup(136827308)
                 }
@@ -670,9 +673,9 @@ abstract class ComposeUtils {
          * the flag is true, an alert dialog is shown on top.
          */
         @JvmStatic
-        fun SettingsScreen(model: SettingsModel, onDismiss: Function0<*>, onPrimaryAction: Function0<*>, bottomBar: ComposableBlock, onSecondaryAction: Function0<*>,
+        fun SettingsScreen(model: SettingsModel, onDismiss: Function0<*>, onPrimaryAction: Function0<*>, bottomBar: ComposableLambda, onSecondaryAction: Function0<*>,
                 onTertiaryAction: Function0<*>, onHeaderAction: Function0<*>, ex1: Composer, i: Int) {
-            val policy = EmptyComposeValue.structuralPolicy
+            val policy = EmptyComposeValue
             ex1.startRestartGroup(-308515782)
             // Only model and the primary, secondary, tertiary and header callbacks are checked
             // with changedInstance; the other flag bits come from i.
@@ -683,7 +686,7 @@ abstract class ComposeUtils {
             } else {
                 // collectAsState starts from the flow's current value, so the first frame already
                 // shows real state.
-                val uiState = collectAsState(model.state, ex1)
+                val uiState = collectAsState(model.uiState, ex1)
                 val context = ex1.consume(LocalContext) as Context
                 var rememberedPending = ex1.rememberedValue()
                 val empty = ComposerConstants.empty
@@ -703,8 +706,9 @@ abstract class ComposeUtils {
                 val background = AppColors.background
                 // The content lambda gets a stable key through composableLambda, so recomposition
                 // updates the captured values without replacing the lambda.
-                Size.scaffold(null, SettingsLambdas.topBar, bottomBar, null, null, 0, background, 0L, null,
-                        ComposeRuntimeSupport.composableLambda(1549649225, SettingsContentBlock(onHeaderAction, uiState, model, onPrimaryAction, onSecondaryAction, onTertiaryAction, pendingState, context, dialogVisible),
+                UiKit.scaffold(null, SettingsLambdas.topBar, bottomBar, null, null, 0, background, 0L, null,
+                        ComposableLambdas.rememberComposableLambda(1549649225, unnamed.SettingsScreen(onHeaderAction as () -> Unit, uiState, model, onPrimaryAction as () -> Unit, onSecondaryAction as () -> Unit,
+                        onTertiaryAction as () -> Unit, pendingState, context, dialogVisible),
                         ex1), ex1, 805306800, 441)
                 // Reading the state here subscribes this scope, so flipping it true or false shows
                 // or hides the dialog.
@@ -712,15 +716,15 @@ abstract class ComposeUtils {
                     ex1.startReplaceGroup(244912468)
                     val surface = AppColors.surface
                     val textPrimary = AppColors.textPrimary
-                    val textSecondary = AppColors.textSecondary
-                    val shape = ShapeSupport.roundedCorner(20.0F)
+                    val textSecondary = ColorRole.textSecondary
+                    val shape = CornerShapes.rounded(20.0F)
                     // The dismiss block is remembered once; it captures dialogVisible, which is
                     // itself remembered once, so the captured state is always the same object.
                     var onDismissRequest = ex1.rememberedValue()
                     val visibleState: ErrorState
                     if (onDismissRequest === empty) {
                         visibleState = dialogVisible
-                        onDismissRequest = DismissBlock(visibleState, 18)
+                        onDismissRequest = StateLambda(visibleState, 18)
                         ex1.updateRememberedValue(onDismissRequest)
                     } else {
                         visibleState = dialogVisible
@@ -728,8 +732,8 @@ abstract class ComposeUtils {
                     // The confirm button captures model, context and the visibility state; the
                     // dismiss button captures only the visibility state. The icon, title and text
                     // come from fixed lambdas.
-                    MaterialSupport.alertDialog(onDismissRequest as Function0<*>, ComposeRuntimeSupport.composableLambda(605119053, ConfirmButtonBlock(model, context, visibleState, 9), ex1), null,
-                            ComposeRuntimeSupport.composableLambda(-267291509, DismissButtonBlock(visibleState, 6), ex1), SettingsLambdas.dialogIcon, SettingsLambdas.dialogTitle, SettingsLambdas.dialogText, shape, surface, 0L, textPrimary, textSecondary, null, ex1,
+                    MaterialSupport.alertDialog(onDismissRequest as Function0<*>, ComposableLambdas.rememberComposableLambda(605119053, ConfirmButtonBlock(model, context, visibleState, 9), ex1), null,
+                            ComposableLambdas.rememberComposableLambda(-267291509, DismissButtonBlock(visibleState, 6), ex1), SettingsLambdas.dialogIcon, SettingsLambdas.dialogTitle, SettingsLambdas.dialogText, shape, surface, 0L, textPrimary, textSecondary, null, ex1,
                             1797174, 0, 12804)
                 } else {
                     ex1.startReplaceGroup(231911688)
@@ -767,13 +771,13 @@ abstract class ComposeUtils {
                 ex1.startDefaults()
                 // When the caller says defaults were already applied, the passed color is kept,
                 // but its flag bits are cleared if it was defaulted.
-                if ((i and 1) != 0 && !ex1.isDefaultsInvalid()) {
+                if ((i and 1) != 0 && !ex1.getDefaultsInvalid()) {
                     ex1.skipToGroupEnd()
                     if ((i1 and 2) != 0) {
                         i3 = i3 and 0x70.inv()
                     }
                 } else if ((i1 and 2) != 0) {
-                    textColor = AppColors.textSecondary
+                    textColor = ColorRole.textSecondary
                     i3 = i3 and 0x70.inv()
                 }
                 ex1.endDefaults()
@@ -803,7 +807,7 @@ abstract class ComposeUtils {
             val policy = SpacerMeasurePolicy.instance
             val keyHash = ex1.compoundKeyHash
             val materialized = ComposeNodes.materializeModifier(ex1, modifier)
-            val locals = ex1.currentCompositionLocalMap()
+            val locals = ex1.currentCompositionLocalMap
             val nodeFactory = NodeSetters.nodeFactory
             ex1.startReusableNode()
             if (ex1.inserting) {
@@ -833,11 +837,11 @@ abstract class ComposeUtils {
         fun EditableSettingField(value: String, onValueChange: Function1<*, *>, label: String?, highlighted: Boolean, color: Long, modifier: Modifier, ex1: Composer, i: Int,
                 i1: Int) {
             var accent = color
-            val policy = EmptyComposeValue.structuralPolicy
+            val policy = EmptyComposeValue
             ex1.startRestartGroup(-2070402660)
             var i2: Int
             // Each slot below is computed only when the caller's bits for it are zero. Bit 0x10 of
-            // i1 marks color as defaulted, which becomes AppColors.primary.
+            // i1 marks color as defaulted, which becomes ColorRole.accent.
             if ((i and 6) == 0) {
                 i2 = (if (ex1.changed(value)) 4 else 2) or i
             } else {
@@ -864,7 +868,7 @@ abstract class ComposeUtils {
                 ex1.skipToGroupEnd()
             } else {
                 if (i3 != 0) {
-                    accent = AppColors.primary
+                    accent = ColorRole.accent
                 }
                 var rememberedEditing = ex1.rememberedValue()
                 val empty = ComposerConstants.empty
@@ -909,15 +913,15 @@ abstract class ComposeUtils {
                     onBackPress = BackPressBlock(value, onValueChange, editingState, 0)
                     ex1.updateRememberedValue(onBackPress)
                 }
-                BackHandlerSupport.backHandler(0, 0, ex1, onBackPress as Function0<*>, booleanValue)
+                BackHandlers.backHandler(0, 0, ex1, onBackPress as Function0<*>, booleanValue)
                 val l1: Long
                 // Not editing: a clickable full-size surface whose click runs EditClickBlock with
                 // the pressed and editing states; the label block gets label and highlighted.
                 if (!(editingState.value as Boolean)) {
                     ex1.startReplaceGroup(660851865)
                     val rememberedSource = ex1.rememberedValue()
-                    val interactions = (if (rememberedSource === empty) ComposeSupport.rememberInteractionSource(ex1) else rememberedSource) as InteractionSource
-                    ComposeNodes.collectInteractions(interactions, ex1, 6)
+                    val interactions = (if (rememberedSource === empty) ComposeExtras.rememberNewInteraction(ex1) else rememberedSource) as InteractionSource
+                    collectFocused(interactions, ex1, 6)
                     var rememberedClick = ex1.rememberedValue()
                     if (rememberedClick === empty) {
                         rememberedClick = EditClickBlock(pressedState, editingState)
@@ -925,12 +929,12 @@ abstract class ComposeUtils {
                     }
                     val onClick = rememberedClick as Function0<*>
                     val filledModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0F)
-                    val profile = DeviceProfile.instance
-                    // When DeviceProfile.isTelevision() is true, the surface uses tvShape instead
+                    val profile = PlayerTheme.instance
+                    // When PlayerTheme.isKartTheme() is true, the surface uses tvShape instead
                     // of a 10-unit rounded corner, and the seventh argument follows the same
                     // check.
-                    SurfaceSupport.clickableSurface(onClick, filledModifier, 0L, true, false, false, DeviceProfile.isTelevision(), false, if (DeviceProfile.isTelevision()) DeviceProfile.tvShape else ShapeSupport.roundedCorner(10.0F), 1.04F, interactions,
-                            ColorRole(0.0F, 0.0F, 0.0F, 0.0F), ComposeRuntimeSupport.composableLambda(-2102945319, LabelBlock(label, 2, highlighted), ex1), ex1, 805309446,
+                    SurfaceSupport.clickableSurface(onClick, filledModifier, 0L, true, false, false, PlayerTheme.isKartTheme(), false, if (PlayerTheme.isKartTheme()) PlayerTheme.pillShape else CornerShapes.rounded(10.0F), 1.04F, interactions,
+                            iu1(0.0F, 0.0F, 0.0F, 0.0F), ComposableLambdas.rememberComposableLambda(-2102945319, LabelBlock(label, 2, highlighted), ex1), ex1, 805309446,
                             3504, 1204)
                     ex1.end(false)
                     l1 = accent
@@ -940,11 +944,11 @@ abstract class ComposeUtils {
                     // and the editing state.
                     ex1.startReplaceGroup(662650578)
                     val pressed = pressedState.value as Boolean
-                    val shape = ShapeSupport.roundedCorner(10.0F)
+                    val shape = CornerShapes.rounded(10.0F)
                     l1 = accent
                     // modifier's flag shifted right by 15 becomes 4/2 in the first slot; color's
                     // 16384/8192 shifted right by 6 becomes 256/128 in the third slot.
-                    SurfaceSupport.editorSurface(modifier, pressed, l1, shape, ComposeRuntimeSupport.composableLambda(-1683746352, EditorBlock(highlighted, l1, value, onValueChange, label, editingState), ex1), ex1,
+                    SurfaceSupport.editorSurface(modifier, pressed, l1, shape, ComposableLambdas.rememberComposableLambda(-1683746352, EditorBlock(highlighted, l1, value, onValueChange, label, editingState), ex1), ex1,
                             ((i4 shr 15) and 0xe) or 0x6000 or ((i4 shr 6) and 0x380), 0)
                     ex1.end(false)
                 }
@@ -983,7 +987,7 @@ abstract class ComposeUtils {
             // The state is not recreated when the flow changes, so it keeps the old flow's last
             // value until the new one emits.
             if (rememberedState === empty) {
-                rememberedState = ComposeHelpers2.mutableStateOf(initial, EmptyComposeValue.structuralPolicy)
+                rememberedState = ComposeHelpers2.mutableStateOf(initial, EmptyComposeValue)
                 ex1.updateRememberedValue(rememberedState)
             }
             val state = rememberedState as ErrorState
@@ -995,7 +999,7 @@ abstract class ComposeUtils {
                 rememberedEffect = ProduceStateBlock(producer, state, null, 1)
                 ex1.updateRememberedValue(rememberedEffect)
             }
-            EffectSupport.launchedFlowEffect(flow, coroutineContext, rememberedEffect as Function2<*, *, *>, ex1)
+            EffectSupport.launchedEffect2(flow, coroutineContext, rememberedEffect as Function2<*, *, *>, ex1)
             return state
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Modifier.clip(shape) (ModifierShapes). */
+typealias ClipSupport = ModifierShapes

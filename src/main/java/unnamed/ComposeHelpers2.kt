@@ -1,0 +1,4 @@
+package unnamed
+
+/** mutableStateOf(value, policy) (ComposeExtras). */
+typealias ComposeHelpers2 = ComposeExtras

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The MutableState<Any?> of mutableStateOf, as the settings rows hold it. */
+typealias ErrorState = ObservableState

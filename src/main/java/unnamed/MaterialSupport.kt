@@ -1,0 +1,4 @@
+package unnamed
+
+/** Material3 AlertDialog and RectangleShape as the settings screen calls them (DialogKit). */
+typealias MaterialSupport = DialogKit

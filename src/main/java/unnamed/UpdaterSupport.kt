@@ -1,0 +1,4 @@
+package unnamed
+
+/** Updater.set of a lowered layout node (NodeUpdates). */
+typealias UpdaterSupport = NodeUpdates
