@@ -88,7 +88,7 @@ abstract class ComposeUtils {
                 val danger = AppColors.danger
                 val tint = ColorValue.withAlpha(0.08F, danger)
                 // The card receives danger as its color argument, the 8%-alpha tint wrapped in
-                // ColorValue, and function as the click action.
+                // Color2, and function as the click action.
                 val cardModifier = androidx.compose.foundation.layout.a.i(Buttons.focusCard(paddedModifier, true, danger, null, ColorValue(tint), function, ex1, 4),
                         14.0F, 13.0F)
                 val start = Alignments.start
@@ -363,7 +363,7 @@ abstract class ComposeUtils {
                 val paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.e(companion, 1.0F), 0.0F,
                         4.0F, 1)
                 val surface = AppColors.surface
-                // The card gets ColorValue(surface) as its fill argument and no click action; the
+                // The card gets Color2(surface) as its fill argument and no click action; the
                 // outer modifier chain then adds further spacing values.
                 val cardModifier = androidx.compose.foundation.layout.a.l(Buttons.focusCard(paddedModifier, false, 0L, null, ColorValue(surface), null, ex1, 23),
                         0.0F, 4.0F, 0.0F, 0.0F, 13)
