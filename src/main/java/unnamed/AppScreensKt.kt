@@ -5,6 +5,8 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -124,19 +126,30 @@ fun AppScreen(navHost: NavHostController) {
                 composable("plugin_list") {
                     uninstallDialog(viewModel { PluginViewModel(app) }, { navHost.popBackStack(); Unit }, currentComposer, 0)
                 }
-                // The settings hub: SettingsUi's screen (its list is TrackSelectionContent kind 1). Its callbacks in order:
-                // the update check, plugins, sync and subtitles cards, then the rail's home, live TV, films, series and favourites.
+                // The settings hub: on a phone ComposeUtils.SettingsScreen (its content is SettingsScreen.kt's), on a TV SettingsUi's
+                // screen (its list is TrackSelectionContent kind 1). Their callbacks: the update check, then the plugins, sync and
+                // subtitles cards; the TV's then the rail's home, live TV, films, series and favourites.
                 composable("settings") {
                     // The update check is the root's (AppUpdateHost's activity-wide model): StateCollectorCoroutine 1, a user check.
                     val update: UpdateController = viewModel(LocalContext.current as ComponentActivity)
-                    SettingsScreen(
-                        viewModel { LocalSyncViewModel(app.preferenceManager, app.tvRepository) },
-                        { update.viewModelScope.launch { StateCollectorCoroutine(update, 1).invokeSuspend() }; Unit },
-                        { TabNavigationAction(navHost, 0).invoke(); Unit }, { TabNavigationAction(navHost, 1).invoke(); Unit },
-                        { TabNavigationAction(navHost, 2).invoke(); Unit }, { NavigateAction(navHost, 3).invoke(); Unit },
-                        { TabNavigationAction(navHost, 17).invoke(); Unit }, { NavigateAction(navHost, 0).invoke(); Unit },
-                        { NavigateAction(navHost, 4).invoke(); Unit }, { NavigateAction(navHost, 1).invoke(); Unit },
-                    )
+                    val settings = viewModel { LocalSyncViewModel(app.preferenceManager, app.tvRepository) }
+                    val onUpdate = { update.viewModelScope.launch { StateCollectorCoroutine(update, 1).invokeSuspend() }; Unit }
+                    val onPlugins = { TabNavigationAction(navHost, 0).invoke(); Unit }
+                    val onSync = { TabNavigationAction(navHost, 1).invoke(); Unit }
+                    val onSubtitles = { TabNavigationAction(navHost, 2).invoke(); Unit }
+                    if (mode == DeviceMode.MOBILE) {
+                        // The route hands it no bottom bar: the graph that gave one is in no file.
+                        val noBottomBar = remember { composableLambdaInstance(0, false) { _: Composer, _: Int -> } }
+                        ComposeUtils.SettingsScreen(
+                            settings, { navHost.popBackStack(); Unit }, onUpdate, noBottomBar, onPlugins, onSync, onSubtitles, currentComposer, 0,
+                        )
+                    } else {
+                        SettingsScreen(
+                            settings, onUpdate, onPlugins, onSync, onSubtitles, { NavigateAction(navHost, 3).invoke(); Unit },
+                            { TabNavigationAction(navHost, 17).invoke(); Unit }, { NavigateAction(navHost, 0).invoke(); Unit },
+                            { NavigateAction(navHost, 4).invoke(); Unit }, { NavigateAction(navHost, 1).invoke(); Unit },
+                        )
+                    }
                 }
                 // LAN sync (send and receive data and files): AppContext.SyncScreen, from the settings' "Cihazlar Arası Eşitle" card
                 // (TabNavigationAction 1); the service runs while it is shown.

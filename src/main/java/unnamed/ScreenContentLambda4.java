@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves ten composable lambdas, chosen by kind. Kinds 0 to 8 are in
- * ScreenContentLambda4Rest; any other kind renders a WeightedBox.
+ * One class serves ten composable lambdas, chosen by kind. Kind 6 restarts ResetDataItem; kinds 0 to 5,
+ * 7 and 8 are in ScreenContentLambda4Rest; any other kind renders a WeightedBox.
  */
 public final class ScreenContentLambda4 implements Function2 {
 
@@ -23,7 +23,13 @@ public final class ScreenContentLambda4 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
-            // Kinds 0-8 draw other screens' buttons: ScreenContentLambda4Rest, left out.
+            // Kinds 0-5, 7 and 8 draw other screens' buttons: ScreenContentLambda4Rest, left out.
+            case 6: {
+                Composer uiComposer = (Composer) composer;
+                // The restart of ComposeUtils.ResetDataItem (the settings' ClearCacheSection).
+                ComposeUtils.ResetDataItem(this.content, uiComposer, ComposeFlags.updateChangedFlags(55));
+                return Unit.INSTANCE;
+            }
             default: {
                 Composer uiComposer = (Composer) composer;
                 LayoutComposables.WeightedBox(this.content, uiComposer, ComposeFlags.updateChangedFlags(7));

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ScreenContentLambda4's kinds 0-8 (settings, plugin and player buttons' content and restart lambdas),
+ * ScreenContentLambda4's kinds 0-5, 7 and 8 (settings, plugin and player buttons' content and restart lambdas),
  * moved here unchanged: left out until their composables are in the build.
  *
  * One class serves ten composable lambdas, chosen by kind. Kinds 0 to 8 have their own case, and
@@ -82,11 +82,6 @@ public final class ScreenContentLambda4Rest implements Function2 {
                     ComposableBlock block = ComposableLambdaFactory.extraToggleContent;
                     ComposeUiUtils.ToggleButtonContent(this.content, null, false, null, block, uiComposer, 0x30000, 0x1e);
                 }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                UiComposer uiComposer = (UiComposer) composer;
-                ComposeUtils.ClearCacheSection(this.content, uiComposer, ChangedFlags.update(55));
                 return Unit.INSTANCE;
             }
             case 7: {

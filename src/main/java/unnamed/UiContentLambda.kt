@@ -204,7 +204,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			13 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -226,7 +226,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			15 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings hub and the subtitle style screen, reached from the app's start as the user does. */
+/** The TV's settings hub (SettingsUi) and the subtitle style screen, reached from the app's start as the user does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class SettingsTest {
@@ -43,9 +43,9 @@ class SettingsTest {
     fun closeScreens() = screens.forEach { it.close() }
 
     @Before
-    fun mobileStore() = runBlocking<Unit> {
+    fun tvStore() = runBlocking<Unit> {
         QuavaToApplication.instance.dataStore.edit { it.clear() }
-        prefs.saveDeviceMode(DeviceMode.MOBILE)
+        prefs.saveDeviceMode(DeviceMode.TV)
     }
 
     /** Starts the app and opens Settings from the home rail. */
@@ -72,16 +72,16 @@ class SettingsTest {
     }
 
     @Test
-    fun choosingTvInSettingsStoresItAndTheAppFollows() {
+    fun choosingMobileInSettingsStoresItAndTheAppFollows() {
         val screen = settings()
-        screen.click("Android TV / Google TV")
-        screen.settle { runBlocking { prefs.deviceModeFlow.first() } == DeviceMode.TV }
-        assertEquals(DeviceMode.TV, runBlocking { prefs.deviceModeFlow.first() })
-        // The settings' own state reads the stored mode back, and the rebuilt graph keeps the settings route.
+        screen.click("Mobil / Tablet")
+        screen.settle { runBlocking { prefs.deviceModeFlow.first() } == DeviceMode.MOBILE }
+        assertEquals(DeviceMode.MOBILE, runBlocking { prefs.deviceModeFlow.first() })
+        // The settings' own state reads the stored mode back, and the rebuilt graph keeps the settings route: the phone's hub.
         val settings = screen.viewModels().filterIsInstance<LocalSyncViewModel>().single()
-        screen.settle { settings.uiState.value.deviceType == DeviceMode.TV }
-        assertEquals(DeviceMode.TV, settings.uiState.value.deviceType)
-        assertTrue(HUB in screen.texts())
+        screen.settle { settings.uiState.value.deviceType == DeviceMode.MOBILE && HUB !in it.texts() }
+        assertEquals(DeviceMode.MOBILE, settings.uiState.value.deviceType)
+        assertTrue(HUB !in screen.texts() && "Cihaz ve Arayüz Deneyimi" in screen.texts())
     }
 
     @Test
@@ -147,7 +147,7 @@ class SettingsTest {
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertTrue(started.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val stored = runBlocking { QuavaToApplication.instance.dataStore.data.first() }.asMap()
-        assertEquals(mapOf(Pair(PreferenceManager.KEY_DEVICE_MODE, DeviceMode.MOBILE.key)), stored)
+        assertEquals(mapOf(Pair(PreferenceManager.KEY_DEVICE_MODE, DeviceMode.TV.key)), stored)
     }
 
     @Test
