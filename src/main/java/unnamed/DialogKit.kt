@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ object DialogKit {
             content?.let { { (it as (Composer, Int) -> Any?)(currentComposer, 0) } }
         AlertDialog(
             { onDismiss() }, slot(confirmButton)!!, modifier ?: Modifier, dismissButton = slot(dismissButton), icon = slot(icon),
-            title = slot(title), text = slot(text), containerColor = ColorValue(containerColor),
+            title = slot(title), text = slot(text), shape = shape ?: AlertDialogDefaults.shape, containerColor = ColorValue(containerColor),
             titleContentColor = ColorValue(titleContentColor), textContentColor = ColorValue(textContentColor),
         )
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,11 +12,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.quavato.plus.data.model.SubtitleStyle
 
 /**
@@ -27,10 +26,7 @@ import com.quavato.plus.data.model.SubtitleStyle
 fun SubtitleSettingsTopBar(onBack: () -> Unit, style: SubtitleStyle, viewModel: SettingsViewModel) {
     Row(Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 4.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri", tint = Palette.HEADLINE) }
-        Column(Modifier.weight(1f)) {
-            Text("Altyazı Ayarları", color = Palette.HEADLINE, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-            Text("Görünüm, konum ve zamanlama tercihleri", color = Palette.MUTED_TEXT, fontSize = 11.sp)
-        }
+        Box(Modifier.weight(1f)) { SettingsScreenLambda(17).invoke(currentComposer, 0) }
         if (style != SubtitleStyle()) {
             TextButton(onClick = { viewModel.setSubtitleStyle(SubtitleStyle()) }) { Text("Sıfırla", color = Palette.Accent) }
         }
