@@ -36,15 +36,12 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Static helpers for a Compose settings UI, plus a small abstract buffer decoder. The icon getters
- * build a vector image from path commands on the first call, store it in the matching companion
- * field and return that same object afterwards. The composable functions share one shape: open a
+ * Static helpers for a Compose settings UI. The composable functions share one shape: open a
  * restart group, combine caller flags with changed() checks to decide whether to skip, emit nested
  * layout nodes through the Composer, close every node and group in reverse order, then attach a
- * restart block that replays the call with the same arguments. Other helpers pack two floats into
- * one Long, snap text-selection handles to word or paragraph bounds, turn flows into composition
- * state, find grapheme boundaries and escape bytes. The instance method checks a buffer before
- * handing it to the subclass decoder.
+ * restart block that replays the call with the same arguments. collectAsState turns a flow into
+ * composition state. (Its icon builders, buffer decoder and other library copies stand unchanged in
+ * sibling files, left out.)
  */
 abstract class ComposeUtils {
     companion object {
