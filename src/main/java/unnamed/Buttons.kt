@@ -37,15 +37,17 @@ object Buttons {
     }
 
     /**
-     * A card surface: clipped to the shape (16 dp rounded by default, bit 2), the card colour with a faint
-     * border, tinted with the accent while selected, clickable when onClick is given.
+     * A card surface: clipped to the shape (16 dp rounded by default, bit 2), filled with the fill colour given
+     * (else the card colour) with a faint border, tinted with color (0: the accent) while selected, clickable
+     * when onClick is given.
      */
     @JvmStatic
-    fun focusCard(modifier: Modifier, selected: Boolean, color: Long, shape: Shape?, border: Any?, onClick: Function0<*>?, composer: Composer, default: Int): Modifier {
+    fun focusCard(modifier: Modifier, selected: Boolean, color: Long, shape: Shape?, fill: Any?, onClick: Function0<*>?, composer: Composer, default: Int): Modifier {
         val cardShape = if (default and 4 != 0 || shape == null) RoundedCornerShape(16.dp) else shape
+        val tint = if (color != 0L) ColorValue(color) else Palette.Accent
         val base = modifier.clip(cardShape)
-            .background(if (selected) Palette.Accent.copy(alpha = 0.16f) else Palette.CARD)
-            .border(1.dp, if (selected) Palette.Accent.copy(alpha = 0.5f) else Color.White.copy(alpha = 0.08f), cardShape)
+            .background(fill as? Color ?: if (selected) tint.copy(alpha = 0.16f) else Palette.CARD)
+            .border(1.dp, if (selected) tint.copy(alpha = 0.5f) else Color.White.copy(alpha = 0.08f), cardShape)
         return if (onClick != null) base.clickable { onClick() } else base
     }
 }
