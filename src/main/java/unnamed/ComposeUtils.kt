@@ -911,7 +911,7 @@ abstract class ComposeUtils {
 
         /** Spacer(modifier) (the button labels' SpacerBox). */
         @JvmStatic
-        fun SpacerBox(composer: Composer, modifier: Modifier) = UiBasics.spacer(composer, modifier)
+        fun SpacerBox(composer: Composer, modifier: Modifier) = Spacer(composer, modifier)
 
         @JvmStatic
         fun getSubtitlesIcon(): ImageVector = Icons.Filled.Subtitles
