@@ -43,9 +43,13 @@ fun AppScreen(navHost: NavHostController) {
         NavHost(navHost, if (mode == DeviceMode.UNSET) "device_mode" else "home") {
             UiAction(0, this, deviceMode).invoke()
             if (mode != DeviceMode.UNSET) {
-                composable("listelerim") {
+                composable("listelerim") { entry ->
                     val browser = viewModel { ChannelListViewModel(app.tvRepository) }
-                    LaunchedEffect(browser) { if (browser.uiState.value.categories.isEmpty()) browser.refresh(false) }
+                    LaunchedEffect(browser) {
+                        // Opened by the rail's "Son İzlenenler": the browser's recents tab.
+                        if (entry.savedStateHandle.remove<Boolean>(s33.SHOW_RECENTS) == true) browser.showRecents(true)
+                        if (browser.uiState.value.categories.isEmpty()) browser.refresh(false)
+                    }
                     val opened = remember { mutableStateOf<M3uList?>(null) }
                     // A channel fills ChannelStore with it and its list (the browser's: with the favourites,
                     // ComposeLambdaWrapper 0; an opened list's: ScreenLambda 0), selects its category, then opens the player.
@@ -102,9 +106,11 @@ fun AppScreen(navHost: NavHostController) {
                         MediaPlayerViewModel(app.preferenceManager, app.mediaSourceRegistry)
                     }
                     // ScreenContentLambda3: the phone's search screen or the TV's media screen; a film goes to the player through
-                    // PlaybackFunction7, an episode through ChannelListBuilder. The graph that passed its onPlay and onDismiss is
-                    // in no file: they do nothing here.
-                    val content = remember(media, mode) { ScreenContentLambda3(media, navHost, mode == DeviceMode.MOBILE, { _: Any? -> }, { _: Any? -> }) }
+                    // PlaybackFunction7, an episode through ChannelListBuilder. The graph that passed its onPlay is in no file: it
+                    // does nothing here; onDismiss (the TV page's back) goes back.
+                    val content = remember(media, mode) {
+                        ScreenContentLambda3(media, navHost, mode == DeviceMode.MOBILE, { _: Any? -> }, { _: Any? -> navHost.popBackStack() })
+                    }
                     content.invoke(this, it, currentComposer, 0)
                 }
                 // The favourites (newest first; filter, remove, reorder): ComposeHelpers' screen over the store; a card opens the

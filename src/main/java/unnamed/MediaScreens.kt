@@ -1,23 +1,25 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ClearAll
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -25,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,33 +38,48 @@ import kotlinx.coroutines.launch
 /** The plugin media ("Dizi & Film") screens that the lowered code calls. */
 object MediaScreens {
     /**
-     * The compact "Dizi & Film" screen: a bar with the caller's buttons, the search across the
-     * sources (vm.search; a picked result opens through vm.playMedia) with one group of results per
-     * source, and continue watching (vm.mediaProgress), whose entries open through vm.beginPlayback
-     * with onPlayMedia (a film) and onPlayEpisode (an episode).
+     * The compact "Dizi & Film" screen: MediaBrowse with the caller's buttons in its bar (the plugins, live TV, favourites
+     * and settings routes), and over it the opened media's detail. onClear and onRetry (CallbackAction 2 and 3 over the
+     * graph's onPlay, which is in no file) draw no button: no file says what they do.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun MediaSearchScreen(
         viewModel: MediaPlayerViewModel, onBack: Function0<*>, onPlayMedia: Function7<*, *, *, *, *, *, *, *>,
         onPlayEpisode: Function9<*, *, *, *, *, *, *, *, *, *>, onClear: Function0<*>, onRetry: Function0<*>,
         onClose: Function0<*>, onSource: Function0<*>, onPlay: Function0<*>, composer: Composer, changed: Int,
     ) = composer.content {
+        MediaBrowse(viewModel, onPlayMedia, onPlayEpisode, null) {
+            IconButton({ onBack() }) { Icon(Icons.Filled.Extension, "Eklentiler", tint = Palette.HEADLINE) }
+            IconButton({ onClose() }) { Icon(Icons.Filled.List, "Listelerim", tint = Palette.HEADLINE) }
+            IconButton({ onSource() }) { Icon(Icons.Filled.Favorite, "Favoriler", tint = Palette.HEADLINE) }
+            IconButton({ onPlay() }) { Icon(Icons.Filled.Settings, "Ayarlar", tint = Palette.HEADLINE) }
+        }
+        PluginUiHelpers.mediaDetail(viewModel, onPlayMedia, onPlayEpisode, 0, currentComposer)
+    }
+
+    /**
+     * The media page of the phone and the TV: a bar (back to onBack when given, the title, the actions), the search
+     * across the sources (vm.search; a picked result opens through vm.playMedia) with one group of results per source,
+     * and continue watching (vm.mediaProgress), whose entries open through vm.beginPlayback with onPlayMedia (a film)
+     * and onPlayEpisode (an episode).
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun MediaBrowse(
+        viewModel: MediaPlayerViewModel, onPlayMedia: Function7<*, *, *, *, *, *, *, *>,
+        onPlayEpisode: Function9<*, *, *, *, *, *, *, *, *, *>, onBack: (() -> Unit)?, actions: @Composable RowScope.() -> Unit,
+    ) {
         val state by viewModel.state.collectAsState()
         val progress by viewModel.mediaProgress.collectAsState()
         val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize()) {
-            Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.fillMaxSize().background(Palette.background)) {
+            Row(Modifier.fillMaxWidth().padding(start = if (onBack == null) 16.dp else 0.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (onBack != null) IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri", tint = Palette.HEADLINE) }
                 Text("Dizi & Film", Modifier.weight(1f), Palette.HEADLINE, 20.sp, fontWeight = FontWeight.Bold)
-                IconButton({ onBack() }) { Icon(Icons.Filled.Extension, "Eklentiler") }
-                IconButton({ onClear() }) { Icon(Icons.Filled.ClearAll, null) }
-                IconButton({ onRetry() }) { Icon(Icons.Filled.Refresh, "Yenile") }
-                IconButton({ onClose() }) { Icon(Icons.Filled.List, "Listelerim") }
-                IconButton({ onSource() }) { Icon(Icons.Filled.Favorite, "Favoriler") }
-                IconButton({ onPlay() }) { Icon(Icons.Filled.Settings, "Ayarlar") }
+                actions()
             }
             OutlinedTextField(
-                state.searchQuery, viewModel::search, Modifier.fillMaxWidth().padding(16.dp, 4.dp),
+                state.searchQuery, viewModel::search, Modifier.fillMaxWidth().padding(16.dp, 4.dp), textStyle = TextStyle(color = Palette.HEADLINE),
                 placeholder = { Text("Eklentilerde film veya dizi ara...") }, singleLine = true,
                 trailingIcon = { if (state.searchQuery.isNotEmpty()) IconButton({ viewModel.search("") }) { Icon(Icons.Filled.Close, "Temizle") } },
             )
@@ -77,7 +95,6 @@ object MediaScreens {
                     { scope.launch { viewModel.preferences.removeMediaProgress((it as MediaProgress).progressKey) } }, currentComposer, 0)
             }
         }
-        PluginUiHelpers.mediaDetail(viewModel, onPlayMedia, onPlayEpisode, 0, currentComposer)
     }
 
     /**

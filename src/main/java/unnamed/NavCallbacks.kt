@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The navigation rail's handler on the channel-list screens: each destination runs its callback;
- * the recents entry does nothing here, and the lists entry runs onOpenLists (a no-op by default).
+ * the rail itself opens the user lists and the recents (s33.t).
  */
 class NavCallbacks(
     private val onOpenHome: () -> Unit,
@@ -12,7 +12,6 @@ class NavCallbacks(
     private val onOpenFavorites: () -> Unit,
     private val onOpenSettings: () -> Unit,
     private val kind: Int,
-    private val onOpenLists: () -> Unit = {},
 ) : (b63) -> Unit {
     override fun invoke(destination: b63) = when (destination) {
         b63.HOME -> onOpenHome()
@@ -21,8 +20,6 @@ class NavCallbacks(
         b63.SERIES -> onOpenSeries()
         b63.FAVORITES -> onOpenFavorites()
         b63.SETTINGS -> onOpenSettings()
-        // The user lists (kullanici_listeleri) where a screen hands them on; home does.
-        b63.LISTELERIM -> onOpenLists()
-        b63.SON_IZLENENLER -> Unit
+        b63.LISTELERIM, b63.SON_IZLENENLER -> Unit
     }
 }

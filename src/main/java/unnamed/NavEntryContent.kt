@@ -95,7 +95,6 @@ class NavEntryContent(private val kind: Int) : (AnimatedContentScope, NavBackSta
                             val onNavigate = NavCallbacks(
                                 {}, { TabNavigationAction(navHost, 6).invoke() }, { TabNavigationAction(navHost, 7).invoke() },
                                 { TabNavigationAction(navHost, 7).invoke() }, { TabNavigationAction(navHost, 8).invoke() }, { navHost.navigate("settings") }, 0,
-                                { navHost.navigate("kullanici_listeleri") },
                             )
                             TopBars.appTopBar(b63.HOME, onNavigate, null, null, null, null, null, currentComposer, 0, 0)
                             Box(Modifier.weight(1f)) {

@@ -37,8 +37,8 @@ object UiBasics {
 
     fun fractionalSp(value: Double): Long = value.sp.packedValue
 
-    /** An em size (letter spacing) as a TextUnit's packed value. */
-    fun em(value: Double): Long = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Em).packedValue
+    /** A label's letter spacing, in sp as the readable files give it (letterSpacing = 0.8.sp), as a TextUnit's packed value. */
+    fun em(value: Double): Long = value.sp.packedValue
 
     fun rememberScroll(composer: Composer): ScrollState = rememberScrollState(composer)
 

@@ -42,7 +42,7 @@ fun s33.m(
     val lists = viewModel.playlists.collectAsState()
     val editing = remember { mutableStateOf<Any?>(null) }
     val deleting = remember { mutableStateOf<Any?>(null) }
-    Row(Modifier.fillMaxSize()) {
+    Row(Modifier.fillMaxSize().background(Palette.background)) {
         TopBars.appTopBar(b63.LISTELERIM, NavCallbacks(onHome, onLive, onMedia, onMedia, onFavorites, onSettings, 0), null, null, null, null, null, currentComposer, 0, 0)
         Column(Modifier.weight(1f).padding(16.dp)) {
             ActionButton({ editing.value = KullaniciListesi() }, primary = true) { Text("Liste Ekle") }

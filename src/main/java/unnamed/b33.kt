@@ -3,7 +3,8 @@ package unnamed
 /**
  * The navigation rail's handler on the favourites (kind 0) and settings (kind 3) screens: home,
  * live TV, films, series, then settings or favourites (the other of the two) run the five
- * callbacks in that order; the screen's own entry, the lists and the recents do nothing here.
+ * callbacks in that order; the screen's own entry does nothing, and the rail itself opens the lists
+ * and the recents (s33.t).
  */
 class b33(
     private val onHome: Function0<*>?,

@@ -11,7 +11,7 @@ import com.quavato.plus.data.model.M3uList
 /**
  * The channel browser's lambdas on one argument. Kind 6: a rail entry's click (the live channels
  * and the recently watched are the browser's own tabs; home, films and series, favourites and
- * settings go to the four callbacks). Kind 7: the grid of the selected category, its M3U lists
+ * settings go to the four callbacks; the rail itself opens the user lists). Kind 7: the grid of the selected category, its M3U lists
  * (opened through onCategorySelected) then its channels (ChannelTileContent). Kind 5: the grid of
  * the recently watched channels.
  */
@@ -37,12 +37,13 @@ class uf0 private constructor(private val kind: Int, private val args: Array<Any
             6 -> {
                 val viewModel = a[0] as ChannelListViewModel
                 when (arg as b63) {
-                    b63.LIVE_TV, b63.LISTELERIM -> viewModel.showRecents(false)
+                    b63.LIVE_TV -> viewModel.showRecents(false)
                     b63.SON_IZLENENLER -> viewModel.showRecents(true)
                     b63.HOME -> (a[1] as (() -> Unit)?)?.invoke()
                     b63.MOVIES, b63.SERIES -> (a[2] as (() -> Unit)?)?.invoke()
                     b63.FAVORITES -> (a[3] as () -> Unit)()
                     b63.SETTINGS -> (a[4] as () -> Unit)()
+                    b63.LISTELERIM -> Unit
                 }
             }
             7 -> {

@@ -88,7 +88,7 @@ class FavouritesFromTheStartTest {
     }
 
     @Test
-    fun aPlayedChannelShowsInTheRecentsTab() {
+    fun aPlayedChannelShowsInTheRecentsTabOfLiveTvAndFromHome() {
         File(root, "sessiz.wav").writeBytes(File("example/silence.wav").readBytes())
         val channel = Channel(7, "Sessiz Kanal", server.baseUrl + "sessiz.wav")
         // As the live-TV list does before it opens the player route.
@@ -105,5 +105,10 @@ class FavouritesFromTheStartTest {
         val screen = liveTv()
         screen.click("Son İzlenenler")
         assertTrue("Sessiz Kanal" in screen.settle { "Sessiz Kanal" in it.texts() }.texts())
+        // From home the rail's entry opens live TV on that tab.
+        screen.click("Ana Sayfa")
+        screen.settle { "Eklentileri Yönet" in it.texts() }.click("Son İzlenenler")
+        val texts = screen.settle { "Kanal veya M3U ara..." in it.texts() && "Sessiz Kanal" in it.texts() }.texts()
+        assertTrue("Sessiz Kanal" in texts && "Liste 0" !in texts)
     }
 }
