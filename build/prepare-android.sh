@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (pom.xml): copies the app's sources less the files named in
-# left-out.txt, puts the classes of every unpacked AAR where the compilers and surefire see them, and
+# README.md's list ("Every file still out", lines "- <path> LIB|APP (why)"), puts the classes of every unpacked AAR where the compilers and surefire see them, and
 # makes R and resources.ap_ with Debian's aapt from the app's and the AARs' resources
 # (../shared/BUILDING.md, "Resources and R").
 set -euo pipefail
@@ -10,7 +10,7 @@ cd "$root"
 
 # 1. The sources that are in the build.
 rm -rf "$t/app-sources" && mkdir -p "$t/app-sources"
-grep -v '^#' left-out.txt | sed '/^[[:space:]]*$/d' | sed 's/[[:space:]].*$//' > "$t/left-out.list"
+sed -n '/^## Every file still out/,$p' README.md | sed -nE 's/^- ([^ ]+) (LIB|APP) .*/\1/p' > "$t/left-out.list"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
   | grep -vxF -f "$t/left-out.list" > "$t/app-sources.list"; tar -cf - -T "$t/app-sources.list") | tar -xf - -C "$t/app-sources"
 

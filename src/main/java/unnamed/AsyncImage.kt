@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of ComposeHelpers.kt (its companion): a copy of coil-compose's AsyncImage with Coil's singleton image loader.
- * It reaches library internals under invented names, so it stays out of the build (left-out.txt, LIB).
+ * It reaches library internals under invented names, so it stays out of the build (the README's list, LIB).
  */
 object AsyncImage {
         fun loadImage(model: Any?, contentDescription: String?, modifier: cj1, contentScale: ez, composer: ex,

@@ -1,5 +1,5 @@
 // ListIndexLambda kind 17, moved here unchanged: a font-family typeface cache's put-or-remove under its lock (Compose ui-text AsyncTypefaceCache). A copy of library code; the library runs its own and
-// no app code builds ListIndexLambda with this kind. Left out of the build (left-out.txt, LIB).
+// no app code builds ListIndexLambda with this kind. Left out of the build (the README's list, LIB).
 package unnamed
 
 import android.view.View

@@ -1,7 +1,7 @@
 // TaskDispatcher kinds 0 to 2, moved here unchanged: copies of library code that reaches library
 // internals (kind 0: kotlin.time.AbstractLongTimeSource's zero reading, kind 1: a library lazy's
 // value, kind 2: Coil's BitmapFactoryDecoder decoding). The real libraries run their own; no app
-// code builds TaskDispatcher with these kinds. Left out of the build (left-out.txt, LIB).
+// code builds TaskDispatcher with these kinds. Left out of the build (the README's list, LIB).
 package unnamed
 
 import android.app.Activity

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -18,21 +20,29 @@ import androidx.compose.ui.unit.dp
 /** The sync screen's buttons and card surfaces. */
 object Buttons {
     /**
-     * A filled (primary) or outlined button: button(onClick, modifier, enabled, primary, colour, …, content);
-     * enabled is read through its default bit (2), content is a RowScope content lambda.
+     * A filled (primary) or outlined button in the given colour (0: the accent): button(onClick, modifier, enabled,
+     * primary, colour, shape, border, padding, content). Its callers leave primary at its default (bit 8) where they
+     * pass false, and pass true for the screen's main action; other default bits: 4 enabled, 16 colour, 128 padding.
+     * content is a RowScope content lambda.
      */
     @JvmStatic
     fun button(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, primary: Boolean, color: Long, shape: Any?, border: Any?, padding: Any?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = composer.content {
+        val tint = if (default and 16 != 0 || color == 0L) Palette.Accent else ColorValue(color)
         val on = default and 4 != 0 || enabled
-        if (primary) {
-            Button({ onClick() }, modifier ?: Modifier, on, colors = ButtonDefaults.buttonColors(Palette.Accent, Palette.background)) {
-                currentComposer.invokeWithScope(content, this)
-            }
+        val contentPadding = if (default and 128 != 0 || padding !is PaddingValues) ButtonDefaults.ContentPadding else padding
+        if (default and 8 == 0 && primary) {
+            Button(
+                { onClick() }, modifier ?: Modifier, on, colors = ButtonDefaults.buttonColors(tint, Palette.background),
+                contentPadding = contentPadding,
+            ) { currentComposer.invokeWithScope(content, this) }
         } else {
-            OutlinedButton({ onClick() }, modifier ?: Modifier, on) { currentComposer.invokeWithScope(content, this) }
+            OutlinedButton(
+                { onClick() }, modifier ?: Modifier, on, border = BorderStroke(1.dp, tint.copy(alpha = if (on) 1f else 0.4f)),
+                colors = ButtonDefaults.outlinedButtonColors(contentColor = tint), contentPadding = contentPadding,
+            ) { currentComposer.invokeWithScope(content, this) }
         }
     }
 

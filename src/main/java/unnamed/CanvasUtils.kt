@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of AppContext.kt (its companion): a copy of androidx.compose.ui.graphics.CanvasUtils (enableZ/disableZ).
- * It reaches library internals under invented names, so it stays out of the build (left-out.txt, LIB).
+ * It reaches library internals under invented names, so it stays out of the build (the README's list, LIB).
  */
 object CanvasUtils {
         /**

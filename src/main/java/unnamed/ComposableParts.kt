@@ -29,8 +29,8 @@ class ComposableParts(@JvmField val kind: Int) : ActivityResultContracts.OpenDoc
         /** The receive side's button: "Yeni PIN Kodu Üret". */
         @JvmField val receiveButtonContent: (Any?, Composer, Int) -> Unit = slot(10)
 
-        /** The PIN field's label (the text ComposeLambda case 4 draws). */
-        @JvmField val codeLabel: (Composer, Int) -> Unit = { composer, _ -> composer.content { Text("4 Haneli PIN Kodu (\u0130ste\u011fe Ba\u011fl\u0131)") } }
+        /** The PIN field's label: ComposeLambda case 4. */
+        @Suppress("UNCHECKED_CAST") @JvmField val codeLabel = ComposeLambda(4) as (Composer, Int) -> Unit
 
         @JvmField val codePlaceholder: ((Composer, Int) -> Unit)? = null
 

@@ -1,5 +1,5 @@
 // ListIndexLambda kind 18, moved here unchanged: a scroll/drag state's pending-delta flush (Compose foundation). A copy of library code; the library runs its own and
-// no app code builds ListIndexLambda with this kind. Left out of the build (left-out.txt, LIB).
+// no app code builds ListIndexLambda with this kind. Left out of the build (the README's list, LIB).
 package unnamed
 
 import android.view.View

@@ -1,6 +1,6 @@
 // SwitchFunction kind 2, moved here unchanged: a disk LRU cache's journal-error callback (Coil's and
 // OkHttp's DiskLruCache keep hasJournalErrors private). The library runs its own; no app code builds
-// SwitchFunction with this kind. Left out of the build (left-out.txt, LIB).
+// SwitchFunction with this kind. Left out of the build (the README's list, LIB).
 package unnamed
 
 import java.io.IOException

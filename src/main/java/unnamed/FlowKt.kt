@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of ComposeHelpers.kt (its companion): a copy of kotlinx.coroutines' Flow collect.
- * It reaches library internals under invented names, so it stays out of the build (left-out.txt, LIB).
+ * It reaches library internals under invented names, so it stays out of the build (the README's list, LIB).
  */
 object FlowKt {
         fun collectAndAwait(l: l20, function: Function2<*, *, *>, continuation: Continuation<*>): Any? {

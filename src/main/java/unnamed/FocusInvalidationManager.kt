@@ -2,7 +2,7 @@
 // (kind 0: AndroidComposeView's content-capture session, kinds 1 and 2: its focus clearing and
 // dispatch, kind 3: FocusInvalidationManager's flush of the focus node sets, kind 4: the focus
 // owner's inactive callback). The real library runs its own; no app code builds
-// ViewActionDispatcher with these kinds. Left out of the build (left-out.txt, LIB).
+// ViewActionDispatcher with these kinds. Left out of the build (the README's list, LIB).
 package unnamed
 
 import android.os.Build

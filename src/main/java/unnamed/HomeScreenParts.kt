@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
@@ -43,11 +42,7 @@ object HomeScreenParts {
             Spacer(Modifier.padding(6.dp))
             Text("Dizi ve film kaynaklarını eklemek için katalogdan eklenti kurun.", color = Palette.MUTED_TEXT, fontSize = 13.sp)
             Spacer(Modifier.padding(10.dp))
-            Button({ onOpenPlugins() }) {
-                Icon(Icons.Filled.Extension, null)
-                Spacer(Modifier.width(6.dp))
-                Text("Eklentileri Yönet")
-            }
+            Button({ onOpenPlugins() }) { UiSectionRenderer(6, false)(this, currentComposer, 0) }
         }
     }
 
@@ -59,7 +54,7 @@ object HomeScreenParts {
     ) = composer.content {
         when (content) {
             is HomeContentLoaded -> LazyColumn(Modifier.fillMaxSize()) {
-                item { Button(onRefresh, Modifier.padding(16.dp)) { Text("Yenile") } }
+                item { Button(onRefresh, Modifier.padding(16.dp)) { UiContentLambda(16)(this, currentComposer, 0) } }
                 // The first commit's builder: showcase, continue watching, each section's title and row, footer.
                 val sections = content.home.sections.filter { it.items.isNotEmpty() }
                 HomeSectionsBuilder(MediaVitrinPolicy.vitrinKayitlari(sections), history, ArrayList(sections), onSelect, onHistorySelect, onHistoryAction, 0)
@@ -67,7 +62,7 @@ object HomeScreenParts {
             }
             is HomeContentError -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
                 Text(content.message, color = Palette.MUTED_TEXT)
-                Button(onRetry) { Text("Tekrar Dene") }
+                Button(onRetry) { UiContentLambda(2)(this, currentComposer, 0) }
             }
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of ComposeHelpers.kt (its companion): a copy of Compose lazy-layout viewport size by orientation.
- * It reaches library internals under invented names, so it stays out of the build (left-out.txt, LIB).
+ * It reaches library internals under invented names, so it stays out of the build (the README's list, LIB).
  */
 object LazyListLayoutInfo {
         /**

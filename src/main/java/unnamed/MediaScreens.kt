@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Extension
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.List
@@ -74,14 +72,14 @@ object MediaScreens {
         val scope = rememberCoroutineScope()
         Column(Modifier.fillMaxSize().background(Palette.background)) {
             Row(Modifier.fillMaxWidth().padding(start = if (onBack == null) 16.dp else 0.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (onBack != null) IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Geri", tint = Palette.HEADLINE) }
+                if (onBack != null) IconButton(onBack) { SettingsScreenLambda(2).invoke(currentComposer, 0) }
                 Text("Dizi & Film", Modifier.weight(1f), Palette.HEADLINE, 20.sp, fontWeight = FontWeight.Bold)
                 actions()
             }
             OutlinedTextField(
                 state.searchQuery, viewModel::search, Modifier.fillMaxWidth().padding(16.dp, 4.dp), textStyle = TextStyle(color = Palette.HEADLINE),
-                placeholder = { Text("Eklentilerde film veya dizi ara...") }, singleLine = true,
-                trailingIcon = { if (state.searchQuery.isNotEmpty()) IconButton({ viewModel.search("") }) { Icon(Icons.Filled.Close, "Temizle") } },
+                placeholder = { SettingsScreenLambda(11).invoke(currentComposer, 0) }, singleLine = true,
+                trailingIcon = { if (state.searchQuery.isNotEmpty()) IconButton({ viewModel.search("") }) { SettingsScreenLambda(1).invoke(currentComposer, 0) } },
             )
             (state.sourceStatus as? ErrorMessage)?.let { Text(it.message, Modifier.padding(16.dp, 4.dp), Palette.MUTED_TEXT) }
             state.message?.let { Text(it, Modifier.padding(16.dp, 4.dp), Palette.MUTED_TEXT) }

@@ -10,6 +10,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ class PanelContent(
         Column(Modifier.fillMaxWidth().padding(top = 4.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             OutlinedTextField(
                 code, { (manualCode as MutableState<Any?>).value = it }, Modifier.fillMaxWidth(),
-                label = { Text("Kar\u015f\u0131 Cihaz\u0131n Ba\u011flant\u0131 Kodu (\u00d6rn: 1.45)") }, singleLine = true,
+                label = { ComposeLambda(3).invoke(currentComposer, 0) }, singleLine = true,
             )
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button({ viewModel.sendMessageByShortCode(code, pinInput.value as String) }, Modifier.weight(1.0f), canSend) { ComposableSlot(12)(this) }

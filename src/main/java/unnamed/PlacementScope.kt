@@ -1,5 +1,5 @@
 // ListIndexLambda's default branch (kinds 21 and up), moved here unchanged: a layout's place-with-zIndex block (Compose ui Placeable.PlacementScope). A copy of library code; the library runs its own and
-// no app code builds ListIndexLambda with this kind. Left out of the build (left-out.txt, LIB).
+// no app code builds ListIndexLambda with this kind. Left out of the build (the README's list, LIB).
 package unnamed
 
 import android.view.View

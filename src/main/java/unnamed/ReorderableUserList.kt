@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of AppContext.kt (its companion): a reorderable list screen of the user-lists view model (ReorderableList): it needs ListViewModel.items, ListStates, UiHelpers.rememberReorderState, MoveHandler, ReorderSync, TopBarContent, the list PanelContent and ListRestart.
- * Nothing calls it, and it needs classes that are in no file, so it stays out of the build (left-out.txt).
+ * Nothing calls it, and it needs classes that are in no file, so it stays out of the build (the README's list).
  */
 object ReorderableUserList {
         @JvmStatic

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of ComposeHelpers.kt (its companion): a copy of RecyclerView's ScrollbarHelper.
- * It reaches library internals under invented names, so it stays out of the build (left-out.txt, LIB).
+ * It reaches library internals under invented names, so it stays out of the build (the README's list, LIB).
  */
 object ScrollbarHelper {
         fun computeScrollExtent(state: ia2, helper: fe0, startChild: View?, endChild: View?, layoutManager: z92,

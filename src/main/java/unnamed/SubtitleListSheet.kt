@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of AppContext.kt (its companion): the subtitle search list in a bottom sheet (SubtitleListContent): it needs BottomSheets, SharedValues, SubtitleSheetContent and SubtitleSheetRestart.
- * Nothing calls it, and it needs classes that are in no file, so it stays out of the build (left-out.txt).
+ * Nothing calls it, and it needs classes that are in no file, so it stays out of the build (the README's list).
  */
 object SubtitleListSheet {
         /**

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moved unchanged out of ComposeHelpers.kt (its companion): a copy of Compose text layout internals (cursor rect, offset in a rect on a line, span replacing).
- * It reaches library internals under invented names, so it stays out of the build (left-out.txt, LIB).
+ * It reaches library internals under invented names, so it stays out of the build (the README's list, LIB).
  */
 object TextLayout {
         /**

@@ -73,7 +73,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			2 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -235,7 +235,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			16 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -339,7 +339,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			21 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -348,7 +348,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			22 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -443,7 +443,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				composer.endNode()
 			}
 			24 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -476,7 +476,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 				}
 			}
 			28 -> {
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -487,7 +487,7 @@ class UiContentLambda(val classId: Int) : Function3<Any?, Composer, Int, Unit> {
 			else -> {
 				// Reached for every id not listed above. It renders the same plain label as body
 				// 12.
-				scope as ContentScope
+				scope as androidx.compose.foundation.layout.RowScope
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {

@@ -2,13 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * PluginCatalogUiKt's fixed content lambdas and its AlertDialog: the field's placeholder and the removal dialog's
@@ -16,14 +13,12 @@ import androidx.compose.ui.unit.sp
  */
 object UiSingletons {
     @Suppress("UNCHECKED_CAST") @JvmField val fieldPlaceholder = SettingsScreenLambda(23) as (Composer, Int) -> Unit
-    @JvmField val removeButtonLabel: (Any?, Composer, Int) -> Unit = { _, composer, _ ->
-        composer.content { Text("Kald\u0131r", fontSize = 12.sp, fontWeight = FontWeight.Medium) }
-    }
+    @Suppress("UNCHECKED_CAST") @JvmField val removeButtonLabel = UiContentLambda(24) as (Any?, Composer, Int) -> Unit
     @Suppress("UNCHECKED_CAST") @JvmField val dialogTitle = SettingsScreenLambda(25) as (Composer, Int) -> Unit
     @Suppress("UNCHECKED_CAST") @JvmField val dialogText = SettingsScreenLambda(26) as (Composer, Int) -> Unit
 
     /** The plugin list's fixed rows (PackageListBuilder): the empty installed list, and the space under each list. */
-    @JvmField val emptyInstalled = ComposableBlock(false, -1101, { _: Any?, composer: Composer, _: Int -> infoText("Hen\u00fcz kurulu eklenti yok.", composer, 6) })
+    @JvmField val emptyInstalled = ComposableBlock(false, -1101, UiContentLambda(25))
     @JvmField val footer = ComposableBlock(false, -1102, { _: Any?, composer: Composer, _: Int -> composer.content { Spacer(Modifier.height(24.dp)) } })
     @JvmField val catalogFooter = ComposableBlock(false, -1103, { _: Any?, composer: Composer, _: Int -> composer.content { Spacer(Modifier.height(24.dp)) } })
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -31,8 +32,8 @@ object UserListScreens {
                 Text(liste.ad, color = ColorTokens.TextPrimary, fontSize = 16.sp)
                 Text(KullaniciListesiPolicy.aciklama(liste), color = ColorTokens.TextSecondary, fontSize = 12.sp)
             }
-            TextButton({ onEdit?.invoke() }) { Text("Düzenle") }
-            TextButton({ onDelete?.invoke() }) { Text("Sil", color = ColorTokens.Error) }
+            TextButton({ onEdit?.invoke() }) { ComposableSlot(20)(this) }
+            TextButton({ onDelete?.invoke() }, colors = ButtonDefaults.textButtonColors(contentColor = ColorTokens.Error)) { ComposableSlot(21)(this) }
         }
     }
 }

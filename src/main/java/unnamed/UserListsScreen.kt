@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -45,7 +46,7 @@ fun s33.m(
     Row(Modifier.fillMaxSize().background(Palette.background)) {
         TopBars.appTopBar(b63.LISTELERIM, NavCallbacks(onHome, onLive, onMedia, onMedia, onFavorites, onSettings, 0), null, null, null, null, null, currentComposer, 0, 0)
         Column(Modifier.weight(1f).padding(16.dp)) {
-            ActionButton({ editing.value = KullaniciListesi() }, primary = true) { Text("Liste Ekle") }
+            ActionButton({ editing.value = KullaniciListesi() }, primary = true) { ComposableSlot(19)(this) }
             LazyColumn {
                 // Each row: ListItemContentLambda case 0 (open, edit into editing, delete into deleting).
                 val rows = lists.value
@@ -85,8 +86,10 @@ fun s33.m(
                 Text("Liste silinsin mi?", color = ColorTokens.TextPrimary, fontSize = 18.sp)
                 Text(liste.ad, color = ColorTokens.TextSecondary)
                 Row {
-                    TextButton({ deleting.value = null }) { Text("Vazgeç") }
-                    TextButton(RefreshUsersAction(viewModel, liste, deleting, 0)) { Text("Evet, Sil", color = ColorTokens.Error) }
+                    TextButton({ deleting.value = null }) { ComposableSlot(1)(this) }
+                    TextButton(RefreshUsersAction(viewModel, liste, deleting, 0), colors = ButtonDefaults.textButtonColors(contentColor = ColorTokens.Error)) {
+                        ComposableSlot(0)(this)
+                    }
                 }
             }
         }

@@ -1,5 +1,5 @@
 // ListIndexLambda kind 20, moved here unchanged: WrappedComposition.setContent's lifecycle callback (Compose ui). A copy of library code; the library runs its own and
-// no app code builds ListIndexLambda with this kind. Left out of the build (left-out.txt, LIB).
+// no app code builds ListIndexLambda with this kind. Left out of the build (the README's list, LIB).
 package unnamed
 
 import android.view.View
