@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 object Buttons {
     /**
      * A filled (primary) or outlined button in the given colour (0: the accent): button(onClick, modifier, enabled,
-     * primary, colour, shape, border, padding, content). Its callers leave primary at its default (bit 8) where they
-     * pass false, and pass true for the screen's main action; other default bits: 4 enabled, 16 colour, 128 padding.
+     * primary, colour, shape, border, padding, content). Callers pass true for the screen's main action, and false or the
+     * default (bit 8) for the others; other default bits: 4 enabled, 16 colour, 128 padding.
      * content is a RowScope content lambda.
      */
     @JvmStatic

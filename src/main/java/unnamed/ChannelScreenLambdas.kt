@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * The list screen's fixed button contents (scope, composer, changed): kind 0 the back icon, 1 the
- * refresh icon, 2 the retry label (a refresh icon and "Tekrar Dene"): ComposableSlot 25, 26 and its last branch.
+ * refresh icon, 2 the retry label (a refresh icon and "Tekrar Dene"): ComposableSlot 25, 26 and its last branch (29 is past its indices).
  */
 class ChannelScreenLambdas private constructor(private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.content {

@@ -17,7 +17,7 @@ class LayoutMetrics(widthDp: Int, heightDp: Int) {
     val gridColumns = if (isCompact) 2 else (widthDp / 220).coerceAtLeast(3)
     val gridSpacing = if (isCompact) 8 else 12
     val maxContentWidth = 1200.0f
-    /** The channel list header's search field; a compact one leaves the title its share of a phone's row. */
+    /** The channel list header's search field, narrow on a compact window so that back and refresh stay in the row. */
     val searchWidth = if (isCompact) 120.0f else 320.0f
 
     // The player screen's: narrow and short as compact and short-screen; vertical padding as the top one.

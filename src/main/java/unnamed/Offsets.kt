@@ -19,9 +19,9 @@ object Offsets {
         modifier: Modifier, option: Boolean, packed: Long, shape: Any?, color: Color, border: Any?, composer: Composer, default: Int,
     ): Modifier = modifier.clip(cardShape).background(color).border(1.dp, Color(0x22FFFFFF), cardShape)
 
-    /** The plugin screens' button: Buttons.button (the 4th flag filled; default bits as there). */
+    /** The plugin screens' button: Buttons.button (primary: filled; default bits as there). */
     fun button(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, filled: Boolean, color: Long, option1: Any?, option2: Any?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, primary: Boolean, color: Long, option1: Any?, option2: Any?,
         contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = Buttons.button(onClick, modifier, enabled, filled, color, option1, option2, contentPadding, content, composer, changed, default)
+    ) = Buttons.button(onClick, modifier, enabled, primary, color, option1, option2, contentPadding, content, composer, changed, default)
 }
