@@ -65,9 +65,8 @@ data class SubtitleStyle(
         fun pickDefaultSubtitle(subs: List<SubtitleItem>, mode: SubtitleLanguageMode): SubtitleItem? {
             if (mode == SubtitleLanguageMode.OFF || subs.isEmpty()) return null
             val usable = subs.filter { it.vtt_url.isNotBlank() }
-            // If no entry has a vtt_url, the first entry is still returned, even though its URL is
-            // blank.
-            if (usable.isEmpty()) return subs.firstOrNull()
+            // If no entry has a vtt_url, no subtitle is chosen.
+            if (usable.isEmpty()) return null
             return when (mode) {
                 // This branch is never reached because of the early return; it keeps the when
                 // exhaustive.
