@@ -158,9 +158,12 @@ class PluginLoader(
          * istisnaya göre bir [PluginInstallHata] türüne eşler.
          */
         fun baslatmaHatasi(h: Throwable): PluginInstallHata {
-            // The chain is walked until cause is null, and the deepest throwable decides the
-            // category. For example, InvocationTargetException wrapping NoSuchMethodException maps
-            // to KURUCU_YOK.
+            // The chain is walked until cause is null. An ExceptionInInitializerError anywhere in it
+            // maps to BASLATMA_HATASI; otherwise the deepest throwable decides the category. For
+            // example, InvocationTargetException wrapping NoSuchMethodException maps to KURUCU_YOK.
+            if (generateSequence(h) { it.cause }.any { it is ExceptionInInitializerError }) {
+                return PluginInstallHata.BASLATMA_HATASI
+            }
             val rootCause = generateSequence(h) { it.cause }.last()
             return when (rootCause) {
                 is NoSuchMethodException -> PluginInstallHata.KURUCU_YOK
