@@ -36,6 +36,7 @@ class PluginUpdateChecker(
         // If the list repeats a pluginId, associateBy keeps the last entry.
         val kuruluIdx = manager.kuruluListesi().associateBy { it.pluginId }
         var yapilan = 0
+        var mesajVar = false
         for (durum in sonuc.durumlar) {
             if (durum !is KatalogDurumu.Kurulabilir) continue
             val kayit = durum.kayit
@@ -56,6 +57,7 @@ class PluginUpdateChecker(
                     tercih.setPluginGuncellemeMesaji(
                         "$ad (${kurulu.surum} \u2192 ${kayit.version}). ${karar.sebep}.",
                     )
+                    mesajVar = true
                 }
                 is PluginGuncelleKarari.OtomatikGuncelle -> {
                     Log.w(TAG, "acilis denetimi: otomatik guncelleniyor ${kayit.pluginId}")
@@ -72,7 +74,8 @@ class PluginUpdateChecker(
                     yapilan += 1
                     if (n is PluginKurulumSonuc.Reddedildi) {
                         tercih.setPluginGuncellemeMesaji(n.kullaniciMesaji)
-                    } else {
+                        mesajVar = true
+                    } else if (!mesajVar) {
                         tercih.setPluginGuncellemeMesaji("")
                     }
                 }
