@@ -409,6 +409,7 @@ async function dosyalariGonder() {
   } catch (hata) {
     statusBox.textContent = '❌ ' + hata;
     statusBox.className = 'status err';
+    sendBtn.disabled = secilenDosyalar.length === 0;
   }
 }
 </script>
@@ -421,7 +422,7 @@ async function dosyalariGonder() {
     fun sorguParametreleriniCoz(yolVeSorgu: String): Map<String, String> {
         // Everything after the first '?' is the query. A later '?' stays inside a value:
         // "/x?a=b?c" gives a = "b?c".
-        val ham = yolVeSorgu.substringAfter('?')
+        val ham = yolVeSorgu.substringAfter('?', "")
         // A bare trailing '?' such as "/check?" yields an empty map.
         if (ham.isBlank()) return emptyMap()
         // Insertion-ordered map. It is returned as a read-only Map.
