@@ -18,6 +18,7 @@ import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 import com.google.gson.Gson
 
@@ -52,6 +53,11 @@ class YerelAgEsitlemeServisi(
     /** Gelen PIN'li isteklerin doğrulandığı 4 haneli PIN. */
     @Volatile
     var pin: String = EsitlemePolicy.pinUret()
+        // A new PIN (renewed on the screen) ends the web page's lockout.
+        set(value) {
+            field = value
+            webPinHatalari.set(0)
+        }
 
     private val _dosyaAktarimDurumu = MutableStateFlow<DosyaAktarimDurumu?>(null)
     val dosyaAktarimDurumu: StateFlow<DosyaAktarimDurumu?> = _dosyaAktarimDurumu.asStateFlow()
@@ -64,6 +70,7 @@ class YerelAgEsitlemeServisi(
     private val kapsam = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val bulunanlar = ConcurrentHashMap<String, BulunanCihaz>()
     private val webJetonlari = ConcurrentHashMap.newKeySet<String>()
+    private val webPinHatalari = AtomicInteger()
     @Volatile private var bekleyenKarar: CompletableDeferred<Boolean>? = null
     @Volatile private var tcpSunucu: ServerSocket? = null
     @Volatile private var webSunucu: ServerSocket? = null
@@ -357,7 +364,11 @@ class YerelAgEsitlemeServisi(
         if (boyut <= 0L) return WebKontrolYaniti("HATA", mesaj = EsitlemeHata.DOSYA_OKUNAMADI.kullaniciMesaji)
         val girilenPin = parametreler["pin"].orEmpty().trim()
         if (girilenPin.isNotEmpty()) {
-            if (girilenPin != pin) return WebKontrolYaniti("PIN_HATALI", mesaj = EsitlemeHata.PIN_HATALI.kullaniciMesaji)
+            // After WEB_PIN_HATA_SINIRI wrong PINs the page's PINs are refused until the PIN is renewed.
+            if (webPinHatalari.get() >= WEB_PIN_HATA_SINIRI || girilenPin != pin) {
+                webPinHatalari.incrementAndGet()
+                return WebKontrolYaniti("PIN_HATALI", mesaj = EsitlemeHata.PIN_HATALI.kullaniciMesaji)
+            }
         } else {
             val istek = GelenEsitlemeIstegi(
                 istekId = UUID.randomUUID().toString(),
@@ -520,6 +531,8 @@ class YerelAgEsitlemeServisi(
     }
 
     companion object {
+        private const val WEB_PIN_HATA_SINIRI = 5
+
         /** Yerel ağdaki ilk IPv4 adresini (loopback dışı) döner. */
         @JvmStatic
         fun yerelIpv4Bul(): String? = runCatching {
