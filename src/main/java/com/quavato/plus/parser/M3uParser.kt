@@ -15,6 +15,15 @@ object M3uParser {
     private val USER_AGENT_REGEX =
         Regex("(?:http-user-agent|user-agent)=\"([^\"]*)\"", RegexOption.IGNORE_CASE)
 
+    private fun indexOfTitleComma(line: String): Int {
+        var inQuotes = false
+        line.forEachIndexed { i, c ->
+            if (c == '"') inQuotes = !inQuotes
+            else if (c == ',' && !inQuotes) return i
+        }
+        return -1
+    }
+
     fun parse(
         content: String,
         defaultCategoryId: Int? = null,
@@ -58,9 +67,9 @@ object M3uParser {
                             ?.get(1)
                             ?.takeIf { it.isNotBlank() }
 
-                    // The title is the text after the first comma. With no comma, or a comma as
-                    // the last character, the fallback title is used.
-                    val commaIndex = trimmed.indexOf(',')
+                    // The title is the text after the first comma outside quoted attribute values.
+                    // With no comma, or a comma as the last character, the fallback title is used.
+                    val commaIndex = indexOfTitleComma(trimmed)
                     currentTitle =
                         if (commaIndex != -1 && commaIndex < trimmed.length - 1) {
                             trimmed.substring(commaIndex + 1).trim()
