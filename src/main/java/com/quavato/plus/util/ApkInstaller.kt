@@ -123,6 +123,7 @@ object ApkInstaller {
 
         // Yol 1 (varsayılan): PackageInstaller oturumu.
         val installer = context.packageManager.packageInstaller
+        var sessionId: Int? = null
         try {
             val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
             // Kurulum yalnızca bu uygulamanın paket adıyla kabul edilir.
@@ -130,7 +131,7 @@ object ApkInstaller {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 params.setSize(apk.length())
             }
-            val sessionId = installer.createSession(params)
+            sessionId = installer.createSession(params)
             // Installing is set only after createSession succeeds. If session creation throws, the
             // state goes straight to the failure or fallback path.
             _state.value = State.Installing
@@ -156,6 +157,7 @@ object ApkInstaller {
             return true
         } catch (e: Exception) {
             Log.e(TAG, "Kurulum oturumu acilamadi: ${e.javaClass.simpleName}: ${e.message}", e)
+            sessionId?.let { id -> runCatching { installer.abandonSession(id) } }
             // The code -100 marks a local failure to build or write the session, not a status
             // reported by the installer. The policy decides whether the fallback applies to it.
             kurulumBasarisiz(context, Reason.UNKNOWN, kod = -100, taban = "Güncelleme kurulamadı.")
