@@ -22,6 +22,11 @@ object VavooResolverPolicy {
             .trimEnd()
             .removeSuffix(".m3u8")
             .removeSuffix(".ts")
+            // The id is the last path segment that holds digits: "live2/play/123.ts" and
+            // "play/123/index.m3u8" both give 123.
+            .split('/')
+            .lastOrNull { segment -> segment.any { it.isDigit() } }
+            .orEmpty()
             .filter { it.isDigit() }
     }
 
