@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.security.MessageDigest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import okhttp3.Request
@@ -146,6 +147,7 @@ suspend fun CoroutineScope.downloadApk(
         Resource.Error(UserFacingError.from(e, "Güncelleme paketine"))
     } catch (e: Exception) {
         partDosyasi.delete()
+        if (e is CancellationException) throw e
         Log.e("QuavaToUpdate", "APK indirme hatasi: ${e.javaClass.simpleName}", e)
         Resource.Error("Güncelleme indirilemedi.")
     }
