@@ -106,6 +106,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
             return
         }
 
+        val oncekiDurum = _state.value
         _state.value = _state.value.copy(
             visible = userInitiated,
             phase = UpdateStatus.CHECKING,
@@ -143,7 +144,7 @@ class AppUpdateViewModel(application: Application) : AndroidViewModel(applicatio
                     )
                 } else {
                     // Arka plan güncelleme yoklamasında hata durumu gösterilmez
-                    _state.value = UpdateUiState()
+                    _state.value = if (oncekiDurum.isMandatory) oncekiDurum else UpdateUiState()
                 }
             }
             is Resource.Loading -> Unit
