@@ -9,6 +9,6 @@ public abstract class AudioAttributesCompat
      * call.
      */
     public static void disableSpatialization(final AudioAttributes.Builder builder) {
-        builder.setSpatializationBehavior(0);
+        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_NEVER);
     }
 }
