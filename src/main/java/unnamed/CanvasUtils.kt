@@ -44,6 +44,9 @@ import java.util.zip.Inflater
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppContext.Companion.barrierMethodsResolved
+import unnamed.AppContext.Companion.insertInorderBarrierMethod
+import unnamed.AppContext.Companion.reorderBarrierMethod
 
 /**
  * Moved unchanged out of AppContext.kt (its companion): a copy of androidx.compose.ui.graphics.CanvasUtils (enableZ/disableZ).
