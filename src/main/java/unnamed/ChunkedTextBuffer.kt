@@ -46,6 +46,7 @@ class ChunkedTextBuffer {
                         if (depthNode == null) {
                             return
                         }
+                        length -= ((depthNode.next as ViewBindingMap).value as Measurer).content.text.length
                         depthNode.next = null
                         return
                     }
