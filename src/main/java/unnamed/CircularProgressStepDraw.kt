@@ -18,7 +18,7 @@ class CircularProgressStepDraw(
 		val startAngle = (startAngleState.value as Number).toFloat()
 		val sweep = Math.abs(startAngle - (sweepState.value as Number).toFloat())
 		val offsetAngle = (offsetState.value as Number).toFloat() + (rotation + -90.0f)
-		val arcStart = (sweepState.value as Number).toFloat() + offsetAngle
+		val arcStart = startAngle + offsetAngle
 		// Rounded caps extend past the arc ends, so shift the start by half a cap in degrees
 		val capAdjustment: Float
 		if (spec.cap == 0) {
