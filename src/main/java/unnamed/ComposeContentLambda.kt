@@ -11,7 +11,7 @@ class ComposeContentLambda(
     val border: wi2,
     val elevation: yi2,
     val interaction: vk1,
-    val content: Function3<*, *, *>,
+    val content: Function3<*, *, *, *>,
     val changed: Int,
     val mask: Int
 ) : (ex, Int) -> Unit {
