@@ -399,7 +399,7 @@ class ComposeLambdaWrapperRest : Function2<Any?, Any?, Any?> {
             11 -> {
                 val listState = firstCapture as ListState
                 val selectedState = secondCapture as SyncDeviceListState<*>
-                val screenState: SyncDeviceListState<*> = thirdCapture as MutableState<*>
+                val screenState = thirdCapture as MutableState<*>
                 val composer = p1 as Composer
                 if (((p2 as Int) and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
