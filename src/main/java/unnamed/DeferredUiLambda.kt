@@ -19,13 +19,13 @@ class DeferredUiLambda(
     val actionCallback: ActionCallback,
     val cursorPaint: CursorPaint,
     val content: ComposableBlock,
-    changedFlags: Int
+    private val changedFlags: Int
 ) : (UiComposer, Int) -> Unit {
     override fun invoke(composer: UiComposer, changed: Int) {
         TextInput(
             text, onTextChange, modifier, enabled, style, keyboardConfig, keyboardHandlers, singleLine,
             maxLines, minLines, transform, onLayout, actionCallback, cursorPaint, content, composer,
-            refreshChangedFlags(1)
+            refreshChangedFlags(changedFlags or 1)
         )
     }
 }
