@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
 
 /** Material3 AlertDialog, the activity-result launcher and the rectangle shape, as the sync screen calls them. */
 object DialogKit {
@@ -31,7 +32,9 @@ object DialogKit {
         AlertDialog(
             { onDismiss() }, slot(confirmButton)!!, modifier ?: Modifier, dismissButton = slot(dismissButton), icon = slot(icon),
             title = slot(title), text = slot(text), shape = shape ?: AlertDialogDefaults.shape, containerColor = ColorValue(containerColor),
+            iconContentColor = if (default and 512 != 0) AlertDialogDefaults.iconContentColor else ColorValue(iconContentColor),
             titleContentColor = ColorValue(titleContentColor), textContentColor = ColorValue(textContentColor),
+            properties = (properties as? DialogProperties) ?: DialogProperties(),
         )
     }
 
