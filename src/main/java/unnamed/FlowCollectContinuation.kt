@@ -32,7 +32,7 @@ class FlowCollectContinuation(
     var count: Int = 0
     
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // As in the other continuations, the sign bit on label marks a resume, which re-enters
         // fetch with this continuation.
         this.label = this.label or Int.MIN_VALUE
