@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 /**
  * changed packs three bits per parameter: onClick at 0x6, modifier at 0x30, and content at
  * 0x30000. Within a slot, the lower bit means unchanged and the upper bit means changed. Bit 0
- * says the caller already resolved defaults. defaultMask bit 1 marks modifier as omitted.
+ * says the caller already resolved defaults. defaultMask marks modifier (2), enabled (4) and colors (8) as omitted.
  */
 fun CircleIconButton(
     onClick: Function0<Unit>,
@@ -89,9 +89,9 @@ fun CircleIconButton(
                 defaults = ButtonColorSet(container, newContent, disabledContainer, newDisabledContent)
                 composer.endGroup(false)
             }
-            colors = defaults
+            colors = if (defaultMask and 8 == 0 && colorsArg != null) colorsArg else defaults
             contentFlags = flags and 0x1c00.inv()
-            enabled = true
+            enabled = defaultMask and 4 != 0 || enabledArg
         }
         composer.endDefaults()
         val buttonColors = colors!!
