@@ -55,7 +55,7 @@ class LibraryFlowTask(
                 // Wake up a coroutine waiting for the refreshed value
                 val waiter = state.waiter
                 if (waiter != null) {
-                    waiter.resumeWith(Result.success(state.compute()))
+                    waiter.resumeWith(Result.success(state.value))
                 }
                 // Cleared while the mutex is held, so each waiter is resumed at most once even
                 // when runs overlap.
