@@ -101,12 +101,14 @@ fun tvListItem(
                 currentShapes = ListItemDefaults.shapes(null, 1023)
                 dirtyAll = dirtyAll and 0xfe3fffff.toInt()
             }
-            // Outside a valid-defaults restart, enabled becomes true and scale becomes a
-            // fresh ListItemScale whatever the caller passed. The restart block stores
+            // Outside a valid-defaults restart, a defaulted enabled becomes true and scale
+            // becomes a fresh ListItemScale whatever the caller passed. The restart block stores
             // these resolved values, so later restarts keep them too.
             currentScale = ListItemScale()
             resolved = 0x8fffffff.toInt() and dirtyAll
-            isEnabled = true
+            if ((defaults and 8) != 0) {
+                isEnabled = true
+            }
         }
         composer.endDefaults()
         val focusModifier = tvFocusModifier(
