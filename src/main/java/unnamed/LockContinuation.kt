@@ -16,7 +16,7 @@ public class LockContinuation(val owner: BackoffDelay, impl: ContinuationImpl?) 
   public var label: Int = 0
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Setting the sign bit marks this as a resumed call, so runWithLock continues from label.
     this.label = label or Int.MIN_VALUE
     return owner.runWithLock(null, this)
