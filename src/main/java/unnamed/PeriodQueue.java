@@ -108,7 +108,7 @@ public final class PeriodQueue {
         return findOrCreatePeriod(windowIndex, periodId).key;
     }
 
-    public final void updateQueue(EventToken token) {
+    public final synchronized void updateQueue(EventToken token) {
         Timeline timeline = token.timeline;
         int windowIndex = token.windowIndex;
         PeriodId periodId = token.periodId;
