@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -57,9 +58,11 @@ class PlayerOverlayContent private constructor(
     private fun channelPanel() {
         val channels: List<Channel> = (uiState.value as PlayerUiState).channelList
         val focus = remember { FocusRequester() }
+        val listState = rememberLazyListState(initialFirstVisibleItemIndex = currentIndex.coerceAtLeast(0))
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             LazyColumn(
                 Modifier.fillMaxWidth().fillMaxHeight(0.5f).background(Color.Black.copy(alpha = 0.85f)),
+                state = listState,
                 contentPadding = PaddingValues(metrics.horizontalPadding.dp, 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 itemsIndexed(channels) { index, channel ->
