@@ -165,9 +165,10 @@ public final class PlaylistSourceManager {
         if (myLooper2 == null) {
             myLooper2 = Looper.getMainLooper();
         }
-        new Handler(myLooper2, null);
+        Handler drmHandler = new Handler(myLooper2, null);
         CopyOnWriteArrayList drmEventListeners = mediaSource.drmEventDispatcher.listeners;
         DrmListenerHolder drmListenerHolder = new DrmListenerHolder();
+        drmListenerHolder.handler = drmHandler;
         drmListenerHolder.listener = contentComponent;
         drmEventListeners.add(drmListenerHolder);
         // Preparation comes last, after both listeners are registered.
