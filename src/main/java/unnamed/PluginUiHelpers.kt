@@ -8,6 +8,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import android.widget.Toast
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.data.model.MediaDetailData
 import com.quavato.plus.data.model.MediaItem
@@ -46,6 +48,7 @@ object PluginUiHelpers {
     ) = composer.content {
         val state by viewModel.state.collectAsState()
         val item = state.selectedMedia ?: return@content
+        val context = LocalContext.current
         BackHandler { viewModel.clearStreamError() }
         val playMedia = onPlayMedia as (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit
         val playEpisode = onPlayEpisode as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit
@@ -57,7 +60,7 @@ object PluginUiHelpers {
             viewModel.playEpisode(episode, { url ->
                 playEpisode(media.title, media.slug, episode, url, detail.poster ?: media.poster, detail.audioTracks, detail.subtitles,
                     detail.streamHeaders, episodes)
-            }, { viewModel.setSearchQuery(it) })
+            }, { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() })
         }
         MediaDetailLambda(item, state.detail, state.isLoading, state.error, state.selectedPosition, { season: Int -> viewModel.setSelectedPosition(season) },
             onPlay, onEpisode, { viewModel.clearStreamError() }, 0, kind).invoke(currentComposer, 0)
