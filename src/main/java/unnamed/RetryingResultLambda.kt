@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Mode 0 fetches and pairs the result with the flag; any other mode resolves the flow and wraps it
  * in a CacheEntry.
@@ -19,6 +21,8 @@ class RetryingResultLambda(
                 try {
                     val measurement = owner.fetch(param)
                     return measurement to param
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     errorVal = e
 
