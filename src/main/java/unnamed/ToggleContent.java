@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ToggleContent implements Function2 {
     public final boolean enabled;
-    public final ControlsStateHolder checkedState;
+    public final MutableState checkedState;
 
     public ToggleContent(boolean enabled, MutableState checkedState) {
         this.enabled = enabled;
