@@ -144,7 +144,7 @@ private fun UpdateDialogContent(
                     Icon(
                         when (state.durum) {
                             GithubUpdateDurum.INDIRILIYOR -> AppIcons.Download
-                            GithubUpdateDurum.KURULDU -> AppIcons.Close
+                            GithubUpdateDurum.KURULDU -> AppIcons.CheckCircle
                             GithubUpdateDurum.HATA -> AppIcons.WarningCircle
                             else -> AppIcons.CheckCircle
                         },
