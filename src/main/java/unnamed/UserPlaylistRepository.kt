@@ -10,6 +10,7 @@ import com.quavato.plus.parser.M3uParser
 import com.quavato.plus.util.Resource
 import com.quavato.plus.util.UserFacingError
 import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +35,7 @@ class UserPlaylistRepository(
 
     var lists: List<Category> = emptyList()
 
-    val playlistCache = mutableMapOf<String, M3uList>()
+    val playlistCache: MutableMap<String, M3uList> = Collections.synchronizedMap(mutableMapOf<String, M3uList>())
     private val loadMutex = Mutex()
     private val refreshMutex = Mutex()
 
