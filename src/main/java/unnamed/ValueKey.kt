@@ -13,8 +13,8 @@ class ValueKey(
     }
 
     override fun hashCode(): Int {
-        // Throws NullPointerException when value or source is null, although equals accepts nulls.
-        val floatV = HashUtils2.combine(0, value!!.hashCode() * 31, 31)
-        return source!!.hashCode() + floatV
+        // A null value or source contributes zero, consistent with equals accepting nulls.
+        val floatV = HashUtils2.combine(0, (value?.hashCode() ?: 0) * 31, 31)
+        return (source?.hashCode() ?: 0) + floatV
     }
 }
