@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -29,6 +30,7 @@ object ut1 {
             label = slot(label), placeholder = slot(placeholder), leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon),
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, singleLine = singleLine,
+            keyboardActions = keyboardActions as? KeyboardActions ?: KeyboardActions.Default,
             colors = colors as? TextFieldColors ?: OutlinedTextFieldDefaults.colors(),
         )
     }
