@@ -135,6 +135,11 @@ class LocalSyncTest {
         println("Web upload: $check, $upload")
         assertEquals(200, upload.first)
         assertTrue(upload.second.contains("TAMAM"))
+        // Five wrong PINs lock the page's PIN until the PIN is renewed on the screen.
+        repeat(5) { post("$base/check?name=a.txt&size=5&pin=" + (if (pin == "0000") "1111" else "0000")) }
+        assertTrue(post("$base/check?name=a.txt&size=5&pin=$pin").second.contains("PIN_HATALI"))
+        vm.regeneratePin()
+        assertTrue(post("$base/check?name=a.txt&size=5&pin=${vm.uiState.value.pinCode}").second.contains("HAZIR"))
     }
 
     @Test

@@ -38,6 +38,8 @@ class M3uParserTest {
         // file:// is skipped, so the pending "Dosya" title goes to the next stream URL.
         assertEquals("https://s/c.ts", sonuc.channels[2].streamUrl)
         assertEquals(listOf("Haber", "Varsayilan"), sonuc.groups)
+        // A comma inside a quoted attribute is not the title's comma.
+        assertEquals("Kanal C", M3uParser.parse("#EXTINF:-1 group-title=\"Haber, Spor\",Kanal C\nhttp://s/c").channels[0].name)
     }
 
     @Test

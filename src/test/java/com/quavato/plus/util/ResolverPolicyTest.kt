@@ -11,6 +11,9 @@ class ResolverPolicyTest {
     @Test
     fun vavooRules() {
         assertEquals("12345", VavooResolverPolicy.extractChannelId("https://vavoo.to/play/12345.m3u8?x=1|Referer=a"))
+        // Digits in an earlier segment stay out of the id, and an id segment before "index" is found.
+        assertEquals("123", VavooResolverPolicy.extractChannelId("https://vavoo.to/live2/play/123.ts"))
+        assertEquals("123", VavooResolverPolicy.extractChannelId("https://vavoo.to/play/123/index.m3u8"))
         assertTrue(VavooResolverPolicy.isVavooUrl("HTTPS://VAVOO.TO/live/1"))
         assertFalse(VavooResolverPolicy.isVavooUrl("https://vavoo.to"))
         assertEquals(
