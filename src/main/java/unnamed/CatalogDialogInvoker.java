@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 renders catalogEntryItem, and every other variant renders catalogDialog, both with the
- * same captured arguments.
+ * catalogEntryItem's restart block (variant 0); every other variant renders showCatalogEntryCard,
+ * both with the same captured arguments.
  */
 public final class CatalogDialogInvoker implements Function2 {
    public final KatalogDurumu status;

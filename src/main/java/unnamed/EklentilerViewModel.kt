@@ -1,4 +1,4 @@
 package unnamed
 
-/** The plugin screen's view model: PluginViewModel (the issue: the same class). */
+/** The plugin screen's view model: PluginViewModel (the same class). */
 typealias EklentilerViewModel = PluginViewModel

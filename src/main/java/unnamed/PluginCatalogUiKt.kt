@@ -144,7 +144,7 @@ fun weightedRowWithAction(
     }
     // The restart block re-invokes this function with the resolved values when state read here
     // changes. The scope can be null, hence the safe call.
-    composer.endRestartGroup()?.block = HermesText3(text, icon, tint, showAction, clickAction, changed, changed1)
+    composer.endRestartGroup()?.block = WeightedRowWithActionRestart(text, icon, tint, showAction, clickAction, changed, changed1)
 }
 
 /**
@@ -169,7 +169,7 @@ fun sectionHeader(title: String, composer: AppComposer, changed: Int) {
             fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composer, 12782640, 0, 130896
         )
     }
-    composer.endRestartGroup()?.block = HermesText8(title, changed, 1)
+    composer.endRestartGroup()?.block = SectionHeaderRestart(title, changed, 1)
 }
 
 /**
@@ -217,7 +217,7 @@ fun infoText(text: String, composer: AppComposer, changed: Int) {
         )
         composer.end(true)
     }
-    composer.endRestartGroup()?.block = HermesText9(changed, 2, text)
+    composer.endRestartGroup()?.block = InfoTextRestart(changed, 2, text)
 }
 
 /**
@@ -381,7 +381,7 @@ fun catalogAddressInput(
         )
         composer.end(true)
     }
-    composer.endRestartGroup()?.block = HermesText10(value, enabled, onValueChange, onConfirm, label, changed, 0)
+    composer.endRestartGroup()?.block = CatalogAddressInputRestart(value, enabled, onValueChange, onConfirm, label, changed, 0)
 }
 
 /**
@@ -566,7 +566,7 @@ fun catalogEntryItem(
         }
         composer.end(true)
     }
-    composer.endRestartGroup()?.block = HermesText11(durumu, installedVersion, selected, onClick, changed, 0)
+    composer.endRestartGroup()?.block = CatalogDialogInvoker(durumu, installedVersion, selected, onClick, changed, 0)
 }
 
 /**
@@ -686,7 +686,7 @@ fun installedPluginItem(
         )
         composer.end(true)
     }
-    composer.endRestartGroup()?.block = HermesText12(eklenti, enabled, onToggle, onDelete, changed, 0)
+    composer.endRestartGroup()?.block = InstalledPluginItemRestart(eklenti, enabled, onToggle, onDelete, changed, 0)
 }
 
 /**
@@ -779,7 +779,7 @@ fun uninstallDialog(k: PluginViewModel, onDismiss: Function0<Unit>, composer: Ap
             composer.end(false)
         }
     }
-    composer.endRestartGroup()?.block = HermesText13(k, onDismiss, changed, 0)
+    composer.endRestartGroup()?.block = UninstallDialogRestart(k, onDismiss, changed, 0)
 }
 
 /**
