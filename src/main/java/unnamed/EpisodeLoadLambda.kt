@@ -22,7 +22,7 @@ suspend fun EpisodeLoadLambda(onError: (String) -> Unit, onReady: (String) -> Un
  * MediaPlayerViewModel.beginPlayback's load: resumes a continue-watching entry from the source that
  * saved it. A film goes to onPlayMedia(title, slug, streamUrl, poster, audioTracks, subtitles,
  * headers), an episode to onPlayEpisode(title, slug, episode, streamUrl, poster, audioTracks,
- * subtitles, headers, episodes of its season). clearMessage or, with a message, setSearchQuery
+ * subtitles, headers, episodes of its season). clearMessage or, with a message, setMessage
  * releases the beginPlayback guard.
  */
 suspend fun EpisodeLoadLambda(
@@ -33,7 +33,7 @@ suspend fun EpisodeLoadLambda(
 ) {
     val sourceId = progress.kaynakId.ifBlank { vm.state.value.selectedSourceId }
     val extractor = vm.sources.value.firstOrNull { it.id == sourceId }?.extractor
-        ?: return vm.setSearchQuery("Bu kaynak açılamadı. Ayarlar'dan kontrol edin.")
+        ?: return vm.setMessage("Bu kaynak açılamadı. Ayarlar'dan kontrol edin.")
     when (val result = PluginDetailLoader.loadResume(extractor, progress)) {
         is ResumeMovieResult -> {
             vm.clearMessage()
@@ -47,6 +47,6 @@ suspend fun EpisodeLoadLambda(
             onPlayEpisode(result.detail.title, progress.slug, result.episode, stream.streamUrl, result.detail.posterUrl ?: progress.poster,
                 stream.audioTracks, stream.subtitles, stream.streamHeaders, result.episodes)
         }
-        else -> vm.setSearchQuery("İçerik devam ettirilemedi.")
+        else -> vm.setMessage("İçerik devam ettirilemedi.")
     }
 }

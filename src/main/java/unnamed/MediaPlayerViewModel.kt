@@ -101,7 +101,7 @@ class MediaPlayerViewModel(
     /**
      * Sets the message and also clears isOpeningPlayback, which releases the beginPlayback guard.
      */
-    fun setSearchQuery(value: String) {
+    fun setMessage(value: String) {
         mutableState.value = mutableState.value.copy(isOpeningPlayback = false, message = value)
     }
 
@@ -182,7 +182,7 @@ class MediaPlayerViewModel(
         onPlayMedia: (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
         onPlayEpisode: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
     ) {
-        // Ignores repeat calls until clearMessage or setSearchQuery resets isOpeningPlayback.
+        // Ignores repeat calls until clearMessage or setMessage resets isOpeningPlayback.
         if (mutableState.value.isOpeningPlayback) return
         mutableState.value = mutableState.value.copy(isOpeningPlayback = true, message = null)
         viewModelScope.launch {
