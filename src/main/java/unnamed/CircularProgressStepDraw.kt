@@ -5,7 +5,7 @@ class CircularProgressStepDraw(
 	private val spec: ProgressSpec,
 	private val rotationState: ControlsStateHolder,
 	private val startAngleState: ControlsStateHolder,
-	private val sweepState: ControlsStateHolder,
+	private val endAngleState: ControlsStateHolder,
 	private val offsetState: ControlsStateHolder,
 	private val strokeWidth: Float,
 	private val endTime: Long,
@@ -16,7 +16,7 @@ class CircularProgressStepDraw(
 		// For example, a rotation value of 2 gives 432 % 360 = 72 degrees.
 		val rotation = (rotationState.value as Number).toFloat() * 216.0f % 360.0f
 		val startAngle = (startAngleState.value as Number).toFloat()
-		val sweep = Math.abs(startAngle - (sweepState.value as Number).toFloat())
+		val sweep = Math.abs(startAngle - (endAngleState.value as Number).toFloat())
 		val offsetAngle = (offsetState.value as Number).toFloat() + (rotation + -90.0f)
 		val arcStart = startAngle + offsetAngle
 		// Rounded caps extend past the arc ends, so shift the start by half a cap in degrees
