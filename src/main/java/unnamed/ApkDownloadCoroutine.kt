@@ -64,8 +64,8 @@ suspend fun CoroutineScope.downloadApk(
             body.byteStream().use { input ->
                 FileOutputStream(partDosyasi).use { output ->
                     while (true) {
-                        // Cancellation throws here between chunks and is caught by the Exception
-                        // branch below, which deletes the part file.
+                        // Cancellation throws here between chunks; the Exception branch below deletes
+                        // the part file and rethrows it.
                         ensureActive()
                         val okunan = input.read(tampon)
                         if (okunan == -1) break

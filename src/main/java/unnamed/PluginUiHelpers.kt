@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,7 +10,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import android.widget.Toast
 import com.quavato.plus.data.model.EpisodeItem
 import com.quavato.plus.data.model.MediaDetailData
 import com.quavato.plus.data.model.MediaItem

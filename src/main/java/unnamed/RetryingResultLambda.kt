@@ -34,8 +34,8 @@ class RetryingResultLambda(
                     } else {
                         attempt = threshold
                     }
-                    // A failure is returned as a value, still paired with the flag, and never
-                    // rethrown.
+                    // A failure other than cancellation is returned as a value, still paired with
+                    // the flag, and not rethrown.
                     return ErrorOutcome(errorVal, attempt) to param
                 }
             }
