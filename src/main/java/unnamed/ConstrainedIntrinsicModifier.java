@@ -40,9 +40,9 @@ public final class ConstrainedIntrinsicModifier extends BaseModifierNode impleme
     public final ViewStateHolder measure(FactoryWithMap factoryWithMap, LayoutMeasurer measurable, long constraints) {
         int intrinsicWidth;
         if (this.mode == 1) {
-            intrinsicWidth = measurable.minWidth(Constraints.widthOf(constraints));
+            intrinsicWidth = measurable.minWidth(Constraints.maxHeight(constraints));
         } else {
-            intrinsicWidth = measurable.maxWidth(Constraints.widthOf(constraints));
+            intrinsicWidth = measurable.maxWidth(Constraints.maxHeight(constraints));
         }
         // A negative report becomes 0, so a child answering -5 is measured against width 0.
         if (intrinsicWidth < 0) {
