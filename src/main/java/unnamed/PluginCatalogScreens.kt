@@ -41,6 +41,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -96,10 +97,12 @@ fun showTitleAndSubtitle(title: String, subtitle: String) {
 fun showEditableField(pluginName: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     val screenPadding = rememberScreenPadding()
     val focusRequester = remember { FocusRequester() }
-    // Keyed on `Unit`, this runs once when the dialog enters composition. It moves focus to the
-    // requester handed to the dialog content, so remote navigation starts inside the dialog.
+    // Keyed on `Unit`, this runs once when the dialog enters composition. After a frame, once the
+    // dialog content has attached the requester, it moves focus there, so remote navigation starts
+    // inside the dialog.
     LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
+        withFrameNanos { }
+        runCatching { focusRequester.requestFocus() }
     }
     Dialog(
         onDismissRequest = onDismiss,
