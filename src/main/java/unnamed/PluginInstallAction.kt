@@ -15,15 +15,14 @@ class PluginInstallAction(private val viewModel: PluginViewModel, private val ca
 
         val preInstalledList = state.value.installed
         val wasInstalled = preInstalledList.any { it.pluginId == catalogEntry.pluginId }
-        // The open flag is read before removal. A plugin not yet installed counts as open, so a
-        // fresh install is always switched on.
+        // The open flag is read before the install. A plugin not yet installed counts as open, so
+        // a fresh install is always switched on.
         val wasOpen = if (wasInstalled) {
             viewModel.preferenceManager.pluginAcikFlow.first().contains(catalogEntry.pluginId)
         } else true
 
-        // An already installed plugin is removed before the new copy is installed
-        if (wasInstalled) manager.sil(catalogEntry.pluginId)
-
+        // An already installed plugin is replaced by kur, which keeps a backup and brings it back
+        // if the new copy is refused.
         when (val result = manager.kur(catalogEntry)) {
             is PluginKurulumSonuc.Kuruldu -> {
                 // An update keeps the earlier open state, so a plugin that was switched off stays

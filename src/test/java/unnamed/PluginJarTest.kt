@@ -103,6 +103,10 @@ class PluginJarTest {
 
         assertTrue(install(vm, catalogue()).startsWith("Eklenti kuruldu ve açıldı."))
         assertTrue(vm.state.value.installed.single().acik)
+        // An update that is refused keeps the installed plugin, switched on.
+        val update = TestPluginJar.entry(jar, server.baseUrl + "p.jar").copy(version = 2, sha256 = "00".repeat(32))
+        assertEquals(PluginInstallHata.OZET_UYUSMUYOR.mesaj + " Önceki sürüm korundu.", install(vm, catalogue(update)))
+        assertTrue(vm.state.value.installed.single().acik)
         val extractor = runBlocking { app.pluginManager.extractorAl(TestPluginJar.ID) }!!
         assertEquals(TestPluginJar.MAIN_CLASS, extractor.javaClass.name)
         assertNotSame(app.javaClass.classLoader, extractor.javaClass.classLoader)
