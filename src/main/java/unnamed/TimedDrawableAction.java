@@ -28,10 +28,13 @@ public final class TimedDrawableAction implements Action {
         } else {
             noFade = true;
         }
-        new TimedDrawable(previous, scale, durationMillis, noFade);
-        // Any target other than ConfigurableTarget or PlaceholderTarget ends in ErrorReporter.e().
+        TimedDrawable drawable = new TimedDrawable(previous, scale, durationMillis, noFade);
+        // Any target other than ConfigurableTarget or PlaceholderTarget ends in ErrorReporter.e();
+        // those two are handed the cross-fade.
         if ((!(target instanceof ConfigurableTarget) && !(target instanceof PlaceholderTarget))) {
             ErrorReporter.e();
+        } else {
+            target.setDrawable(drawable);
         }
     }
 }
