@@ -38,7 +38,7 @@ class KeyEventHandlerLambda(
             composer.updateRememberedValue(refValue)
         }
         val handlerRef = refValue as KeyHandlerRef
-        val handler = KeyEventHandler(
+        val handler = TextFieldKeyInput(
             this.chatState,
             this.inputState,
             this.listState,
