@@ -1,7 +1,7 @@
 package unnamed
 
-class ReadOnlyIterator(list: ReadOnlyList) : Iterator<TextSpanBase> {
-    val delegate = list.s.iterator()
+class ReadOnlyIterator(list: ReadOnlyList<*>) : Iterator<TextSpanBase> {
+    val delegate = list.iterator()
 
     override fun hasNext() = delegate.hasNext()
     /**
