@@ -144,6 +144,10 @@ class PluginJarTest {
         installed()
         val v2 = TestPluginJar.bytes(version = 2)
         File(folder.root, "p2.jar").writeBytes(v2)
+        // A version 2 whose digest doesn't match is refused, and version 1 stays, switched on.
+        app.preferenceManager.setPluginKatalogAdresi(catalogue(TestPluginJar.entry(v2, server.baseUrl + "p2.jar", version = 2).copy(sha256 = "00")))
+        assertEquals(1, app.pluginUpdateChecker.denetle())
+        assertEquals(listOf(1 to true), app.pluginManager.kuruluListesi().map { it.surum to it.acik })
         app.preferenceManager.setPluginKatalogAdresi(catalogue(TestPluginJar.entry(v2, server.baseUrl + "p2.jar", version = 2)))
         assertEquals(1, app.pluginUpdateChecker.denetle())
         assertEquals(listOf(2 to true), app.pluginManager.kuruluListesi().map { it.surum to it.acik })

@@ -61,10 +61,10 @@ class PluginUpdateChecker(
                 }
                 is PluginGuncelleKarari.OtomatikGuncelle -> {
                     Log.w(TAG, "acilis denetimi: otomatik guncelleniyor ${kayit.pluginId}")
-                    // Read the open state before deleting, so it can be restored after
-                    // reinstalling. It is restored only when the install returns Kuruldu.
+                    // Read the open state before the install, so it can be restored after it. It
+                    // is restored only when the install returns Kuruldu; kur keeps a backup and
+                    // brings the installed copy back when the new one is refused.
                     val acikMiydi = tercih.pluginAcikFlow.first().contains(kayit.pluginId)
-                    manager.sil(kayit.pluginId)
                     val n = manager.kur(kayit)
                     if (acikMiydi && n is PluginKurulumSonuc.Kuruldu) {
                         manager.acKapat(kayit.pluginId, true)
