@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.first
  * Kayıtlı katalog adresinden katalog çekilir; katalogda kurulu karşılığı olan eklentiler için
  * [PluginUpdatePolicy] kararı uygulanır:
  *  - Onay gerekiyorsa eklenti kurulmaz; kullanıcıya gösterilecek güncelleme mesajı kaydedilir.
- *  - Otomatik güncellemede eklenti silinip yeniden kurulur, açıksa yeniden açılır.
+ *  - Otomatik güncellemede eklenti yeni sürümle değiştirilir (reddedilirse kurulu sürüm geri
+ *    alınır), açıksa yeniden açılır.
  * Katalog okunamazsa sessizce geçilir.
  */
 class PluginUpdateChecker(
